@@ -1,0 +1,121 @@
+package app.ui.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.binding3.SelectDialogBinding;
+
+import c.j0_2;
+import c.k0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 选择对话框
+ */
+public class SelectDialogFragment extends DialogFragment {
+
+    public interface OnConfirmListener {
+        void onSelected(String item, int position);
+    }
+
+    private String title;
+
+    private List<String> items = new ArrayList<>();
+
+    private int selectedIndex = 0;
+
+    private OnConfirmListener confirmListener;
+
+    private SelectDialogBinding binding;
+
+    public SelectDialogFragment() {
+
+    }
+
+    /**
+     * Only the title goes into the arguments Bundle. Items and the listener are plain fields, so a
+     * fragment rebuilt from its arguments starts with an empty list and no listener.
+     */
+    public static SelectDialogFragment newInstance(String title) {
+        Bundle args = new Bundle();
+        args.putString("title", title);
+
+        SelectDialogFragment fragment = new SelectDialogFragment();
+        fragment.b2(args);
+        return fragment;
+    }
+
+    @k0_2
+    @Override
+    public View onCreateView(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup container, @k0_2 Bundle savedInstanceState) {
+        title = q().getString("title");
+        binding = SelectDialogBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void B0(@k0_2 Bundle savedInstanceState) {
+        super.B0(savedInstanceState);
+        binding.titleText.setText(title);
+        binding.cancelText.setOnClickListener(this::onCancelClick);
+        binding.confirmText.setOnClickListener(this::onConfirmClick);
+        // selectedIndex is never changed in this class, so the picker always starts at position 0.
+        binding.pickerView.setData(items, selectedIndex);
+    }
+
+    @Override
+    public void e1() {
+        super.e1();
+        setupWindow();
+    }
+
+    public void setupWindow() {
+        WindowManager.LayoutParams parms = L2().getWindow().getAttributes();
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height, pinned to the
+        // bottom.
+        parms.width = -1;
+        parms.height = -2;
+        parms.gravity = Gravity.BOTTOM;
+        L2().getWindow().setAttributes(parms);
+        L2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    private void onCancelClick(View view) {
+        I2();
+    }
+
+    private void onConfirmClick(View view) {
+        confirmSelection();
+    }
+
+    /**
+     * The listener is optional; with none the selection is dropped, and I2 runs either way.
+     */
+    private void confirmSelection() {
+        if (confirmListener != null) {
+            confirmListener.onSelected(binding.pickerView.getSelectedItem(), binding.pickerView.getSelectedPosition());
+        }
+        I2();
+    }
+
+    public void setConfirmListener(OnConfirmListener confirmListener) {
+        this.confirmListener = confirmListener;
+    }
+
+    /**
+     * Keeps the caller's list itself. It is only read in B0, so set it before that runs.
+     */
+    public void setItems(List<String> items) {
+        this.items = items;
+    }
+}

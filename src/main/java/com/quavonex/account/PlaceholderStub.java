@@ -1,0 +1,7 @@
+package com.quavonex.account;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PlaceholderStub {
+}

@@ -1,0 +1,118 @@
+package com.quavonex.common.network;
+
+import com.blankj.utilcode.util.h1_2;
+import com.ihsanbal.logging.Level;
+import com.ihsanbal.logging.LoggingInterceptor;
+import com.quavonex.common.util.LogUtil;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.SSLSession;
+
+import app.core.UserSession;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Lazily built singleton holding the Retrofit client and the ApiService.
+ */
+public class NetworkManager {
+    private static NetworkManager instance;
+
+    protected Retrofit retrofit;
+    protected Retrofit.Builder retrofitBuilder;
+    protected OkHttpClient.Builder okHttpBuilder;
+
+    private ApiService apiService;
+
+    public static NetworkManager getInstance() {
+        if (instance == null) {
+            instance = new NetworkManager();
+        }
+
+        return instance;
+    }
+
+    /**
+     * Protected so subclasses can reuse the instance and override initRetrofit.
+     */
+    protected NetworkManager() {
+        initRetrofit();
+    }
+
+    /**
+     * The cookie is read from the session on every request. A cookie set or cleared after startup
+     * applies to the next call without rebuilding the client.
+     */
+    private static Response addCookieHeader(Interceptor.Chain chain) throws IOException {
+        UserSession session = UserSession.getInstance();
+        String cookie = session.getCookie();
+        LogUtil.logInfo("ccc", "Network.setCookieInterceptor: has cookie = " + !h1_2.g(cookie));
+        Request.Builder build = chain.request().newBuilder();
+        if (!h1_2.g(cookie)) {
+            build.a("Cookie", cookie);
+        }
+
+        return chain.proceed(build.build());
+    }
+
+    protected void initRetrofit() {
+        // The base URL is read once, here. Later changes in the session only take effect in a new
+        // instance.
+        retrofitBuilder = new Retrofit.Builder()
+                .baseUrl(UserSession.getInstance().getBaseUrl())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addConverterFactory(GsonConverterFactory.create());
+
+        LoggingInterceptor logging = new LoggingInterceptor.Builder()
+                .setLevel(Level.BASIC)
+                .r(5)
+                .u("Request")
+                .v("Response")
+                .logger(NetworkManager::logMessage)
+                .build();
+
+        okHttpBuilder = new OkHttpClient.Builder()
+                .h0(60, TimeUnit.SECONDS)
+                .k(60, TimeUnit.SECONDS)
+                .O0(60,TimeUnit.SECONDS)
+                .hostnameVerifier(NetworkManager::verifyHost)
+                .c(logging);
+
+        retrofit = retrofitBuilder.client(okHttpBuilder
+                .c(createCookieInterceptor())
+                .build()).build();
+
+        // The returned ApiService comes from this build, not from the retrofit field above.
+        apiService = retrofitBuilder.client(okHttpBuilder.build()).build().create(ApiService.class);
+    }
+
+    /**
+     * Every log line is written at warn level, whatever level is passed.
+     */
+    private static void logMessage(int level, String tag, String message) {
+        LogUtil.logWarn(tag, message);
+    }
+
+    /**
+     * Only this exact host name passes. Any other host fails TLS hostname verification.
+     */
+    private static boolean verifyHost(String hostname, SSLSession session) {
+        return "www.app.example".equals(hostname);
+    }
+
+    private Interceptor createCookieInterceptor() {
+        return NetworkManager::addCookieHeader;
+    }
+
+    public ApiService getApiService() {
+        return apiService;
+    }
+}

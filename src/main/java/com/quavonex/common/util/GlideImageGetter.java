@@ -1,0 +1,79 @@
+package com.quavonex.common.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.e_2;
+import com.bumptech.glide.request.transition.Transition;
+import com.quavonex.common.R;
+
+import me.wcy.htmltext.c_2;
+
+/**
+ * Supplies images for HTML text through Glide, with placeholder and error drawables from
+ * resources.
+ */
+public class GlideImageGetter implements c_2 {
+    private Context context;
+
+
+    TextView textView;
+
+    public GlideImageGetter(Context context, TextView textView) {
+        this.context = context;
+        this.textView = textView;
+    }
+
+    @Override
+    public void d(final String url, final c_2.a_2 callback) {
+        // The loaded bitmap goes to callback.a, and a cleared load goes to callback.b.
+        Glide.with(context).asBitmap().load(url).into(new e_2<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                callback.a(resource);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+                callback.b();
+            }
+        });
+    }
+
+    @Override
+    public boolean a() {
+        return true;
+    }
+
+    @Override
+    public Drawable b() {
+        return ContextCompat.getDrawable(context, R.drawable.image_placeholder);
+    }
+
+    @Override
+    public Drawable c() {
+        return ContextCompat.getDrawable(context, R.drawable.image_error);
+    }
+
+    @Override
+    public int e() {
+        // The width is the screen width minus the TextView's horizontal padding, e.g. 1080 - 24 -
+        // 24 = 1032. Margins and parent padding are not subtracted.
+        return getMaxWidth(textView);
+    }
+
+
+
+    private int getMaxWidth(TextView tv) {
+        int maxWidth = context.getResources().getDisplayMetrics().widthPixels - tv.getPaddingLeft() - tv.getPaddingRight();
+        return maxWidth;
+    }
+}

@@ -1,0 +1,53 @@
+package com.quavonex.course.ui;
+
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.f1_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quavonex.course.R;
+import com.quavonex.course.network.model.Course;
+
+import annotations.NotNull;
+import image.ImageLoader;
+
+/**
+ * 课程列表项适配器
+ */
+public class CourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> implements e_2 {
+    
+    public CourseAdapter() {
+        super(R.layout.course_item_card);
+    }
+
+    @Override
+    protected void convert(@NotNull BaseViewHolder holder, Course item) {
+        holder.setText(R.id.course_title, item.getTitle())
+                .setText(R.id.course_description, item.getDescription())
+                .setGone(R.id.course_live_state, !item.isLive())
+                .setVisible(R.id.course_discount, item.hasDiscount())
+                .setText(R.id.course_price, item.getPriceString());
+        ImageLoader.load(getContext(), item.getCover(), holder.getView(R.id.course_cover));
+        
+        // The live-state view is filled in for every item, even non-live ones where it is gone, so
+        // a recycled row never keeps another item's text or icon.
+        TextView liveStateIcon = holder.getView(R.id.course_live_state);
+        liveStateIcon.setText(item.getLiveStateStr());
+        Drawable drawable = ContextCompat.getDrawable(getContext(), item.getLiveStateIcon());
+        liveStateIcon.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+        liveStateIcon.setBackgroundResource(item.getLiveStateBg());
+        // Both branches set padding because holders are reused. Setting it only for review items
+        // would leave the wider 8 and 4 values on later non-review rows.
+        if (item.isReview()) {
+            liveStateIcon.setCompoundDrawablePadding(f1_2.b(4.0F));
+            liveStateIcon.setPadding(f1_2.b(8.0F), f1_2.b(2.0F), f1_2.b(8.0F), f1_2.b(2.0F));
+        } else {
+            liveStateIcon.setCompoundDrawablePadding(f1_2.b(2.0F));
+            liveStateIcon.setPadding(f1_2.b(4.0F), f1_2.b(2.0F), f1_2.b(4.0F), f1_2.b(2.0F));
+        }
+    }
+}

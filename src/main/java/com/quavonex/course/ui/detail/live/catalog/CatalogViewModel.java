@@ -1,0 +1,97 @@
+package com.quavonex.course.ui.detail.live.catalog;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.y_2;
+
+import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
+import com.quavonex.common.network.ResultObserver;
+import com.quavonex.course.CourseViewModel2;
+import com.quavonex.course.network.model.CourseVideoParamsBean;
+import com.quavonex.course.network.model.LiveCourseCatalogueBean;
+import com.quavonex.course.ui.download.DownloadManager;
+
+import java.util.List;
+
+import io.reactivex.schedulers.Schedulers;
+import o9.d_2;
+
+/**
+ * Supplies the live catalog and per-row play parameters to the catalog tab.
+ */
+public class CatalogViewModel extends CourseViewModel2 {
+    private y_2<List<LiveCourseCatalogueBean>> catalogLiveData = new y_2<>();
+    private y_2<Pair<CourseVideoParamsBean, Integer>> playParamsLiveData = new y_2<>();
+
+
+    /**
+     * Fetches the catalog and copies local download state onto it before posting. On failure
+     * nothing is posted, so observers keep the previous list.
+     */
+    void loadCatalog(int courseId) {
+        courseApi.getLiveCatalogue(courseId)
+                .J5(Schedulers.d())
+                .b(new ResultObserver<List<LiveCourseCatalogueBean>>() {
+
+                    @Override
+                    public void onSuccess(List<LiveCourseCatalogueBean> data) {
+                        List<AliyunDownloadMediaInfo> downloadingList = DownloadManager.getInstance().getAllMediaInfo();
+
+                        // Carry the local download state over to the loaded items
+                        for (AliyunDownloadMediaInfo mediaInfo : downloadingList) {
+                            Log.d("ccc", "CatalogViewModel.onSuccess: --------------- " + mediaInfo.getStatus());
+                            for (LiveCourseCatalogueBean item : data) {
+                                if (TextUtils.equals(item.getVid(), mediaInfo.getVid())) {
+                                    Log.d("ccc", "CatalogViewModel.onSuccess: vid = " + item.getVid());
+                                    item.setStatus(mediaInfo.getStatus());
+                                    item.setDownloadProgress(mediaInfo.getProgress());
+                                }
+                            }
+                        }
+                        catalogLiveData.n(data);
+
+
+                    }
+
+                    @Override
+                    public void onFailure(@d_2 String message) {
+
+                    }
+                });
+    }
+
+    /**
+     * Uses 1 as the second argument, unlike the download request's 0. The row position travels
+     * with the result, so the fragment knows which row it belongs to.
+     */
+    void requestPlayParams(int liveId, final int position) {
+        courseApi.getCourseVideoParams(liveId, 1)
+                .J5(Schedulers.d())
+                .b(new ResultObserver<CourseVideoParamsBean>() {
+                    @Override
+                    public void onSuccess(CourseVideoParamsBean data) {
+                        playParamsLiveData.n(new Pair<>(data, position));
+                    }
+
+                    @Override
+                    public void onFailure(@d_2 String message) {
+                        // Failure still posts the position, with a null bean, and the message is
+                        // posted separately.
+                        playParamsLiveData.n(new Pair<>(null, position));
+                        CatalogViewModel.this.message.n(message);
+                    }
+                });
+
+    }
+
+    LiveData<List<LiveCourseCatalogueBean>> getCatalog() {
+        return catalogLiveData;
+    }
+
+    LiveData<Pair<CourseVideoParamsBean, Integer>> getPlayParams() {
+        return playParamsLiveData;
+    }
+}

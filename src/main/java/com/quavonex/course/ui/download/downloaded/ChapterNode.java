@@ -1,0 +1,58 @@
+package com.quavonex.course.ui.download.downloaded;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import annotations.Nullable;
+import node.ExpandableEntity;
+import node.ListItem;
+
+/**
+ * Group row holding the lessons that share one chapter id.
+ */
+public class ChapterNode extends ExpandableEntity {
+    private int chapterId;
+    private String name;
+    private List<LessonNode> lessons;
+
+    /**
+     * Created on first use so callers can always add lessons.
+     */
+    public List<LessonNode> getLessons() {
+        if(lessons == null){
+            lessons = new ArrayList<>();
+        }
+        return lessons;
+    }
+
+    @Override
+    @Nullable
+    public List<ListItem> getChildNode() {
+        // Null until a lesson exists; afterwards a copy, so changes made through the adapter leave
+        // lessons untouched.
+        if(lessons == null){
+            return null;
+        }
+        return new ArrayList<>(lessons);
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setLessons(List<LessonNode> lessons) {
+        this.lessons = lessons;
+    }
+
+    public int getId() {
+        return chapterId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setId(int chapterId) {
+        this.chapterId = chapterId;
+    }
+}

@@ -1,0 +1,50 @@
+package com.quavonex.course.ui.list;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.quavonex.common.network.ResultObserver;
+import com.quavonex.course.CourseViewModel2;
+import com.quavonex.course.network.CourseApiClient;
+import com.quavonex.course.network.model.Course;
+import com.quavonex.course.network.model.CourseListResult;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import annotations.NotNull;
+
+public class CourseListViewModel extends CourseViewModel2 {
+    private final MutableLiveData<List<Course>> courses = new MutableLiveData<>();
+
+    /**
+     * Pages hold 20 items. A failed request and a null response both post null, so the observer
+     * cannot tell them apart and treats both as no data.
+     */
+    void loadCourses(String courseIds, int page) {
+        CourseApiClient.getInstance4()
+                .getCourseApi()
+                .getCoursesByIds(courseIds, page, 20)
+                .J5(Schedulers.d())
+                .b(new ResultObserver<CourseListResult>() {
+                    @Override
+                    public void onSuccess(CourseListResult response) {
+                        if (response == null) {
+                            courses.n(null);
+                        } else {
+                            courses.n(response.getList());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NotNull String errorMessage) {
+                        courses.n(null);
+                    }
+                });
+    }
+
+    LiveData<List<Course>> getCourses() {
+        return courses;
+    }
+}

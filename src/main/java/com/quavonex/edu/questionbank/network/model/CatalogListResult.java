@@ -1,0 +1,19 @@
+package com.quavonex.edu.questionbank.network.model;
+
+import java.util.List;
+
+import x5.SerializedName;
+
+public class CatalogListResult {
+
+    /**
+     * The JSON key is catalogList. The field has no default, so getList can return null and
+     * callers should allow for that.
+     */
+    @SerializedName("catalogList")
+    private List<CatalogNode> list;
+
+    public List<CatalogNode> getList() {
+        return list;
+    }
+}

@@ -1,0 +1,82 @@
+package com.quavonex.edu.questionbank.question.fragment;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.f1_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.quavonex.common.R;
+
+import me.wcy.htmltext.c_2;
+
+/**
+ * Image loader for HTML text: bitmaps come from Glide, placeholder and error drawables come from
+ * resources, and the width reported is the TextView's own width.
+ */
+public class HtmlImageGetter implements c_2 {
+    private Context context;
+    TextView textView;
+
+    public HtmlImageGetter(Context context, TextView textView) {
+        this.context = context;
+        this.textView = textView;
+    }
+
+    /**
+     * Only textView.getWidth() reaches the caller, and it is 0 until the view has been laid out.
+     */
+    private int getViewWidth() {
+        int sc = context.getResources().getDisplayMetrics().widthPixels;
+        f1_2.b(16.0F);
+        f1_2.b(16.0F);
+        f1_2.b(16.0F);
+        f1_2.i(14.0F);
+        return textView.getWidth();
+    }
+
+    @Override
+    public void d(String url, c_2.a_2 callback) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new CustomTarget<Bitmap>() {
+                    @Override
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        callback.a(resource);
+                    }
+
+                    @Override
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        callback.b();
+                    }
+                });
+    }
+
+    @Override
+    public boolean a() {
+        return true;
+    }
+
+    @Override
+    public Drawable b() {
+        return ContextCompat.getDrawable(context, R.drawable.html_image_default);
+    }
+
+    @Override
+    public Drawable c() {
+        return ContextCompat.getDrawable(context, R.drawable.html_image_error);
+    }
+
+    @Override
+    public int e() {
+        return getViewWidth();
+    }
+}

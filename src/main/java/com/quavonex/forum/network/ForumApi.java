@@ -1,0 +1,169 @@
+package com.quavonex.forum.network;
+
+import com.quavonex.common.network.model.ResponseResult;
+import com.quavonex.forum.ui.community.BannerItem;
+import com.quavonex.forum.ui.community.PostPage;
+import com.quavonex.forum.ui.community.Plate;
+import com.quavonex.forum.ui.community.detail.post.PostStatusResponse;
+import com.quavonex.forum.ui.community.list.ListPageResponse;
+import com.quavonex.forum.ui.community.mine.PostListResponse;
+import com.quavonex.forum.ui.community.mine.ReplyListResponse;
+import com.quavonex.forum.ui.news.NewsListResponse;
+import com.quavonex.forum.ui.news.detail.NewsDetailResponse;
+
+import io.reactivex.b0_2;
+
+import java.util.List;
+
+import reply.ReplyPage;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * Paging parameters are "current" for the page number and "size" for the page length. Retrofit
+ * leaves null Integer query values out of the URL.
+ */
+public interface ForumApi {
+    @GET("community/getPlate")
+    b0_2<ResponseResult<List<Plate>>> getPlates();
+
+    /**
+     * Query names here must match the server's exactly; "current" is the page number.
+     */
+    @GET("community/communityIndex")
+    b0_2<ResponseResult<PostPage>> getCommunityIndex(
+            @Query("current") int page,
+            @Query("size") int size
+    );
+
+    /**
+     * A POST with only query parameters; there is no request body.
+     */
+    @POST("community/getCommunityBanner")
+    b0_2<ResponseResult<List<BannerItem>>> getCommunityBanners();
+
+    /**资讯*/
+
+    @GET("news/getNews")
+    b0_2<ResponseResult<NewsListResponse>> getNewsByMajor(
+            @Query("majorId") int majorId,
+            @Query("current") int page,
+            @Query("size") int size
+    );
+
+    @POST("news/getNewsById")
+    b0_2<ResponseResult<NewsDetailResponse>> getNewsDetail(@Query("id") int id);
+
+
+    /**论坛*/
+
+    /**
+     * 搜索板块
+     */
+    @GET("community/viewAll")
+    b0_2<ResponseResult<ListPageResponse>> searchCommunities(
+            @Query("search") String search,
+            @Query("plateId") int plateId,
+            @Query("current") int current,
+            @Query("size") int size
+    );
+
+    /**
+     * 获取回复列表
+     */
+    @GET("community/getReplyList")
+    b0_2<ResponseResult<ReplyPage>> getReplies(
+            @Query("type") int type,
+            @Query("id") int id,
+            @Query("current") int current,
+            @Query("size") int size
+    );
+
+    /**
+     * 发布
+     */
+    @GET("community/posted")
+    b0_2<ResponseResult<Object>> publishPost(
+        @Query("jobId") int jobId,
+        @Query("title") String title,
+        @Query("content") String content,
+        @Query("imgPath") String imgPath,
+        @Query("plateId") int plateId
+    );
+
+    /**
+     * 收藏
+     */
+    @POST("community/myForumCollect")
+    b0_2<ResponseResult<com.quavonex.forum.ui.community.collection.PostListResponse>> getMyCollectedPosts(
+            @Query("current") int current,
+            @Query("size") int size
+    );
+
+    /**
+     * 操作收藏
+     */
+    @GET("community/collectPost")
+    b0_2<ResponseResult<PostStatusResponse>> setPostCollected(
+            @Query("id") Integer id,
+            @Query("status") Integer status
+    );
+
+    /**
+     * Same endpoint and parameters as getReplies.
+     */
+    @GET("community/getReplyList")
+    b0_2<ResponseResult<ReplyPage>> getReplyPage(
+        @Query("type") int type,
+        @Query("id") int id,
+        @Query("current") int current,
+        @Query("size") int size
+    );
+
+    /**
+     * Every argument is an Integer or a String, so any null value is simply dropped from the
+     * query.
+     */
+    @POST("community/reply")
+    b0_2<ResponseResult<Object>> replyToComment(
+            @Query("level") Integer level,
+            @Query("masterId") Integer masterId,
+            @Query("replyId") Integer replyId,
+            @Query("userId") Integer userId,
+            @Query("content") String content
+    );
+
+    /**
+     * community/myForum returns a different response shape depending on type. Pick the method
+     * whose response class matches the type you send.
+     */
+    @GET("community/myForum")
+    b0_2<ResponseResult<ReplyListResponse>> getMyForumItems(
+            @Query("type") int type,
+            @Query("current") int current,
+            @Query("size") int size
+    );
+
+    @GET("community/myForum")
+    b0_2<ResponseResult<PostListResponse>> getMyForumPosts(
+            @Query("type") int type,
+            @Query("current") int current,
+            @Query("size") int size
+    );
+
+    /**
+     * Same endpoint and parameters as deleteForumPost.
+     */
+    @GET("community/deletePost")
+    b0_2<ResponseResult<Object>> deletePost(
+            @Query("type") int type,
+            @Query("id") int id
+    );
+
+    @GET("community/deletePost")
+    b0_2<ResponseResult<Object>> deleteForumPost(
+            @Query("type") int type,
+            @Query("id") int id
+    );
+}

@@ -1,0 +1,136 @@
+package com.quavonex.forum.ui.community;
+
+import java.io.Serializable;
+import java.util.List;
+
+import x5.c_2;
+
+/**
+ * Post data. Every non-transient field must be serializable, so the runtime picList list has to be
+ * as well.
+ */
+public class PostItem implements Serializable {
+    @c_2("id")
+    private int id;
+    @c_2("userPic")
+    private String userPic;
+    @c_2("name")
+    private String name;
+    @c_2("date")
+    private String date;
+    @c_2("title")
+    private String title;
+    @c_2("content")
+    private String content;
+    @c_2("plateName")
+    private String plateName;
+    /**
+     * Only 0 means not hot. Any other value counts as hot.
+     */
+    @c_2("isHot")
+    private int isHot;
+    @c_2("replies")
+    private int replies;
+    @c_2("favoritesNum")
+    private int favoritesNum;
+    @c_2("picList")
+    private List<String> picList;
+
+    public int getFavoritesNum() {
+        return favoritesNum;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public int getIsHot() {
+        return isHot;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    /**
+     * May be null. Callers check for null as well as empty.
+     */
+    public List<String> getPicList() {
+        return picList;
+    }
+
+    public int getReplies() {
+        return replies;
+    }
+
+    public String getPlateName() {
+        return plateName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUserPic() {
+        return userPic;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * True only for 0, so values such as 1 or 2 both hide the tag in the list.
+     */
+    public boolean isNotHot() {
+        return isHot == 0;
+    }
+
+    public void setFavoritesNum(int favoritesNum) {
+        this.favoritesNum = favoritesNum;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public void setIsHot(int isHot) {
+        this.isHot = isHot;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setPicList(List<String> picList) {
+        this.picList = picList;
+    }
+
+    public void setReplies(int replies) {
+        this.replies = replies;
+    }
+
+    public void setPlateName(String plateName) {
+        this.plateName = plateName;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setUserPic(String userPic) {
+        this.userPic = userPic;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

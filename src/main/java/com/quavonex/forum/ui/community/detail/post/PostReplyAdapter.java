@@ -1,0 +1,35 @@
+package com.quavonex.forum.ui.community.detail.post;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quavonex.common.util.StringFormatUtil;
+import com.quavonex.forum.R;
+
+import java.util.List;
+
+import image.ImageLoader;
+import model.ReplyItem;
+import o9.d_2;
+import o9.e_2;
+
+/**
+ * One item_post_reply row per ReplyItem. The activity passes its own replies list.
+ */
+public class PostReplyAdapter extends BaseQuickAdapter<ReplyItem, BaseViewHolder> {
+
+    public PostReplyAdapter(@e_2 List<ReplyItem> data) {
+        super(R.layout.item_post_reply, data);
+    }
+
+    @Override
+    protected void convert(@d_2 BaseViewHolder helper, ReplyItem item) {
+        ImageLoader.loadAvatar(R(), item.getAvatar(), helper.getView(R.id.iv_head));
+        // The delete label shows only for deletable replies. The reply count renders as, for
+        // example, 4 giving "4 回复".
+        helper.setText(R.id.tv_name, item.getNickname())
+                .setText(R.id.tv_time, item.getTime())
+                .setText(R.id.tv_reply, StringFormatUtil.formatCount("%d 回复", item.getReplyCount()))
+                .setVisible(R.id.tv_delete, item.isDeletable())
+                .setText(R.id.tv_content, item.getContent());
+    }
+}

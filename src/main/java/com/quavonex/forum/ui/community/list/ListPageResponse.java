@@ -1,0 +1,36 @@
+package com.quavonex.forum.ui.community.list;
+
+import com.quavonex.forum.ui.community.PostItem;
+
+import java.util.List;
+
+import x5.c_2;
+
+/**
+ * The records are nested in a "page" object. getRecords returns null when that object is absent,
+ * and callers check for null.
+ */
+public class ListPageResponse {
+
+    @c_2("page")
+    private Page page;
+
+    public List<PostItem> getRecords() {
+        if (page == null) return null;
+        return page.getRecords();
+    }
+
+    static class Page {
+        @c_2("records")
+        private List<PostItem> records;
+
+        public List<PostItem> getRecords() {
+            return records;
+        }
+
+        public void setRecords(List<PostItem> records) {
+            this.records = records;
+        }
+    }
+
+}

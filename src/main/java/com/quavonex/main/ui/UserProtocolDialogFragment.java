@@ -1,0 +1,150 @@
+package com.quavonex.main.ui;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import c.j0_2;
+import c.k0_2;
+
+import com.quavonex.common.util.SpUtil;
+import com.quavonex.main.R;
+import com.quavonex.main.app.ProjectApp;
+import com.zzhoujay.html.Html;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.d_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Consent dialog for the user protocol. Only agree writes "is_first_fun" and initializes SDKs;
+ * cancel and disagree do neither.
+ */
+public class UserProtocolDialogFragment extends DialogFragment {
+    private View.OnClickListener onAgreeListener;
+    private final Map<String, CharSequence> linkSpans = new HashMap<>();
+
+    /**
+     * Every link in the rendered content gets red text.
+     */
+    private static void fixLinkColor(d_2 r) {
+        Log.d("ccc", "UserProtocolDialogFragment.fix: " + r.b());
+        r.d(Color.RED);
+    }
+
+    /**
+     * Always returns true, and the URL goes to an ACTION_VIEW intent as given.
+     */
+    private boolean onUrlClicked(final String url) {
+        Log.e("ccc", "UserProtocolDialogFragment.urlClicked: url = " + url);
+        CharSequence linkText = linkSpans.get(url);
+        if (linkText != null) {
+            linkText.toString();
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        y2(intent);
+        return true;
+    }
+
+    private void onCancelClicked(View v) {
+        I2();
+        j().finish();
+    }
+
+    /**
+     * The flag is stored and SDKs are initialized before onAgreeListener runs, so the listener
+     * already sees the consented state.
+     */
+    private void onAgreeClicked(View v) {
+        //记录隐私政策是否已显示过
+        SpUtil.putBoolean(O1(), "is_first_fun", Boolean.FALSE);
+        ProjectApp.getInstance().initSdksAfterConsent();
+        if (onAgreeListener != null) onAgreeListener.onClick(v);
+        I2();
+    }
+
+    private void onDisagreeClicked(View v) {
+        if (!O2()) return;
+        I2();
+    }
+
+    public static UserProtocolDialogFragment newInstance(String title, String content) {
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("content", content);
+        UserProtocolDialogFragment fragment = new UserProtocolDialogFragment();
+        fragment.b2(args);
+        return fragment;
+    }
+
+    /**
+     * Maps each link URL to its anchor text. If two links share a URL, the later anchor text
+     * replaces the earlier one.
+     */
+    private void parseLinks(String content) {
+        Spanned s = Html.b(content, 0);
+        URLSpan[] spans = s.getSpans(0, s.length(), URLSpan.class);
+        if (spans != null) {
+            for (URLSpan span : spans) {
+                int start = s.getSpanStart(span);
+                int end = s.getSpanEnd(span);
+                linkSpans.put(span.getURL(), s.subSequence(start, end));
+            }
+        }
+    }
+
+    @Override
+    public void c1() {
+        // The window spans the full width, wraps its height and drops its own background so the
+        // layout's background shows. All of this is applied before super.c1().
+        WindowManager.LayoutParams params = L2().getWindow().getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        L2().getWindow().setAttributes(params);
+        L2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        super.c1();
+    }
+
+    @Override
+    public void onViewCreated(@j0_2 View view, @k0_2 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // These keys must match those written in newInstance.
+        String title = q().getString("title");
+        String content = q().getString("content");
+        ((TextView) view.findViewById(R.id.tv_title)).setText(title);
+        // Runs before the click handler is attached, so linkSpans is filled before onUrlClicked
+        // can be called.
+        parseLinks(content);
+        TextView tv = view.findViewById(R.id.tv_content);
+        RichText.j(content)
+                .r(UserProtocolDialogFragment::fixLinkColor)
+                .B(this::onUrlClicked)
+                .q(tv);
+        view.findViewById(R.id.btn_cancel).setOnClickListener(this::onCancelClicked);
+        view.findViewById(R.id.btn_agree).setOnClickListener(this::onAgreeClicked);
+        view.findViewById(R.id.btn_disagree).setOnClickListener(this::onDisagreeClicked);
+    }
+
+    @k0_2
+    @Override
+    public View onCreateView(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup container, @k0_2 Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.dialog_user_protocol, container, false);
+    }
+
+    public void setOnAgreeListener(View.OnClickListener onAgreeListener) {
+        this.onAgreeListener = onAgreeListener;
+    }
+}

@@ -1,0 +1,99 @@
+package com.quavonex.main.ui.home.encyclopedia
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import com.blankj.utilcode.util.KeyboardUtils
+import com.quavonex.common.BaseActivity
+import com.quavonex.common.network.ResultObserver
+import com.quavonex.main.R
+import com.quavonex.main.network.ApiManager
+import com.quavonex.main.ui.home.encyclopedia.model.EncyclopediaItem
+import com.quavonex.main.ui.home.encyclopedia.model.EncyclopediaListResult
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import mainbinding.SearchListBinding
+
+class EncyclopediaListActivity: BaseActivity() {
+
+    private lateinit var binding: SearchListBinding
+    private lateinit var adapter: EncyclopediaNameAdapter
+
+    private fun initAdapter() {
+        adapter = EncyclopediaNameAdapter()
+        binding.list.adapter = adapter
+        adapter.g1(R.layout.D1)
+        adapter.a { _, _, i ->
+            val item = adapter.k0(i) as EncyclopediaItem
+            CategoryListActivity.start(context, item.id, item.name)
+        }
+    }
+
+    private fun initListeners() {
+        binding.back.setOnClickListener { finish() }
+        setTouchListeners(binding.input)
+        // Only the search action is consumed. Every other action returns false so the keyboard
+        // keeps its default behaviour.
+        binding.input.setOnEditorActionListener{ v, actionId, event->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                val key = binding.input.text.toString()
+                // Only an empty string is rejected, so whitespace-only text still opens a search.
+                if (key.isEmpty()) {
+                    return@setOnEditorActionListener false
+                }
+                KeyboardUtils.k(binding.input)
+                EncyclopediaSearchActivity.start(context, key)
+                return@setOnEditorActionListener true
+            }
+            false
+        }
+    }
+
+    companion object {
+
+        fun start(context: Context) {
+            val intent = Intent(context, EncyclopediaListActivity::class.java)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SearchListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        initAdapter()
+        initListeners()
+        // The dialog is dismissed only in onSuccess.
+        showLoadingDialog()
+        onLoginSuccess()
+    }
+
+    override fun onLoginSuccess() {
+        ApiManager.getInstance().homeApi.getEncyclopediaList(0)
+            .J5(Schedulers.d())
+            .b4(AndroidSchedulers.mainThread())
+            .b(object: ResultObserver<EncyclopediaListResult?>() {
+                override fun onSuccess(entry: EncyclopediaListResult?) {
+                    // A null result or an empty list still hands the adapter an empty list rather
+                    // than leaving it untouched.
+                    val list = arrayListOf<EncyclopediaItem>()
+                    if (entry?.list != null && entry.list.isNotEmpty()) {
+                        list.addAll(entry.list)
+                    }
+                    adapter.v1(list)
+                    dismissLoadingDialog()
+                }
+
+                // Failures are silent: there is no toast, and the loading dialog shown in onCreate
+                // stays visible.
+                override fun onFailure(msg: String) {
+                }
+
+                override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
+                }
+            })
+    }
+}

@@ -1,0 +1,73 @@
+package com.quavonex.main.ui.person.about;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.binding6.BackContentBinding;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.quavonex.common.network.ResultObserver;
+import com.quavonex.main.R;
+import com.quavonex.main.network.ApiManager;
+import com.quavonex.main.ui.person.model.About;
+import com.zzhoujay.richtext.RichText;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows the about-us name and rich-text content, loaded once in onCreate.
+ */
+public class AboutUsActivity extends AppCompatActivity {
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, AboutUsActivity.class);
+        context.startActivity(intent);
+    }
+
+    private BackContentBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ImmersionBar.Y2(this).P(true).p2(R.color.status_bar).P0();
+        binding = BackContentBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.ivBack.setOnClickListener(view -> onBackClicked(view));
+        // Runs after binding is set, since the success callback writes straight into its views.
+        loadAbout();
+    }
+
+    private void loadAbout() {
+        ApiManager.getInstance().getHomeApi().getAboutUs()
+                .J5(Schedulers.d())
+                .b4(AndroidSchedulers.c())
+                .b(new ResultObserver<About>() {
+                    @Override
+                    public void onFailure(@NotNull String error) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(About s) {
+                        binding.tvName.setText(s.getName());
+                        // The content is HTML rendered by RichText, not plain text.
+                        RichText.j(s.getContent())
+                                .q(binding.tvContent);
+                    }
+                });
+    }
+
+    /**
+     * The back arrow just closes this screen.
+     */
+    private void onBackClicked(View view) {
+        finish();
+    }
+}

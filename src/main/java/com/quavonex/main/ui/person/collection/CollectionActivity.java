@@ -1,0 +1,90 @@
+package com.quavonex.main.ui.person.collection;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.p_2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.quavonex.common.BaseActivity;
+import com.quavonex.course.ui.collected.CollectedFragment;
+
+import app.binding6.TabPagerBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** 我的收藏 */
+public class CollectionActivity extends BaseActivity {
+
+    private List<Fragment> fragments = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
+
+    private void setupTabs() {
+        if (fragments.size() == 1) {
+            binding.tabLayout.setVisibility(View.GONE);
+            return;
+        }
+        for (int i = 0; i < fragments.size(); i++) {
+            binding.tabLayout.e(binding.tabLayout.newTab().D(titles.get(i)));
+        }
+        binding.tabLayout.d(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+    }
+
+    private void setupViewPager() {
+        CollectionPagerAdapter adapter = new CollectionPagerAdapter(getSupportFragmentManager(), fragments);
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setOffscreenPageLimit(fragments.size());
+        binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, CollectionActivity.class);
+        context.startActivity(intent);
+    }
+
+    private TabPagerBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = TabPagerBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        fragments.add(CollectedFragment.newInstance());
+        titles.add("课程");
+        setupTabs();
+        setupViewPager();
+
+        binding.ivBack.setOnClickListener(this::onBackClick);
+    }
+
+    private void onBackClick(View view){
+        finish();
+    }
+
+    static class CollectionPagerAdapter extends p_2 {
+        private List<Fragment> fragments;
+
+        CollectionPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+            super(fm, 1);
+            this.fragments = fragments;
+        }
+
+        @o9.d_2
+        @Override
+        public Fragment v(int position) {
+            return fragments.get(position);
+        }
+
+
+        @Override
+        public int e() {
+            return fragments.size();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.quavonex.main.ui.study.messagecenter;
+
+import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quavonex.main.R;
+import com.quavonex.main.ui.study.messagecenter.model.SystemMessage;
+
+import java.util.List;
+
+import annotations.NotNull;
+
+/**
+ * Binds each SystemMessage to item_system_message.
+ */
+public class MessageAdapter extends f_2<SystemMessage, BaseViewHolder> implements e_2 {
+
+    public MessageAdapter( @annotations.Nullable List<SystemMessage> data) {
+        super(R.layout.item_system_message, data);
+    }
+
+    @Override
+    protected void I(@NotNull BaseViewHolder holder, SystemMessage item) {
+        // The unread marker follows isUnread(), so the reload that follows marking a message read
+        // updates it.
+        holder.setText(R.id.message_title, item.getTitle())
+                .setVisible(R.id.message_unread, item.isUnread())
+                .setText(R.id.message_content, item.getContent())
+                .setText(R.id.message_time, item.getTime());
+    }
+}

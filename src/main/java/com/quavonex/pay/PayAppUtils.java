@@ -1,0 +1,22 @@
+package com.quavonex.pay;
+
+/**
+ * 获取APP信息工具
+ */
+public class PayAppUtils {
+    /**
+     * 判断app是否安装
+     * @param packageName 包名
+     */
+    public static boolean isAppInstalled(String packageName){
+        // Delegates to the utilcode helper, passing the package name unchanged.
+        return com.blankj.utilcode.util.d_2.N(packageName);
+    }
+
+    public static boolean isWeChatInstalled() {
+        return isAppInstalled("com.tencent.mm");
+    }
+
+
+
+}

@@ -1,0 +1,41 @@
+package com.quavonex.promotion.ui.promotion;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.quavonex.common.network.ResultObserver;
+import com.quavonex.promotion.PromotionViewModel;
+
+import io.reactivex.schedulers.Schedulers;
+
+import org.jetbrains.annotations.NotNull;
+
+public class PromotionRecordsViewModel extends PromotionViewModel {
+    private MutableLiveData<PromotionRecordsPage> records = new MutableLiveData<>();
+
+    /**
+     * Requests 20 records per page. Failures are dropped, so observers receive nothing for that
+     * request.
+     */
+    void loadRecords(String mobile, int page) {
+        api.getPromotionRecords(mobile, page, 20)
+                .J5(Schedulers.d())
+                .b(new ResultObserver<PromotionRecordsPage>() {
+                    @Override
+                    public void onSuccess(PromotionRecordsPage result) {
+                        // The result is handed on unchanged, possibly null, and the activity
+                        // ignores null.
+                        PromotionRecordsViewModel.this.records.n(result);
+                    }
+
+                    @Override
+                    public void onFailure(@NotNull String message) {
+
+                    }
+                });
+    }
+
+    LiveData<PromotionRecordsPage> getRecords() {
+        return records;
+    }
+}

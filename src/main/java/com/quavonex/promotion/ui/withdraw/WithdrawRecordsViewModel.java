@@ -1,0 +1,43 @@
+package com.quavonex.promotion.ui.withdraw;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.quavonex.common.network.ResultObserver;
+import com.quavonex.promotion.PromotionViewModel;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+public class WithdrawRecordsViewModel extends PromotionViewModel {
+    private MutableLiveData<List<WithdrawRecord>> records = new MutableLiveData<>();
+
+    /**
+     * Requests 20 records per page. Failures are ignored, so observers receive nothing for that
+     * page.
+     */
+    void loadRecords(int page) {
+        api.getWithdrawRecords(page, 20)
+                .J5(Schedulers.d())
+                .b(new ResultObserver<WithdrawRecordsPage>() {
+                    @Override
+                    public void onSuccess(WithdrawRecordsPage result) {
+                        // getRecords() may return null. The activity treats a null list as no
+                        // records.
+                        WithdrawRecordsViewModel.this.records.n(result.getRecords());
+                    }
+
+                    @Override
+                    public void onFailure(@NotNull String message) {
+
+                    }
+                });
+    }
+
+    LiveData<List<WithdrawRecord>> getRecords() {
+        return records;
+    }
+}

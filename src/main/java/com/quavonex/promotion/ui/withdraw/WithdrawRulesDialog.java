@@ -1,0 +1,109 @@
+package com.quavonex.promotion.ui.withdraw;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.quavonex.common.network.ResultObserver;
+import com.quavonex.promotion.network.ApiClient;
+import com.zzhoujay.richtext.ImageHolder;
+import com.zzhoujay.richtext.RichText;
+
+import app.promotion.items.IconTwoLabelBinding;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Dialog showing the same withdrawal description as WithdrawDescriptionActivity. Both the close
+ * icon and the title call I2().
+ */
+public class WithdrawRulesDialog extends DialogFragment {
+
+    private IconTwoLabelBinding binding;
+
+    private void fetchDescription() {
+        ApiClient.getInstance()
+                .getApi()
+                .getWithdrawDescription()
+                .J5(Schedulers.d())
+                .b4(AndroidSchedulers.mainThread())
+                .b(new ResultObserver<String>() {
+            @Override
+            public void onSuccess(String result) {
+                if (TextUtils.isEmpty(result)) {
+                    return;
+                }
+                showDescription(result);
+            }
+
+            @Override
+            public void onFailure(@NotNull String message) {
+
+            }
+        });
+    }
+
+    public static WithdrawRulesDialog newInstance() {
+        WithdrawRulesDialog fragment = new WithdrawRulesDialog();
+        Bundle bundle = new Bundle();
+        fragment.b2(bundle);
+        return fragment;
+    }
+
+    private void showDescription(String description) {
+        // Renders into subtitleView with fit_center image scaling.
+        RichText.h(description)
+                .b(false)
+                .v(ImageHolder.ScaleType.fit_center)
+                .q(binding.subtitleView);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = IconTwoLabelBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void c1() {
+        // Dialog takes 72% of the screen width on a transparent background
+        WindowManager.LayoutParams params = L2().getWindow().getAttributes();
+        // For example, a screen 1080 px wide gives 777 px, because the cast drops the fraction of
+        // 777.6.
+        params.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.72);
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        L2().getWindow().setAttributes(params);
+        // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
+        L2().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        super.c1();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.imageView.setOnClickListener(this::onCloseClick);
+        binding.titleView.setOnClickListener(this::onConfirmClick);
+        // Fetched after the binding exists, because showDescription writes into
+        // binding.subtitleView.
+        fetchDescription();
+    }
+
+    private void onCloseClick(View view) {
+        I2();
+    }
+
+    private void onConfirmClick(View view) {
+        I2();
+    }
+}

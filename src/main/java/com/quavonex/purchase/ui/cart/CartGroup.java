@@ -1,0 +1,50 @@
+package com.quavonex.purchase.ui.cart;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One campaign and its courses, as the server groups them.
+ */
+public class CartGroup {
+
+    @x5.c_2(value = "campaignId")
+    private int campaignId;
+    @x5.c_2(value = "list")
+    private List<CartCourse> courses;
+    @x5.c_2(value = "subtitle")
+    private String subtitle;
+
+    /**
+     * Never returns null. A missing "list" becomes an empty list that is stored, so removals made
+     * through the returned list change this group.
+     */
+    public List<CartCourse> getCourses() {
+        if (courses == null) {
+            courses = new ArrayList<>();
+        }
+        return courses;
+    }
+
+    public int getCampaignId() {
+        return campaignId;
+    }
+
+    public String getSubtitle() {
+        return subtitle == null ? "" : subtitle;
+    }
+    /**
+     * campaignId 0 means no campaign, and 0 is also the value when the key is absent.
+     */
+    public boolean hasCampaign() {
+        return campaignId != 0;
+    }
+
+    public void setCampaignId(int campaignId) {
+        this.campaignId = campaignId;
+    }
+
+    public void setCourses(List<CartCourse> courses) {
+        this.courses = courses;
+    }
+}

@@ -1,0 +1,78 @@
+package com.quavonex.purchase.ui.cart.settlement;
+
+import androidx.core.util.Pair;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.quavonex.common.network.ResultObserver;
+import com.quavonex.purchase.PurchaseViewModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import nullness.NotNull;
+
+/**
+ * Holds the settlement quote, the order-creation result and the pay-success flag for
+ * CartSettlementActivity.
+ */
+public class SettlementViewModel extends PurchaseViewModel {
+    private final MutableLiveData<SettlementInfo> settlementLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Pair<Double, String>> payResultLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> paySuccessLiveData = new MutableLiveData<>();
+
+    /**
+     * ids is the text built by the activity, e.g. "[3, 7]". On failure the quote is set to null so
+     * the screen still dismisses its loading dialog, and the error goes to errorMessage.
+     */
+    void loadSettlement(String ids) {
+        api.getSettlementInfo(ids, null).J5(Schedulers.d())
+                .b4(AndroidSchedulers.mainThread()).b(new ResultObserver<SettlementInfo>() {
+                    @Override
+                    public void onFailure(@NotNull String error) {
+                        settlementLiveData.n(null);
+                        errorMessage.n(error);
+                    }
+
+                    @Override
+                    public void onSuccess(SettlementInfo entity) {
+                        settlementLiveData.n(entity);
+                    }
+
+                });
+    }
+
+    /**
+     * payableMoney and the settlement price are sent as text, so 99.5 becomes "99.5". On success,
+     * the order's price and trade number are posted as a pair. The activity opens payment only
+     * when that price is present.
+     */
+    void pay(int useIntegral, double payableMoney, SettlementInfo settlement) {
+        api.createOrder(10, settlement.getSettlementId()
+                        , useIntegral, (payableMoney + ""), (settlement.getPrice() + ""), null, settlement.getCommodityIds()
+                        , settlement.getCampaignIds(), 0.0, settlement.getReductionPrice())
+                .J5(Schedulers.d())
+                .b(new ResultObserver<PaymentResult>() {
+                    @Override
+                    public void onSuccess(PaymentResult result) {
+                        payResultLiveData.n(new Pair<>(result.getPrice(), result.getTradeNo()));
+                    }
+
+                    @Override
+                    public void onFailure(@NotNull String message) {
+                    }
+                });
+    }
+
+    LiveData<SettlementInfo> getSettlementLiveData() {
+        return settlementLiveData;
+    }
+
+    LiveData<Pair<Double, String>> getPayResultLiveData() {
+        return payResultLiveData;
+    }
+
+    LiveData<Boolean> getPaySuccessLiveData() {
+        return paySuccessLiveData;
+    }
+}

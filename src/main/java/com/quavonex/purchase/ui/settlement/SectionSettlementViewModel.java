@@ -1,0 +1,80 @@
+package com.quavonex.purchase.ui.settlement;
+
+import androidx.core.util.Pair;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.quavonex.common.network.ResultObserver;
+import com.quavonex.purchase.PurchaseViewModel;
+import com.quavonex.purchase.ui.cart.settlement.PaymentResult;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import contracts.NotNull;
+
+public class SectionSettlementViewModel extends PurchaseViewModel {
+    private final MutableLiveData<SettlementInfo> settlementLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Pair<Double, String>> payResultLiveData = new MutableLiveData<>();
+
+    /**
+     * The first argument is fixed at 3 for sections. The activity's buyType goes as the third
+     * argument.
+     */
+    void loadSettlement(int courseId,int buyType) {
+        api.fetchSettlement(3, courseId,buyType, null)
+                .J5(Schedulers.d())
+                .b4(AndroidSchedulers.mainThread())
+                .b(new ResultObserver<SettlementInfo>() {
+                    @Override
+                    public void b(@NotNull String errorMsg) {
+                        // Null is published first so the screen's observer still runs and
+                        // dismisses its loading dialog.
+                        settlementLiveData.n(null);
+                        errorMessage.n(errorMsg);
+                    }
+
+                    @Override
+                    public void f(SettlementInfo data) {
+                        settlementLiveData.n(data);
+                    }
+                });
+    }
+
+    /**
+     * The order type is fixed at 1 here. Amounts become strings by concatenation, so 12.5 becomes
+     * "12.5" and 10 becomes "10.0".
+     */
+    void submitOrder(int courseId, int integrals, double paymentPrice, SettlementInfo info) {
+        api.createOrder(
+                        1,
+                        courseId,
+                        integrals,
+                        "" + paymentPrice,
+                        "" + info.getPrice(),
+                        null,
+                        info.getCampaignIds(),
+                        0.0,
+                        info.getReductionPrice())
+                .J5(Schedulers.d())
+                .b(new ResultObserver<PaymentResult>() {
+                    @Override
+                    public void b(@NotNull String errorMsg) {
+                    }
+
+                    @Override
+                    public void f(PaymentResult data) {
+                        // The activity ignores pairs whose price is null.
+                        payResultLiveData.n(new Pair<>(data.getPrice(), data.getTradeNo()));
+                    }
+                });
+    }
+
+    LiveData<SettlementInfo> getSettlement() {
+        return settlementLiveData;
+    }
+
+    LiveData<Pair<Double, String>> getPayResult() {
+        return payResultLiveData;
+    }
+}
