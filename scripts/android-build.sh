@@ -36,6 +36,22 @@ unpack() { # dir of copied AARs, class output
   done
   rm -rf "$out/META-INF/versions" "$out/module-info.class" "$out"/META-INF/*.SF "$out"/META-INF/*.RSA "$out"/META-INF/*.DSA
 }
+jetify() { # AARs whose classes still name the support library get AndroidX names
+  local pairs=() aar
+  for aar in "$@"; do
+    unzip -p "$aar" classes.jar > "$target/android/classes.jar" 2>/dev/null || continue
+    # AndroidX's own libraries keep some android.support names on purpose: leave them be
+    unzip -Z1 "$target/android/classes.jar" > "$target/android/classes.txt"
+    if ! grep -q '^androidx/' "$target/android/classes.txt" && \
+       unzip -p "$target/android/classes.jar" | grep -a 'android/support/' > /dev/null; then
+      pairs+=("$aar" "$aar.jetified")
+    fi
+  done
+  [ ${#pairs[@]} -gt 0 ] || return 0
+  java -cp "$target/jetifier/*" "$base/scripts/Jetify.java" "${pairs[@]}"
+  for ((i = 0; i < ${#pairs[@]}; i += 2)); do mv "${pairs[i+1]}" "${pairs[i]}"; done
+}
+jetify "$target"/aar/*/*.aar
 unpack "$target/aar" "$classes"
 if [ -d "$target/aar-test" ]; then
   for d in "$target/aar-test"/*/; do

@@ -1,7 +1,7 @@
 package kotlin;
 
 import org.jetbrains.annotations.NotNull;
-import t8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Static facade; both methods only forward their arguments to e0_2 unchanged.
@@ -12,12 +12,12 @@ public final class d0_2 extends f0_2 {
     }
 
     @NotNull
-    public static b0_2 b(@NotNull g0_2 initialiser, @NotNull a_2 block) {
-        return e0_2.b(initialiser, block);
+    public static b0_2 b(@NotNull g0_2 initialiser, @NotNull Function0 block) {
+        return e0_2.lazy(initialiser, block);
     }
 
     @NotNull
-    public static b0_2 c(@NotNull a_2 block) {
-        return e0_2.c(block);
+    public static b0_2 c(@NotNull Function0 block) {
+        return e0_2.lazy(block);
     }
 }

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import annotation.AttrRes;
-import annotation.NonNull;
-import annotation.Nullable;
-import annotation.StyleRes;
+import androidx.annotation.AttrRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StyleRes;
 
 import res.R;
 

@@ -1,6 +1,6 @@
 package app.binding;
 
-import a1.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavonex.pay.R;
@@ -22,39 +22,39 @@ import com.quavonex.pay.R;
  * Typed references to the views of R.layout.pay_button_item. title and subtitle come from
  * button_title and button_subtitle, and payButton from pay_button.
  */
-public final class PayButtonItemBinding implements a1.c_2 {
+public final class PayButtonItemBinding implements androidx.viewbinding.ViewBinding {
 
-    @j0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final MaterialButton payButton;
 
-    @j0_2
+    @NonNull
     public final ConstraintLayout container;
 
-    @j0_2
+    @NonNull
     public final ImageView icon;
 
-    @j0_2
+    @NonNull
     public final TextView title;
 
-    @j0_2
+    @NonNull
     public final TextView subtitle;
 
-    @j0_2
+    @NonNull
     public final androidx.appcompat.widget.AppCompatCheckedTextView optionOne;
 
-    @j0_2
+    @NonNull
     public final androidx.appcompat.widget.AppCompatCheckedTextView optionTwo;
 
-    @j0_2
+    @NonNull
     public final TextView amount;
 
-    @j0_2
+    @NonNull
     public final TextView note;
 
-    @j0_2
+    @NonNull
     public final androidx.appcompat.widget.AppCompatCheckedTextView optionThree;
 
     /**
@@ -62,17 +62,17 @@ public final class PayButtonItemBinding implements a1.c_2 {
      * AppCompatCheckedTextView), so a swapped argument order still compiles but binds the wrong
      * views.
      */
-    private PayButtonItemBinding(@j0_2 LinearLayout rootView,
-                                 @j0_2 MaterialButton payButton,
-                                 @j0_2 ConstraintLayout container,
-                                 @j0_2 ImageView icon,
-                                 @j0_2 TextView title,
-                                 @j0_2 TextView subtitle,
-                                 @j0_2 androidx.appcompat.widget.AppCompatCheckedTextView optionOne,
-                                 @j0_2 androidx.appcompat.widget.AppCompatCheckedTextView optionTwo,
-                                 @j0_2 TextView amount,
-                                 @j0_2 TextView textView,
-                                 @j0_2 androidx.appcompat.widget.AppCompatCheckedTextView appcompatCheckedTextView) {
+    private PayButtonItemBinding(@NonNull LinearLayout rootView,
+                                 @NonNull MaterialButton payButton,
+                                 @NonNull ConstraintLayout container,
+                                 @NonNull ImageView icon,
+                                 @NonNull TextView title,
+                                 @NonNull TextView subtitle,
+                                 @NonNull androidx.appcompat.widget.AppCompatCheckedTextView optionOne,
+                                 @NonNull androidx.appcompat.widget.AppCompatCheckedTextView optionTwo,
+                                 @NonNull TextView amount,
+                                 @NonNull TextView textView,
+                                 @NonNull androidx.appcompat.widget.AppCompatCheckedTextView appcompatCheckedTextView) {
         this.rootView = rootView;
         this.payButton = payButton;
         this.container = container;
@@ -89,18 +89,18 @@ public final class PayButtonItemBinding implements a1.c_2 {
     }
 
     @Override
-    @j0_2
-    public LinearLayout a() {
+    @NonNull
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static PayButtonItemBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static PayButtonItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static PayButtonItemBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PayButtonItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated with parent for layout params only. addView below attaches it,
         // which requires a non-null parent.
         View root = inflater.inflate(R.layout.pay_button_item, parent, false);
@@ -110,8 +110,8 @@ public final class PayButtonItemBinding implements a1.c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static PayButtonItemBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static PayButtonItemBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {
@@ -119,34 +119,34 @@ public final class PayButtonItemBinding implements a1.c_2 {
             // the message names the first missing view. With several views missing, reordering
             // changes which one is reported.
             id = R.id.pay_button;
-            MaterialButton payButton = (MaterialButton) d_2.a(rootView, id);
+            MaterialButton payButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (payButton != null) {
                 id = R.id.container;
-                ConstraintLayout container = (ConstraintLayout) d_2.a(rootView, id);
+                ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (container != null) {
                     id = R.id.icon;
-                    ImageView icon = (ImageView) d_2.a(rootView, id);
+                    ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (icon != null) {
                         id = R.id.button_title;
-                        TextView title = (TextView) d_2.a(rootView, id);
+                        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             id = R.id.button_subtitle;
-                            TextView subtitle = (TextView) d_2.a(rootView, id);
+                            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (subtitle != null) {
                                 id = R.id.option_one;
-                                AppCompatCheckedTextView optionOne = (AppCompatCheckedTextView) d_2.a(rootView, id);
+                                AppCompatCheckedTextView optionOne = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (optionOne != null) {
                                     id = R.id.option_two;
-                                    AppCompatCheckedTextView optionTwo = (AppCompatCheckedTextView) d_2.a(rootView, id);
+                                    AppCompatCheckedTextView optionTwo = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (optionTwo != null) {
                                         id = R.id.amount;
-                                        TextView amount = (TextView) d_2.a(rootView, id);
+                                        TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (amount != null) {
                                             id = R.id.note;
-                                            TextView textView = (TextView) d_2.a(rootView, id);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (textView != null) {
                                                 id = R.id.option_three;
-                                                AppCompatCheckedTextView appcompatCheckedTextView = (AppCompatCheckedTextView) d_2.a(rootView, id);
+                                                AppCompatCheckedTextView appcompatCheckedTextView = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (appcompatCheckedTextView != null) {
                                                     // A root that is not a LinearLayout throws
                                                     // ClassCastException here. A view found under an id

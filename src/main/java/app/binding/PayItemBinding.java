@@ -1,6 +1,6 @@
 package app.binding;
 
-import a1.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,40 +10,40 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.pay.R;
 
 /**
  * Typed references to the views of R.layout.pay_item, all filled once by bind.
  */
-public final class PayItemBinding implements a1.c_2 {
+public final class PayItemBinding implements androidx.viewbinding.ViewBinding {
 
-    @j0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final CheckBox checkBox;
 
-    @j0_2
+    @NonNull
     public final ImageView icon;
 
-    @j0_2
+    @NonNull
     public final TextView title;
 
-    @j0_2
+    @NonNull
     public final TextView subtitle;
 
-    @j0_2
+    @NonNull
     public final CheckBox selectBox;
 
-    private PayItemBinding(@j0_2 LinearLayout rootView,
-                           @j0_2 CheckBox checkBox,
-                           @j0_2 ImageView icon,
-                           @j0_2 TextView title,
-                           @j0_2 TextView subtitle,
-                           @j0_2 CheckBox selectBox) {
+    private PayItemBinding(@NonNull LinearLayout rootView,
+                           @NonNull CheckBox checkBox,
+                           @NonNull ImageView icon,
+                           @NonNull TextView title,
+                           @NonNull TextView subtitle,
+                           @NonNull CheckBox selectBox) {
         this.rootView = rootView;
         this.checkBox = checkBox;
         this.icon = icon;
@@ -53,18 +53,18 @@ public final class PayItemBinding implements a1.c_2 {
     }
 
     @Override
-    @j0_2
-    public LinearLayout a() {
+    @NonNull
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
-    public static PayItemBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static PayItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static PayItemBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets its layout params apply without attaching. Attachment is done
         // separately and needs a non-null parent when attachToParent is true.
         View root = inflater.inflate(R.layout.pay_item, parent, false);
@@ -74,27 +74,27 @@ public final class PayItemBinding implements a1.c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static PayItemBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static PayItemBinding bind(@NonNull View rootView) {
         int id;
         missingId:
         {
             // id always holds the id being looked up, so on the first null the exception names
             // that view, as package:id/icon when the icon is absent.
             id = R.id.check_box;
-            CheckBox checkBox = (CheckBox) d_2.a(rootView, id);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox != null) {
                 id = R.id.icon;
-                ImageView icon = (ImageView) d_2.a(rootView, id);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     id = R.id.item_title;
-                    TextView title = (TextView) d_2.a(rootView, id);
+                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (title != null) {
                         id = R.id.item_subtitle;
-                        TextView subtitle = (TextView) d_2.a(rootView, id);
+                        TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (subtitle != null) {
                             id = R.id.select_box;
-                            CheckBox selectBox = (CheckBox) d_2.a(rootView, id);
+                            CheckBox selectBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                             if (selectBox != null) {
                                 // rootView must be a LinearLayout; a root of another class throws
                                 // ClassCastException, not the NullPointerException below.

@@ -10,20 +10,20 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.quavonex.template.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 23 views of the profile layout plus its LinearLayout root. bind throws before
  * constructing if any view is missing, so no field is ever null.
  */
-public final class ProfileBinding implements viewbinding.ViewBinding {
+public final class ProfileBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

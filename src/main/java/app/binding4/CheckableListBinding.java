@@ -11,50 +11,50 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavonex.course.R;
 
 /**
  * Binds R.layout.checkable_list. A built instance has every field non-null.
  */
-public final class CheckableListBinding implements c_2 {
-  @j0_2
+public final class CheckableListBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @j0_2
+  @NonNull
   public final TextView nameView;
 
-  @j0_2
+  @NonNull
   public final TextView codeView;
 
-  @j0_2
+  @NonNull
   public final FrameLayout leftFrame;
 
-  @j0_2
+  @NonNull
   public final FrameLayout rightFrame;
 
-  @j0_2
+  @NonNull
   public final CheckBox checkBox;
 
-  @j0_2
+  @NonNull
   public final LinearLayout infoLayout;
 
-  @j0_2
+  @NonNull
   public final ImageView iconView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout footerLayout;
 
-  @j0_2
+  @NonNull
   public final RecyclerView listView;
 
-  private CheckableListBinding(@j0_2 LinearLayout rootView, @j0_2 TextView nameView,
-      @j0_2 TextView codeView, @j0_2 FrameLayout leftFrame, @j0_2 FrameLayout rightFrame,
-      @j0_2 CheckBox checkBox, @j0_2 LinearLayout infoLayout, @j0_2 ImageView iconView,
-      @j0_2 LinearLayout footerLayout, @j0_2 RecyclerView listView) {
+  private CheckableListBinding(@NonNull LinearLayout rootView, @NonNull TextView nameView,
+      @NonNull TextView codeView, @NonNull FrameLayout leftFrame, @NonNull FrameLayout rightFrame,
+      @NonNull CheckBox checkBox, @NonNull LinearLayout infoLayout, @NonNull ImageView iconView,
+      @NonNull LinearLayout footerLayout, @NonNull RecyclerView listView) {
     this.root = rootView;
     this.nameView = nameView;
     this.codeView = codeView;
@@ -68,19 +68,19 @@ public final class CheckableListBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return root;
   }
 
-  @j0_2
-  public static CheckableListBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CheckableListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static CheckableListBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CheckableListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the call returns the new root rather than parent, which bind() casts.
     // With attachToParent true, parent must be non-null.
     View root = inflater.inflate(R.layout.checkable_list, parent, false);
@@ -90,64 +90,64 @@ public final class CheckableListBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static CheckableListBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static CheckableListBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     // A break exits with id holding the identifier of the lookup that returned null.
     missingId: {
       id = R.id.name_text;
-      TextView nameView = (TextView) d_2.a(rootView, id);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.code_text;
-      TextView codeView = (TextView) d_2.a(rootView, id);
+      TextView codeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeView == null) {
         break missingId;
       }
 
       id = R.id.left_frame;
-      FrameLayout leftFrame = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout leftFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftFrame == null) {
         break missingId;
       }
 
       id = R.id.right_frame;
-      FrameLayout rightFrame = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout rightFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightFrame == null) {
         break missingId;
       }
 
       id = R.id.check_box;
-      CheckBox checkBox = (CheckBox) d_2.a(rootView, id);
+      CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.info_layout;
-      LinearLayout infoLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoLayout == null) {
         break missingId;
       }
 
       // Bound to icon_image, the same id that TabbedPagerBinding and RecyclerListBinding use.
       id = R.id.icon_image;
-      ImageView iconView = (ImageView) d_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.list_footer_layout;
-      LinearLayout footerLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       // listView is bound to recycler_view, not to a list-specific id.
       id = R.id.recycler_view;
-      RecyclerView listView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }

@@ -12,66 +12,66 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavonex.course.R;
 
 /**
  * Binds R.layout.circle_progress. bind() either returns an instance with every field non-null or
  * throws.
  */
-public final class CircleProgressBinding implements c_2 {
-  @j0_2
+public final class CircleProgressBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @j0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @j0_2
+  @NonNull
   public final LinearLayout footerLayout;
 
-  @j0_2
+  @NonNull
   public final ImageView iconView;
 
-  @j0_2
+  @NonNull
   public final CircleProgressView progressView;
 
-  @j0_2
+  @NonNull
   public final TextView titleView;
 
-  @j0_2
+  @NonNull
   public final ConstraintLayout detailLayout;
 
-  @j0_2
+  @NonNull
   public final FrameLayout frameContainer;
 
-  @j0_2
+  @NonNull
   public final TextView nameView;
 
-  @j0_2
+  @NonNull
   public final TextView valueView;
 
-  @j0_2
+  @NonNull
   public final TextView labelView;
 
-  @j0_2
+  @NonNull
   public final TextView percentView;
 
-  @j0_2
+  @NonNull
   public final TextView unitView;
 
-  @j0_2
+  @NonNull
   public final TextView suffixView;
 
-  private CircleProgressBinding(@j0_2 ConstraintLayout rootView,
-      @j0_2 ConstraintLayout contentLayout, @j0_2 LinearLayout footerLayout,
-      @j0_2 ImageView iconView, @j0_2 CircleProgressView progressView,
-      @j0_2 TextView titleView, @j0_2 ConstraintLayout detailLayout,
-      @j0_2 FrameLayout frameContainer, @j0_2 TextView nameView, @j0_2 TextView valueView,
-      @j0_2 TextView labelView, @j0_2 TextView percentView, @j0_2 TextView unitView,
-      @j0_2 TextView suffixView) {
+  private CircleProgressBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout contentLayout, @NonNull LinearLayout footerLayout,
+      @NonNull ImageView iconView, @NonNull CircleProgressView progressView,
+      @NonNull TextView titleView, @NonNull ConstraintLayout detailLayout,
+      @NonNull FrameLayout frameContainer, @NonNull TextView nameView, @NonNull TextView valueView,
+      @NonNull TextView labelView, @NonNull TextView percentView, @NonNull TextView unitView,
+      @NonNull TextView suffixView) {
     this.root = rootView;
     this.contentLayout = contentLayout;
     this.footerLayout = footerLayout;
@@ -92,19 +92,19 @@ public final class CircleProgressBinding implements c_2 {
    * Returns the view passed to bind(); detailLayout refers to the same object.
    */
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @j0_2
-  public static CircleProgressBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CircleProgressBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static CircleProgressBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CircleProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the call returns the new root rather than parent, which bind() casts.
     // Parent only supplies layout params. With attachToParent true, parent must be non-null or
     // addView throws.
@@ -115,27 +115,27 @@ public final class CircleProgressBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static CircleProgressBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static CircleProgressBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     // A break leaves id set to the lookup that returned null, so the thrown message names that
     // child and nothing after it is checked.
     missingId: {
       id = R.id.progress_content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_footer_layout;
-      LinearLayout footerLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_icon;
-      ImageView iconView = (ImageView) d_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
@@ -143,13 +143,13 @@ public final class CircleProgressBinding implements c_2 {
       id = R.id.circle_progress;
       // A view under this id of another class fails the cast with ClassCastException rather than
       // the missing-view message.
-      CircleProgressView progressView = (CircleProgressView) d_2.a(rootView, id);
+      CircleProgressView progressView = (CircleProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.progress_title_text;
-      TextView titleView = (TextView) d_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
@@ -160,43 +160,43 @@ public final class CircleProgressBinding implements c_2 {
       ConstraintLayout detailLayout = (ConstraintLayout) rootView;
 
       id = R.id.frame_container;
-      FrameLayout frameContainer = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_name_text;
-      TextView nameView = (TextView) d_2.a(rootView, id);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.progress_value_text;
-      TextView valueView = (TextView) d_2.a(rootView, id);
+      TextView valueView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueView == null) {
         break missingId;
       }
 
       id = R.id.progress_label_text;
-      TextView labelView = (TextView) d_2.a(rootView, id);
+      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }
 
       id = R.id.progress_percent_text;
-      TextView percentView = (TextView) d_2.a(rootView, id);
+      TextView percentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentView == null) {
         break missingId;
       }
 
       id = R.id.progress_unit_text;
-      TextView unitView = (TextView) d_2.a(rootView, id);
+      TextView unitView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unitView == null) {
         break missingId;
       }
 
       id = R.id.progress_suffix_text;
-      TextView suffixView = (TextView) d_2.a(rootView, id);
+      TextView suffixView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suffixView == null) {
         break missingId;
       }

@@ -9,38 +9,38 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavonex.course.CourseResources;
 
 /**
  * Holds the five views of the constraint_image_text layout. The constructor is private and only
  * bind calls it, after checking each view is non-null, so the fields never need a null check.
  */
-public final class ConstraintImageTextBinding implements c_2 {
-  @j0_2
+public final class ConstraintImageTextBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView icon;
 
-  @j0_2
+  @NonNull
   public final Guideline guideline;
 
-  @j0_2
+  @NonNull
   public final ImageView image;
 
-  @j0_2
+  @NonNull
   public final TextView title;
 
-  @j0_2
+  @NonNull
   public final TextView subtitle;
 
-  private ConstraintImageTextBinding(@j0_2 ConstraintLayout rootView, @j0_2 ImageView icon,
-      @j0_2 Guideline guideline, @j0_2 ImageView image, @j0_2 TextView title,
-      @j0_2 TextView subtitle) {
+  private ConstraintImageTextBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+      @NonNull Guideline guideline, @NonNull ImageView image, @NonNull TextView title,
+      @NonNull TextView subtitle) {
     this.rootView = rootView;
     this.icon = icon;
     this.guideline = guideline;
@@ -50,19 +50,19 @@ public final class ConstraintImageTextBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ConstraintImageTextBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ConstraintImageTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ConstraintImageTextBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ConstraintImageTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent with attachToRoot false still applies the root's layout_
     // attributes, but it returns the layout's own root instead of the parent, which is what bind
     // needs.
@@ -74,37 +74,37 @@ public final class ConstraintImageTextBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ConstraintImageTextBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ConstraintImageTextBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
       id = CourseResources.IdRes.icon;
-      ImageView icon = d_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.guideline;
-      Guideline guideline = d_2.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.image;
-      ImageView image = d_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.title;
-      TextView title = d_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.subtitle;
-      TextView subtitle = d_2.a(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

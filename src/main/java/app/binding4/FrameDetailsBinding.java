@@ -8,52 +8,52 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavonex.course.CourseResources;
 
 /**
  * Binds nine views of the frame_details layout to its FrameLayout root. Every one of them is
  * required.
  */
-public final class FrameDetailsBinding implements c_2 {
-  @j0_2
+public final class FrameDetailsBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout detailsLayout;
 
-  @j0_2
+  @NonNull
   public final ImageView iconOne;
 
-  @j0_2
+  @NonNull
   public final ImageView iconTwo;
 
-  @j0_2
+  @NonNull
   public final TextView textOne;
 
-  @j0_2
+  @NonNull
   public final TextView textTwo;
 
-  @j0_2
+  @NonNull
   public final TextView textThree;
 
-  @j0_2
+  @NonNull
   public final TextView textFour;
 
-  @j0_2
+  @NonNull
   public final TextView textFive;
 
-  @j0_2
+  @NonNull
   public final TextView textSix;
 
-  private FrameDetailsBinding(@j0_2 FrameLayout rootView,
-      @j0_2 LinearLayout detailsLayout, @j0_2 ImageView iconOne,
-      @j0_2 ImageView iconTwo, @j0_2 TextView textOne, @j0_2 TextView textTwo,
-      @j0_2 TextView textThree, @j0_2 TextView textFour, @j0_2 TextView textFive,
-      @j0_2 TextView textSix) {
+  private FrameDetailsBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout detailsLayout, @NonNull ImageView iconOne,
+      @NonNull ImageView iconTwo, @NonNull TextView textOne, @NonNull TextView textTwo,
+      @NonNull TextView textThree, @NonNull TextView textFour, @NonNull TextView textFive,
+      @NonNull TextView textSix) {
     this.rootView = rootView;
     this.detailsLayout = detailsLayout;
     this.iconOne = iconOne;
@@ -67,19 +67,19 @@ public final class FrameDetailsBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public FrameLayout a() {
+  @NonNull
+  public FrameLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static FrameDetailsBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FrameDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static FrameDetailsBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FrameDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated against the parent without attaching, so the returned view is the
     // FrameLayout root. A true attachToParent needs a non-null parent.
     View root = inflater.inflate(CourseResources.LayoutIds.frame_details, parent, false);
@@ -89,8 +89,8 @@ public final class FrameDetailsBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static FrameDetailsBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static FrameDetailsBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
@@ -98,55 +98,55 @@ public final class FrameDetailsBinding implements c_2 {
       // textSix come from text_one, text_three, text_four, text_nine, text_seven and text_eight,
       // in that order. Keep this pairing when renaming either side.
       id = CourseResources.IdRes.linear_one;
-      LinearLayout detailsLayout = d_2.a(rootView, id);
+      LinearLayout detailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (detailsLayout == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.icon_one;
-      ImageView iconOne = d_2.a(rootView, id);
+      ImageView iconOne = ViewBindings.findChildViewById(rootView, id);
       if (iconOne == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.icon_two;
-      ImageView iconTwo = d_2.a(rootView, id);
+      ImageView iconTwo = ViewBindings.findChildViewById(rootView, id);
       if (iconTwo == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.text_one;
-      TextView textOne = d_2.a(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.text_three;
-      TextView textTwo = d_2.a(rootView, id);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.text_four;
-      TextView textThree = d_2.a(rootView, id);
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.text_nine;
-      TextView textFour = d_2.a(rootView, id);
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.text_seven;
-      TextView textFive = d_2.a(rootView, id);
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.text_eight;
-      TextView textSix = d_2.a(rootView, id);
+      TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }

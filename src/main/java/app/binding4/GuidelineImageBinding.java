@@ -9,35 +9,35 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavonex.course.CourseResources;
 
 /**
  * Binds the guideline, image and two texts of the guideline_image layout to its ConstraintLayout
  * root.
  */
-public final class GuidelineImageBinding implements c_2 {
-  @j0_2
+public final class GuidelineImageBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final Guideline guideline;
 
-  @j0_2
+  @NonNull
   public final ImageView image;
 
-  @j0_2
+  @NonNull
   public final TextView textOne;
 
-  @j0_2
+  @NonNull
   public final TextView textTwo;
 
-  private GuidelineImageBinding(@j0_2 ConstraintLayout rootView,
-      @j0_2 Guideline guideline, @j0_2 ImageView image, @j0_2 TextView textOne,
-      @j0_2 TextView textTwo) {
+  private GuidelineImageBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Guideline guideline, @NonNull ImageView image, @NonNull TextView textOne,
+      @NonNull TextView textTwo) {
     this.rootView = rootView;
     this.guideline = guideline;
     this.image = image;
@@ -46,19 +46,19 @@ public final class GuidelineImageBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static GuidelineImageBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GuidelineImageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static GuidelineImageBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static GuidelineImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(CourseResources.LayoutIds.guideline_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -66,15 +66,15 @@ public final class GuidelineImageBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static GuidelineImageBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static GuidelineImageBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
       // The Guideline draws nothing, but it is still required. Its absence fails the whole bind
       // like any other view.
       id = CourseResources.IdRes.guideline;
-      Guideline guideline = d_2.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class GuidelineImageBinding implements c_2 {
       // IdRes.guideline_image is the view id. It is a separate constant from
       // LayoutIds.guideline_image, which is used to inflate.
       id = CourseResources.IdRes.guideline_image;
-      ImageView image = d_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.guideline_text_one;
-      TextView textOne = d_2.a(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.guideline_text_two;
-      TextView textTwo = d_2.a(rootView, id);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }

@@ -8,47 +8,47 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavonex.course.CourseResources;
 
 /**
  * Binds the title and list of the linear_recycler layout to its LinearLayout root. Both views are
  * required.
  */
-public final class LinearRecyclerBinding implements c_2 {
-  @j0_2
+public final class LinearRecyclerBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView title;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private LinearRecyclerBinding(@j0_2 LinearLayout rootView, @j0_2 TextView title,
-      @j0_2 RecyclerView recyclerView) {
+  private LinearRecyclerBinding(@NonNull LinearLayout rootView, @NonNull TextView title,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.title = title;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static LinearRecyclerBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LinearRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static LinearRecyclerBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LinearRecyclerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(CourseResources.LayoutIds.linear_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,21 +56,21 @@ public final class LinearRecyclerBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static LinearRecyclerBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static LinearRecyclerBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
       // The field title is read from the list_title id, and recyclerView from list_recycler, so
       // the field names differ from the ids.
       id = CourseResources.IdRes.list_title;
-      TextView title = d_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.list_recycler;
-      RecyclerView recyclerView = d_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

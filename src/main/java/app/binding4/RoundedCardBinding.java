@@ -12,57 +12,57 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavonex.course.R;
 
 /**
  * Binds R.layout.rounded_card. A built instance has every field non-null.
  */
-public final class RoundedCardBinding implements c_2 {
-  @j0_2
+public final class RoundedCardBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @j0_2
+  @NonNull
   public final Guideline guideline;
 
-  @j0_2
+  @NonNull
   public final RoundedImageView imageView;
 
-  @j0_2
+  @NonNull
   public final TextView titleView;
 
-  @j0_2
+  @NonNull
   public final TextView subtitleView;
 
-  @j0_2
+  @NonNull
   public final TextView priceView;
 
-  @j0_2
+  @NonNull
   public final TextView oldPriceView;
 
-  @j0_2
+  @NonNull
   public final TextView tagView;
 
-  @j0_2
+  @NonNull
   public final TextView descView;
 
-  @j0_2
+  @NonNull
   public final View dividerView;
 
-  @j0_2
+  @NonNull
   public final ImageView badgeView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout actionLayout;
 
-  private RoundedCardBinding(@j0_2 ConstraintLayout rootView, @j0_2 Guideline guideline,
-      @j0_2 RoundedImageView imageView, @j0_2 TextView titleView,
-      @j0_2 TextView subtitleView, @j0_2 TextView priceView, @j0_2 TextView oldPriceView,
-      @j0_2 TextView tagView, @j0_2 TextView descView, @j0_2 View dividerView,
-      @j0_2 ImageView badgeView, @j0_2 LinearLayout actionLayout) {
+  private RoundedCardBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline,
+      @NonNull RoundedImageView imageView, @NonNull TextView titleView,
+      @NonNull TextView subtitleView, @NonNull TextView priceView, @NonNull TextView oldPriceView,
+      @NonNull TextView tagView, @NonNull TextView descView, @NonNull View dividerView,
+      @NonNull ImageView badgeView, @NonNull LinearLayout actionLayout) {
     this.root = rootView;
     this.guideline = guideline;
     this.imageView = imageView;
@@ -81,19 +81,19 @@ public final class RoundedCardBinding implements c_2 {
    * Returns the view bind() received, as a ConstraintLayout.
    */
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return root;
   }
 
-  @j0_2
-  public static RoundedCardBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoundedCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static RoundedCardBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoundedCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the call returns the new root rather than parent, which bind() then
     // casts. With attachToParent true, parent must be non-null or addView throws.
     View root = inflater.inflate(R.layout.rounded_card, parent, false);
@@ -103,8 +103,8 @@ public final class RoundedCardBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static RoundedCardBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static RoundedCardBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the first missing one is reported by name.
     int id;
     // A break exits with id holding the identifier of the first lookup that returned null. Nothing
@@ -113,7 +113,7 @@ public final class RoundedCardBinding implements c_2 {
       // The Guideline is required too, so a layout without it fails binding even though a
       // Guideline draws nothing.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) d_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -121,62 +121,62 @@ public final class RoundedCardBinding implements c_2 {
       id = R.id.card_image;
       // A child under this id of another class throws ClassCastException rather than the
       // missing-view message.
-      RoundedImageView imageView = (RoundedImageView) d_2.a(rootView, id);
+      RoundedImageView imageView = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.card_title_text;
-      TextView titleView = (TextView) d_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.card_subtitle_text;
-      TextView subtitleView = (TextView) d_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.card_price_text;
-      TextView priceView = (TextView) d_2.a(rootView, id);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.card_old_price_text;
-      TextView oldPriceView = (TextView) d_2.a(rootView, id);
+      TextView oldPriceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (oldPriceView == null) {
         break missingId;
       }
 
       id = R.id.card_tag_text;
-      TextView tagView = (TextView) d_2.a(rootView, id);
+      TextView tagView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
       id = R.id.card_desc_text;
-      TextView descView = (TextView) d_2.a(rootView, id);
+      TextView descView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descView == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast here, so any View class under this id is accepted.
-      View dividerView = d_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.badge_image;
-      ImageView badgeView = (ImageView) d_2.a(rootView, id);
+      ImageView badgeView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       id = R.id.action_layout;
-      LinearLayout actionLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }

@@ -10,38 +10,38 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavonex.course.CourseResources;
 
 /**
  * Binds searchInput, image, divider, recyclerView and emptyText of the search_list layout to its
  * LinearLayout root. All five are required.
  */
-public final class SearchListBinding implements c_2 {
-  @j0_2
+public final class SearchListBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final EditText searchInput;
 
-  @j0_2
+  @NonNull
   public final ImageView image;
 
-  @j0_2
+  @NonNull
   public final View divider;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @j0_2
+  @NonNull
   public final TextView emptyText;
 
-  private SearchListBinding(@j0_2 LinearLayout rootView, @j0_2 EditText searchInput,
-      @j0_2 ImageView image, @j0_2 View divider, @j0_2 RecyclerView recyclerView,
-      @j0_2 TextView emptyText) {
+  private SearchListBinding(@NonNull LinearLayout rootView, @NonNull EditText searchInput,
+      @NonNull ImageView image, @NonNull View divider, @NonNull RecyclerView recyclerView,
+      @NonNull TextView emptyText) {
     this.rootView = rootView;
     this.searchInput = searchInput;
     this.image = image;
@@ -51,19 +51,19 @@ public final class SearchListBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static SearchListBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SearchListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static SearchListBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SearchListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout's own root rather than the parent. A true attachToParent needs a non-null
     // parent.
     View root = inflater.inflate(CourseResources.LayoutIds.search_list, parent, false);
@@ -73,20 +73,20 @@ public final class SearchListBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static SearchListBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static SearchListBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
       id = CourseResources.IdRes.search_input;
-      EditText searchInput = d_2.a(rootView, id);
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       // The image field is read from the icon_one id.
       id = CourseResources.IdRes.icon_one;
-      ImageView image = d_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class SearchListBinding implements c_2 {
       id = CourseResources.IdRes.divider;
       // Declared as plain View, so any view carrying this id is accepted. The other lookups also
       // require their declared class.
-      View divider = d_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.recycler_view;
-      RecyclerView recyclerView = d_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.empty_text;
-      TextView emptyText = d_2.a(rootView, id);
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }

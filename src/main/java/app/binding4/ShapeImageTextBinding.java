@@ -9,32 +9,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavonex.course.CourseResources;
 
 /**
  * Binds the ShapeableImageView and two texts of the shape_image_text layout to its
  * ConstraintLayout root.
  */
-public final class ShapeImageTextBinding implements c_2 {
-  @j0_2
+public final class ShapeImageTextBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ShapeableImageView shapeImage;
 
-  @j0_2
+  @NonNull
   public final TextView titleText;
 
-  @j0_2
+  @NonNull
   public final TextView subtitleText;
 
-  private ShapeImageTextBinding(@j0_2 ConstraintLayout rootView,
-      @j0_2 ShapeableImageView shapeImage, @j0_2 TextView titleText,
-      @j0_2 TextView subtitleText) {
+  private ShapeImageTextBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView shapeImage, @NonNull TextView titleText,
+      @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.shapeImage = shapeImage;
     this.titleText = titleText;
@@ -42,19 +42,19 @@ public final class ShapeImageTextBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ShapeImageTextBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ShapeImageTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ShapeImageTextBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShapeImageTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the layout's own root rather than the parent. A true attachToParent needs a non-null
     // parent.
     View root = inflater.inflate(CourseResources.LayoutIds.shape_image_text, parent, false);
@@ -64,27 +64,27 @@ public final class ShapeImageTextBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ShapeImageTextBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ShapeImageTextBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
       id = CourseResources.IdRes.shape_image;
       // The result is assigned to ShapeableImageView. A plain ImageView with this id throws
       // ClassCastException instead of being reported as missing.
-      ShapeableImageView shapeImage = d_2.a(rootView, id);
+      ShapeableImageView shapeImage = ViewBindings.findChildViewById(rootView, id);
       if (shapeImage == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.shape_title;
-      TextView titleText = d_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.shape_subtitle;
-      TextView subtitleText = d_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -12,72 +12,72 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavonex.course.CourseResources;
 
 /**
  * Binds fifteen child views of the tab_pager layout to its ConstraintLayout root. All fifteen are
  * required, and the constructor only runs from bind after each lookup returns non-null.
  */
-public final class TabPagerBinding2 implements c_2 {
-  @j0_2
+public final class TabPagerBinding2 implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final FrameLayout frameOne;
 
-  @j0_2
+  @NonNull
   public final LinearLayout linearOne;
 
-  @j0_2
+  @NonNull
   public final LinearLayout linearTwo;
 
-  @j0_2
+  @NonNull
   public final FrameLayout frameTwo;
 
-  @j0_2
+  @NonNull
   public final LinearLayout linearThree;
 
-  @j0_2
+  @NonNull
   public final TabLayout tabLayout;
 
-  @j0_2
+  @NonNull
   public final TextView textOne;
 
-  @j0_2
+  @NonNull
   public final TextView textTwo;
 
-  @j0_2
+  @NonNull
   public final TextView textThree;
 
-  @j0_2
+  @NonNull
   public final TextView textFour;
 
-  @j0_2
+  @NonNull
   public final TextView textFive;
 
-  @j0_2
+  @NonNull
   public final TextView textSix;
 
-  @j0_2
+  @NonNull
   public final TextView textSeven;
 
-  @j0_2
+  @NonNull
   public final TextView textEight;
 
-  @j0_2
+  @NonNull
   public final ViewPager pager;
 
-  private TabPagerBinding2(@j0_2 ConstraintLayout rootView, @j0_2 FrameLayout frameOne,
-      @j0_2 LinearLayout linearOne, @j0_2 LinearLayout linearTwo,
-      @j0_2 FrameLayout frameTwo, @j0_2 LinearLayout linearThree,
-      @j0_2 TabLayout tabLayout, @j0_2 TextView textOne, @j0_2 TextView textTwo,
-      @j0_2 TextView textThree, @j0_2 TextView textFour, @j0_2 TextView textFive,
-      @j0_2 TextView textSix, @j0_2 TextView textSeven, @j0_2 TextView textEight,
-      @j0_2 ViewPager pager) {
+  private TabPagerBinding2(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameOne,
+      @NonNull LinearLayout linearOne, @NonNull LinearLayout linearTwo,
+      @NonNull FrameLayout frameTwo, @NonNull LinearLayout linearThree,
+      @NonNull TabLayout tabLayout, @NonNull TextView textOne, @NonNull TextView textTwo,
+      @NonNull TextView textThree, @NonNull TextView textFour, @NonNull TextView textFive,
+      @NonNull TextView textSix, @NonNull TextView textSeven, @NonNull TextView textEight,
+      @NonNull ViewPager pager) {
     this.rootView = rootView;
     this.frameOne = frameOne;
     this.linearOne = linearOne;
@@ -100,21 +100,21 @@ public final class TabPagerBinding2 implements c_2 {
    * Returns the same view that was passed to bind, typed as ConstraintLayout.
    */
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static TabPagerBinding2 inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout_ attributes on the root element are not applied, and the root
     // stays detached.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static TabPagerBinding2 inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TabPagerBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false makes the inflater return the layout's own root rather than the parent,
     // so bind always receives the ConstraintLayout. The view is attached by hand below.
     View root = inflater.inflate(CourseResources.LayoutIds.tab_pager, parent, false);
@@ -126,99 +126,99 @@ public final class TabPagerBinding2 implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static TabPagerBinding2 bind(@j0_2 View rootView) {
+  @NonNull
+  public static TabPagerBinding2 bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is not found.
     int id;
     // Lookups run in this fixed order. If several views are absent, the message names only the
     // earliest one, so reordering changes which id is reported.
     missingId: {
       id = CourseResources.IdRes.frame_one;
-      FrameLayout frameOne = d_2.a(rootView, id);
+      FrameLayout frameOne = ViewBindings.findChildViewById(rootView, id);
       if (frameOne == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.linear_one;
-      LinearLayout linearOne = d_2.a(rootView, id);
+      LinearLayout linearOne = ViewBindings.findChildViewById(rootView, id);
       if (linearOne == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.linear_two;
-      LinearLayout linearTwo = d_2.a(rootView, id);
+      LinearLayout linearTwo = ViewBindings.findChildViewById(rootView, id);
       if (linearTwo == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.frame_two;
-      FrameLayout frameTwo = d_2.a(rootView, id);
+      FrameLayout frameTwo = ViewBindings.findChildViewById(rootView, id);
       if (frameTwo == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.linear_three;
-      LinearLayout linearThree = d_2.a(rootView, id);
+      LinearLayout linearThree = ViewBindings.findChildViewById(rootView, id);
       if (linearThree == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.tab_layout;
-      TabLayout tabLayout = d_2.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.text_one;
-      TextView textOne = d_2.a(rootView, id);
+      TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.text_two;
-      TextView textTwo = d_2.a(rootView, id);
+      TextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.text_three;
-      TextView textThree = d_2.a(rootView, id);
+      TextView textThree = ViewBindings.findChildViewById(rootView, id);
       if (textThree == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.text_four;
-      TextView textFour = d_2.a(rootView, id);
+      TextView textFour = ViewBindings.findChildViewById(rootView, id);
       if (textFour == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.text_five;
-      TextView textFive = d_2.a(rootView, id);
+      TextView textFive = ViewBindings.findChildViewById(rootView, id);
       if (textFive == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.text_six;
-      TextView textSix = d_2.a(rootView, id);
+      TextView textSix = ViewBindings.findChildViewById(rootView, id);
       if (textSix == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.text_seven;
-      TextView textSeven = d_2.a(rootView, id);
+      TextView textSeven = ViewBindings.findChildViewById(rootView, id);
       if (textSeven == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.text_eight;
-      TextView textEight = d_2.a(rootView, id);
+      TextView textEight = ViewBindings.findChildViewById(rootView, id);
       if (textEight == null) {
         break missingId;
       }
 
       id = CourseResources.IdRes.view_pager;
-      ViewPager pager = d_2.a(rootView, id);
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

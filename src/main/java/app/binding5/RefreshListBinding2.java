@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.quavonex.forum.R.LayoutIds;
 import com.quavonex.forum.R.ViewIds;
@@ -20,37 +20,37 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * The layout root is itself the SmartRefreshLayout, so rootView and refreshLayout always hold the
  * same object.
  */
-public final class RefreshListBinding2 implements c_2 {
-  @j0_2
+public final class RefreshListBinding2 implements ViewBinding {
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @j0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private RefreshListBinding2(@j0_2 SmartRefreshLayout rootView,
-      @j0_2 RecyclerView recyclerView, @j0_2 SmartRefreshLayout refreshLayout) {
+  private RefreshListBinding2(@NonNull SmartRefreshLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @j0_2
-  public SmartRefreshLayout a() {
+  @NonNull
+  public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static RefreshListBinding2 inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static RefreshListBinding2 inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the root. parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(LayoutIds.refresh_list2, parent, false);
@@ -60,13 +60,13 @@ public final class RefreshListBinding2 implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static RefreshListBinding2 bind(@j0_2 View rootView) {
+  @NonNull
+  public static RefreshListBinding2 bind(@NonNull View rootView) {
     // Leaves the block with the id of the missing view.
     int id;
     missingId: {
       id = ViewIds.recycler_view;
-      RecyclerView recyclerView = d_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

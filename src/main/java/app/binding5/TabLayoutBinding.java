@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.forum.R.LayoutIds;
 import com.quavonex.forum.R.ViewIds;
@@ -25,32 +25,32 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the views of LayoutIds.tab_layout, all of them required. An instance exists only if bind
  * found every one.
  */
-public final class TabLayoutBinding implements c_2 {
-  @j0_2
+public final class TabLayoutBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ConstraintLayout constraintLayout;
 
-  @j0_2
+  @NonNull
   public final RoundedImageView avatarImage;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @j0_2
+  @NonNull
   public final MagicIndicator magicIndicator;
 
-  @j0_2
+  @NonNull
   public final View separatorView;
 
-  @j0_2
+  @NonNull
   public final TextView titleText;
 
-  private TabLayoutBinding(@j0_2 LinearLayout rootView, @j0_2 ConstraintLayout constraintLayout,
-      @j0_2 RoundedImageView avatarImage, @j0_2 RecyclerView recyclerView,
-      @j0_2 MagicIndicator magicIndicator, @j0_2 View separatorView,
-      @j0_2 TextView titleText) {
+  private TabLayoutBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout constraintLayout,
+      @NonNull RoundedImageView avatarImage, @NonNull RecyclerView recyclerView,
+      @NonNull MagicIndicator magicIndicator, @NonNull View separatorView,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.constraintLayout = constraintLayout;
     this.avatarImage = avatarImage;
@@ -61,20 +61,20 @@ public final class TabLayoutBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static TabLayoutBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TabLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes are not turned into LayoutParams.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static TabLayoutBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TabLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and then adding keeps the returned view as the layout root, because
     // inflating with true would return the parent instead. parent must be non-null when
     // attachToParent is true.
@@ -85,45 +85,45 @@ public final class TabLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static TabLayoutBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static TabLayoutBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Lookups run in this order, so when several views are missing, only the first is named in the
     // exception.
     missingId: {
       id = ViewIds.constraint_layout;
-      ConstraintLayout constraintLayout = d_2.a(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = ViewIds.avatar_image;
-      RoundedImageView avatarImage = d_2.a(rootView, id);
+      RoundedImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ViewIds.recycler_view;
-      RecyclerView recyclerView = d_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.magic_indicator;
-      MagicIndicator magicIndicator = d_2.a(rootView, id);
+      MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = ViewIds.separator_view;
-      View separatorView = d_2.a(rootView, id);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = ViewIds.title_text;
-      TextView titleText = d_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -6,47 +6,47 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.j0_2;
-import c.k0_2;
-import a1.c_2;
-import a1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavonex.main.R;
 
 /**
  * Holds R.layout.content_layout. contentLayout is the view with id content_layout under the root
  * and is a separate object from rootView.
  */
-public final class ContentLayoutBinding implements c_2 {
-  @j0_2
+public final class ContentLayoutBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView content;
 
-  @j0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  private ContentLayoutBinding(@j0_2 LinearLayout rootView, @j0_2 TextView content,
-      @j0_2 LinearLayout contentLayout) {
+  private ContentLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView content,
+      @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
     this.content = content;
     this.contentLayout = contentLayout;
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ContentLayoutBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ContentLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ContentLayoutBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContentLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent shapes the root's layout params, and attaching happens only when
     // the flag asks for it. A true flag with a null parent throws at addView.
     View root = inflater.inflate(R.layout.content_layout, parent, false);
@@ -56,19 +56,19 @@ public final class ContentLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ContentLayoutBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ContentLayoutBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) d_2.a(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      LinearLayout contentLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -12,10 +12,10 @@ import com.google.android.material.button.MaterialButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import c.j0_2;
-import c.k0_2;
-import a1.c_2;
-import a1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavonex.main.R;
 
 /**
@@ -23,42 +23,42 @@ import com.quavonex.main.R;
  * is btn_search, forecastLayout is live_forecast_layout, forecastCourse is
  * tv_forecast_live_course, goToForecast is tv_go_to_forecast_course, and divider is view.
  */
-public final class HomeBinding implements c_2 {
-  @j0_2
+public final class HomeBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final Banner banner;
 
-  @j0_2
+  @NonNull
   public final TextView forecastCourse;
 
-  @j0_2
+  @NonNull
   public final LinearLayout forecastLayout;
 
-  @j0_2
+  @NonNull
   public final RecyclerView list;
 
-  @j0_2
+  @NonNull
   public final RecyclerView moduleList;
 
-  @j0_2
+  @NonNull
   public final SmartRefreshLayout refresh;
 
-  @j0_2
+  @NonNull
   public final MaterialButton search;
 
-  @j0_2
+  @NonNull
   public final TextView goToForecast;
 
-  @j0_2
+  @NonNull
   public final View divider;
 
-  private HomeBinding(@j0_2 LinearLayout rootView, @j0_2 Banner banner,
-      @j0_2 TextView forecastCourse, @j0_2 LinearLayout forecastLayout,
-      @j0_2 RecyclerView list, @j0_2 RecyclerView moduleList,
-      @j0_2 SmartRefreshLayout refresh, @j0_2 MaterialButton search,
-      @j0_2 TextView goToForecast, @j0_2 View divider) {
+  private HomeBinding(@NonNull LinearLayout rootView, @NonNull Banner banner,
+      @NonNull TextView forecastCourse, @NonNull LinearLayout forecastLayout,
+      @NonNull RecyclerView list, @NonNull RecyclerView moduleList,
+      @NonNull SmartRefreshLayout refresh, @NonNull MaterialButton search,
+      @NonNull TextView goToForecast, @NonNull View divider) {
     this.rootView = rootView;
     this.banner = banner;
     this.forecastCourse = forecastCourse;
@@ -72,18 +72,18 @@ public final class HomeBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static HomeBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static HomeBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent,
+  @NonNull
+  public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Passing parent lets the root get layout params for it, and attaching is left to the flag. A
     // true flag with a null parent fails at addView.
@@ -94,8 +94,8 @@ public final class HomeBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static HomeBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static HomeBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
@@ -103,56 +103,56 @@ public final class HomeBinding implements c_2 {
       // RecyclerViews, so swapping their ids would still cast fine but bind each field to the
       // other list.
       id = R.id.banner;
-      Banner banner = (Banner) d_2.a(rootView, id);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      MaterialButton search = (MaterialButton) d_2.a(rootView, id);
+      MaterialButton search = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.live_forecast_layout;
-      LinearLayout forecastLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout forecastLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (forecastLayout == null) {
         break missingId;
       }
 
       id = R.id.module_recycler_view;
-      RecyclerView moduleList = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView moduleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (moduleList == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView list = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.tv_forecast_live_course;
-      TextView forecastCourse = (TextView) d_2.a(rootView, id);
+      TextView forecastCourse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forecastCourse == null) {
         break missingId;
       }
 
       id = R.id.tv_go_to_forecast_course;
-      TextView goToForecast = (TextView) d_2.a(rootView, id);
+      TextView goToForecast = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (goToForecast == null) {
         break missingId;
       }
 
       id = R.id.view;
       // There is no cast, so any view type carrying the id view is accepted.
-      View divider = d_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -10,31 +10,31 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavonex.main.R;
 
 /**
  * Holds the views of R.layout.item_home_course, looked up once in bind. An instance exists only
  * when all five views were found.
  */
-public final class ItemHomeCourseBinding implements c_2 {
-    @j0_2
+public final class ItemHomeCourseBinding implements ViewBinding {
+    @NonNull
     public final ImageView icon;
-    @j0_2
+    @NonNull
     public final ConstraintLayout itemHomeCourseAll;
-    @j0_2
+    @NonNull
     public final RecyclerView itemHomeCourseRecyclerView;
-    @j0_2
+    @NonNull
     public final TextView itemHomeCourseTitle;
-    @j0_2
+    @NonNull
     private final LinearLayout root;
-    @j0_2
+    @NonNull
     public final TextView text;
 
-    private ItemHomeCourseBinding(@j0_2 LinearLayout rootView, @j0_2 ImageView icon, @j0_2 ConstraintLayout itemHomeCourseAll, @j0_2 RecyclerView itemHomeCourseRecyclerView, @j0_2 TextView itemHomeCourseTitle, @j0_2 TextView text) {
+    private ItemHomeCourseBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull ConstraintLayout itemHomeCourseAll, @NonNull RecyclerView itemHomeCourseRecyclerView, @NonNull TextView itemHomeCourseTitle, @NonNull TextView text) {
         this.root = rootView;
         this.icon = icon;
         this.itemHomeCourseAll = itemHomeCourseAll;
@@ -44,18 +44,18 @@ public final class ItemHomeCourseBinding implements c_2 {
     }
 
     @Override
-    @j0_2
-    public LinearLayout a() {
+    @NonNull
+    public LinearLayout getRoot() {
         return this.root;
     }
 
-    @j0_2
-    public static ItemHomeCourseBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemHomeCourseBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ItemHomeCourseBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemHomeCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so the returned view is the layout root rather than parent,
         // while parent still supplies layout params. A true attachToParent with a null parent
         // throws at addView.
@@ -66,24 +66,24 @@ public final class ItemHomeCourseBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemHomeCourseBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemHomeCourseBinding bind(@NonNull View rootView) {
         // i tracks the id being looked up, so the exception names the first view, in this order,
         // that came back null.
         int i = R.id.icon;
-        ImageView icon = (ImageView) d_2.a(rootView, i);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (icon != null) {
             i = R.id.item_home_course_all;
-            ConstraintLayout itemHomeCourseAll = (ConstraintLayout) d_2.a(rootView, i);
+            ConstraintLayout itemHomeCourseAll = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
             if (itemHomeCourseAll != null) {
                 i = R.id.item_home_course_recycler_view;
-                RecyclerView itemHomeCourseRecyclerView = (RecyclerView) d_2.a(rootView, i);
+                RecyclerView itemHomeCourseRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                 if (itemHomeCourseRecyclerView != null) {
                     i = R.id.item_home_course_title;
-                    TextView itemHomeCourseTitle = (TextView) d_2.a(rootView, i);
+                    TextView itemHomeCourseTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (itemHomeCourseTitle != null) {
                         i = R.id.text;
-                        TextView text = (TextView) d_2.a(rootView, i);
+                        TextView text = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (text != null) {
                             // The cast requires item_home_course to have a LinearLayout root.
                             return new ItemHomeCourseBinding((LinearLayout) rootView, icon, itemHomeCourseAll, itemHomeCourseRecyclerView, itemHomeCourseTitle, text);

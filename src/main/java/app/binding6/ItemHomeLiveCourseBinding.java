@@ -8,37 +8,37 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavonex.main.R;
 
 /**
  * Holds the views of R.layout.item_home_live_course. Its root is a ConstraintLayout, unlike the
  * LinearLayout roots of the other bindings, and both a() and the cast in bind rely on that.
  */
-public final class ItemHomeLiveCourseBinding implements c_2 {
-    @j0_2
+public final class ItemHomeLiveCourseBinding implements ViewBinding {
+    @NonNull
     public final TextView itemHomeLiveCourseDescription;
-    @j0_2
+    @NonNull
     public final TextView itemHomeLiveCourseTeacher;
-    @j0_2
+    @NonNull
     public final TextView itemHomeLiveCourseText;
-    @j0_2
+    @NonNull
     public final TextView itemHomeLiveCourseTime;
-    @j0_2
+    @NonNull
     public final TextView itemHomeLiveCourseTitle;
-    @j0_2
+    @NonNull
     public final ImageView itemItemHomeLiveCourseTeacherAvatar;
-    @j0_2
+    @NonNull
     private final ConstraintLayout root;
 
     /**
      * Private; bind constructs it only after all six views are non-null. Five of them are
      * TextViews, so argument order alone pairs each one with its field.
      */
-    private ItemHomeLiveCourseBinding(@j0_2 ConstraintLayout rootView, @j0_2 TextView itemHomeLiveCourseDescription, @j0_2 TextView itemHomeLiveCourseTeacher, @j0_2 TextView itemHomeLiveCourseText, @j0_2 TextView itemHomeLiveCourseTime, @j0_2 TextView itemHomeLiveCourseTitle, @j0_2 ImageView itemItemHomeLiveCourseTeacherAvatar) {
+    private ItemHomeLiveCourseBinding(@NonNull ConstraintLayout rootView, @NonNull TextView itemHomeLiveCourseDescription, @NonNull TextView itemHomeLiveCourseTeacher, @NonNull TextView itemHomeLiveCourseText, @NonNull TextView itemHomeLiveCourseTime, @NonNull TextView itemHomeLiveCourseTitle, @NonNull ImageView itemItemHomeLiveCourseTeacherAvatar) {
         this.root = rootView;
         this.itemHomeLiveCourseDescription = itemHomeLiveCourseDescription;
         this.itemHomeLiveCourseTeacher = itemHomeLiveCourseTeacher;
@@ -49,18 +49,18 @@ public final class ItemHomeLiveCourseBinding implements c_2 {
     }
 
     @Override
-    @j0_2
-    public ConstraintLayout a() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 
-    @j0_2
-    public static ItemHomeLiveCourseBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemHomeLiveCourseBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static ItemHomeLiveCourseBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemHomeLiveCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so the layout root, not parent, is returned. A true
         // attachToParent with a null parent throws at addView.
         View root = inflater.inflate(R.layout.item_home_live_course, parent, false);
@@ -70,27 +70,27 @@ public final class ItemHomeLiveCourseBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ItemHomeLiveCourseBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ItemHomeLiveCourseBinding bind(@NonNull View rootView) {
         // i holds the id of the current lookup; the first null in this order ends the chain, and
         // that id is named in the exception.
         int i = R.id.item_home_live_course_description;
-        TextView itemHomeLiveCourseDescription = (TextView) d_2.a(rootView, i);
+        TextView itemHomeLiveCourseDescription = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (itemHomeLiveCourseDescription != null) {
             i = R.id.item_home_live_course_teacher;
-            TextView itemHomeLiveCourseTeacher = (TextView) d_2.a(rootView, i);
+            TextView itemHomeLiveCourseTeacher = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (itemHomeLiveCourseTeacher != null) {
                 i = R.id.item_home_live_course_text;
-                TextView itemHomeLiveCourseText = (TextView) d_2.a(rootView, i);
+                TextView itemHomeLiveCourseText = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (itemHomeLiveCourseText != null) {
                     i = R.id.item_home_live_course_time;
-                    TextView itemHomeLiveCourseTime = (TextView) d_2.a(rootView, i);
+                    TextView itemHomeLiveCourseTime = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (itemHomeLiveCourseTime != null) {
                         i = R.id.item_home_live_course_title;
-                        TextView itemHomeLiveCourseTitle = (TextView) d_2.a(rootView, i);
+                        TextView itemHomeLiveCourseTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (itemHomeLiveCourseTitle != null) {
                             i = R.id.item_item_home_live_course_teacher_avatar;
-                            ImageView itemItemHomeLiveCourseTeacherAvatar = (ImageView) d_2.a(rootView, i);
+                            ImageView itemItemHomeLiveCourseTeacherAvatar = (ImageView) ViewBindings.findChildViewById(rootView, i);
                             if (itemItemHomeLiveCourseTeacherAvatar != null) {
                                 return new ItemHomeLiveCourseBinding((ConstraintLayout) rootView, itemHomeLiveCourseDescription, itemHomeLiveCourseTeacher, itemHomeLiveCourseText, itemHomeLiveCourseTime, itemHomeLiveCourseTitle, itemItemHomeLiveCourseTeacherAvatar);
                             }

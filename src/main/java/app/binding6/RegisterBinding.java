@@ -12,10 +12,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavonex.main.R;
 
 /**
@@ -23,36 +23,36 @@ import com.quavonex.main.R;
  * plain TextView while btnRegister is a MaterialButton. Changing either tag in the layout requires
  * the matching cast in bind to change too.
  */
-public final class RegisterBinding implements c_2 {
-    @j0_2
+public final class RegisterBinding implements ViewBinding {
+    @NonNull
     public final TextInputLayout accountLayout;
-    @j0_2
+    @NonNull
     public final TextView btnGetCode;
-    @j0_2
+    @NonNull
     public final MaterialButton btnRegister;
-    @j0_2
+    @NonNull
     public final CheckBox checkbox;
-    @j0_2
+    @NonNull
     public final TextInputEditText etAccount;
-    @j0_2
+    @NonNull
     public final TextInputEditText etPassword;
-    @j0_2
+    @NonNull
     public final TextInputEditText etVerifyCode;
-    @j0_2
+    @NonNull
     public final ImageView ivBack;
-    @j0_2
+    @NonNull
     public final TextInputLayout passwordLayout;
-    @j0_2
+    @NonNull
     private final LinearLayout root;
-    @j0_2
+    @NonNull
     public final TextView tvUserProtocol;
-    @j0_2
+    @NonNull
     public final TextInputLayout verifyCodeLayout;
 
     /**
      * Private; bind calls it only after all eleven views are non-null.
      */
-    private RegisterBinding(@j0_2 LinearLayout rootView, @j0_2 TextInputLayout accountLayout, @j0_2 TextView btnGetCode, @j0_2 MaterialButton btnRegister, @j0_2 CheckBox checkbox, @j0_2 TextInputEditText etAccount, @j0_2 TextInputEditText etPassword, @j0_2 TextInputEditText etVerifyCode, @j0_2 ImageView ivBack, @j0_2 TextInputLayout passwordLayout, @j0_2 TextView tvUserProtocol, @j0_2 TextInputLayout verifyCodeLayout) {
+    private RegisterBinding(@NonNull LinearLayout rootView, @NonNull TextInputLayout accountLayout, @NonNull TextView btnGetCode, @NonNull MaterialButton btnRegister, @NonNull CheckBox checkbox, @NonNull TextInputEditText etAccount, @NonNull TextInputEditText etPassword, @NonNull TextInputEditText etVerifyCode, @NonNull ImageView ivBack, @NonNull TextInputLayout passwordLayout, @NonNull TextView tvUserProtocol, @NonNull TextInputLayout verifyCodeLayout) {
         this.root = rootView;
         this.accountLayout = accountLayout;
         this.btnGetCode = btnGetCode;
@@ -68,19 +68,19 @@ public final class RegisterBinding implements c_2 {
     }
 
     @Override
-    @j0_2
-    public LinearLayout a() {
+    @NonNull
+    public LinearLayout getRoot() {
         return this.root;
     }
 
-    @j0_2
-    public static RegisterBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RegisterBinding inflate(@NonNull LayoutInflater inflater) {
         // Null parent and no attach, so the caller must add the returned root itself.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static RegisterBinding inflate(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attach false, inflate returns the layout root rather than parent, and the manual
         // addView keeps that return value. A true attachToParent with a null parent throws
         // NullPointerException there.
@@ -91,42 +91,42 @@ public final class RegisterBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static RegisterBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static RegisterBinding bind(@NonNull View rootView) {
         // i is reassigned before each lookup, so the exception names the view that was absent. The
         // check order decides which view is reported when several are missing.
         int i = R.id.account_layout;
-        TextInputLayout accountLayout = (TextInputLayout) d_2.a(rootView, i);
+        TextInputLayout accountLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, i);
         if (accountLayout != null) {
             i = R.id.btn_get_code;
-            TextView textView = (TextView) d_2.a(rootView, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (textView != null) {
                 i = R.id.btn_register;
-                MaterialButton materialButton = (MaterialButton) d_2.a(rootView, i);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, i);
                 if (materialButton != null) {
                     i = R.id.checkbox;
-                    CheckBox checkBox = (CheckBox) d_2.a(rootView, i);
+                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, i);
                     if (checkBox != null) {
                         i = R.id.et_account;
-                        TextInputEditText etAccount = (TextInputEditText) d_2.a(rootView, i);
+                        TextInputEditText etAccount = (TextInputEditText) ViewBindings.findChildViewById(rootView, i);
                         if (etAccount != null) {
                             i = R.id.et_password;
-                            TextInputEditText etPassword = (TextInputEditText) d_2.a(rootView, i);
+                            TextInputEditText etPassword = (TextInputEditText) ViewBindings.findChildViewById(rootView, i);
                             if (etPassword != null) {
                                 i = R.id.et_verify_code;
-                                TextInputEditText etVerifyCode = (TextInputEditText) d_2.a(rootView, i);
+                                TextInputEditText etVerifyCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, i);
                                 if (etVerifyCode != null) {
                                     i = R.id.iv_back;
-                                    ImageView ivBack = (ImageView) d_2.a(rootView, i);
+                                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                     if (ivBack != null) {
                                         i = R.id.password_layout;
-                                        TextInputLayout passwordLayout = (TextInputLayout) d_2.a(rootView, i);
+                                        TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, i);
                                         if (passwordLayout != null) {
                                             i = R.id.tv_user_protocol;
-                                            TextView tvUserProtocol = (TextView) d_2.a(rootView, i);
+                                            TextView tvUserProtocol = (TextView) ViewBindings.findChildViewById(rootView, i);
                                             if (tvUserProtocol != null) {
                                                 i = R.id.verify_code_layout;
-                                                TextInputLayout verifyCodeLayout = (TextInputLayout) d_2.a(rootView, i);
+                                                TextInputLayout verifyCodeLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, i);
                                                 if (verifyCodeLayout != null) {
                                                     // Argument order, not names, pairs each view with
                                                     // its field. Swapping same-typed arguments, such as

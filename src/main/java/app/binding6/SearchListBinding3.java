@@ -10,34 +10,34 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j0_2;
-import c.k0_2;
-import a1.c_2;
-import a1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavonex.main.R;
 
 /**
  * Holds R.layout.search_list. All four child views must be present, or bind throws rather than
  * returning a partial binding.
  */
-public final class SearchListBinding3 implements c_2 {
-  @j0_2
+public final class SearchListBinding3 implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView back;
 
-  @j0_2
+  @NonNull
   public final EditText input;
 
-  @j0_2
+  @NonNull
   public final RecyclerView list;
 
-  @j0_2
+  @NonNull
   public final TextView title;
 
-  private SearchListBinding3(@j0_2 LinearLayout rootView, @j0_2 ImageView back,
-      @j0_2 EditText input, @j0_2 RecyclerView list, @j0_2 TextView title) {
+  private SearchListBinding3(@NonNull LinearLayout rootView, @NonNull ImageView back,
+      @NonNull EditText input, @NonNull RecyclerView list, @NonNull TextView title) {
     this.rootView = rootView;
     this.back = back;
     this.input = input;
@@ -46,19 +46,19 @@ public final class SearchListBinding3 implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static SearchListBinding3 inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SearchListBinding3 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static SearchListBinding3 inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SearchListBinding3 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent gives the root layout params suited to it. addView runs only when
     // attachToParent is true, and it throws if parent is then null.
     View root = inflater.inflate(R.layout.search_list, parent, false);
@@ -68,33 +68,33 @@ public final class SearchListBinding3 implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static SearchListBinding3 bind(@j0_2 View rootView) {
+  @NonNull
+  public static SearchListBinding3 bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       // Lookups go in alphabetical order of id name, so et_input is checked before iv_back. When
       // several views are missing, the earliest name is reported.
       id = R.id.et_input;
-      EditText input = (EditText) d_2.a(rootView, id);
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView back = (ImageView) d_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView list = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

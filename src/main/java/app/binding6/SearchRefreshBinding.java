@@ -11,34 +11,34 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import c.j0_2;
-import c.k0_2;
-import a1.c_2;
-import a1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavonex.main.R;
 
 /**
  * Holds R.layout.search_refresh. The constructor is private, so instances only come from bind,
  * with all four child fields non-null.
  */
-public final class SearchRefreshBinding implements c_2 {
-  @j0_2
+public final class SearchRefreshBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView back;
 
-  @j0_2
+  @NonNull
   public final EditText input;
 
-  @j0_2
+  @NonNull
   public final RecyclerView list;
 
-  @j0_2
+  @NonNull
   public final SmartRefreshLayout refresh;
 
-  private SearchRefreshBinding(@j0_2 LinearLayout rootView, @j0_2 ImageView back,
-      @j0_2 EditText input, @j0_2 RecyclerView list, @j0_2 SmartRefreshLayout refresh) {
+  private SearchRefreshBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
+      @NonNull EditText input, @NonNull RecyclerView list, @NonNull SmartRefreshLayout refresh) {
     this.rootView = rootView;
     this.back = back;
     this.input = input;
@@ -47,19 +47,19 @@ public final class SearchRefreshBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static SearchRefreshBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SearchRefreshBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static SearchRefreshBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SearchRefreshBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent builds the root's layout params, and the root is attached only when
     // requested. If the flag is true and parent is null, addView throws.
     View root = inflater.inflate(R.layout.search_refresh, parent, false);
@@ -69,33 +69,33 @@ public final class SearchRefreshBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static SearchRefreshBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static SearchRefreshBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       // Lookups run in alphabetical order of id name: et_input, iv_back, recycler_view,
       // refresh_layout. The first absent one is named in the exception.
       id = R.id.et_input;
-      EditText input = (EditText) d_2.a(rootView, id);
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView back = (ImageView) d_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView list = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }

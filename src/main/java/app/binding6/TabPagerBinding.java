@@ -10,10 +10,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import a1.ViewBinding;
-import a1.ViewBindings;
-import c.NonNull;
-import c.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.quavonex.main.R;
 
 /**

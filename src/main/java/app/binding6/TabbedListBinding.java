@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j0_2;
-import c.k0_2;
-import a1.c_2;
-import a1.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.quavonex.main.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
@@ -20,21 +20,21 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Holds the views of R.layout.tabbed_list. The constructor is private, so every instance comes
  * from bind, which leaves all four fields non-null.
  */
-public final class TabbedListBinding implements c_2 {
-  @j0_2
+public final class TabbedListBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView back;
 
-  @j0_2
+  @NonNull
   public final RecyclerView list;
 
-  @j0_2
+  @NonNull
   public final MagicIndicator tabs;
 
-  private TabbedListBinding(@j0_2 LinearLayout rootView, @j0_2 ImageView back,
-      @j0_2 RecyclerView list, @j0_2 MagicIndicator tabs) {
+  private TabbedListBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
+      @NonNull RecyclerView list, @NonNull MagicIndicator tabs) {
     this.rootView = rootView;
     this.back = back;
     this.list = list;
@@ -42,19 +42,19 @@ public final class TabbedListBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static TabbedListBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TabbedListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static TabbedListBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TabbedListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the root's layout params be built for that parent, while attaching waits
     // for the flag. A true flag with a null parent fails at addView.
     View root = inflater.inflate(R.layout.tabbed_list, parent, false);
@@ -64,27 +64,27 @@ public final class TabbedListBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static TabbedListBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static TabbedListBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       // Lookups run in alphabetical order of id name, so when several views are absent the first
       // name in that order is reported.
       id = R.id.iv_back;
-      ImageView back = (ImageView) d_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView list = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      MagicIndicator tabs = (MagicIndicator) d_2.a(rootView, id);
+      MagicIndicator tabs = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f1_2;
-import com.chad.library.adapter.base.provider.b_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.common.util.StringFormatUtil;
 import com.quavonex.edu.questionbank.network.model.CatalogNode;
 import com.quavonex.edu.questionbank.QuestionBankResources;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import entity.ListItem;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Renders rows of item type 0. The types of the neighbouring rows (1 or 2) decide which separator
  * lines show.
  */
-public class CatalogChapterProvider extends b_2 {
+public class CatalogChapterProvider extends BaseNodeProvider {
     public CatalogChapterProvider() {
     }
 
@@ -30,17 +30,17 @@ public class CatalogChapterProvider extends b_2 {
     /*
     一级章节显示可展开目录
      */
-    public int j() {
+    public int getItemViewType() {
         return 0;
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return QuestionBankResources.LayoutIdValues.item_catalog_chapter;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder helper, ListItem data) {
+    public void convert(@NotNull BaseViewHolder helper, ListItem data) {
         CatalogNode node = (CatalogNode) data;
         updateVisibility(helper);
         //箭头
@@ -49,7 +49,7 @@ public class CatalogChapterProvider extends b_2 {
                 node.isRoot() ? QuestionBankResources.DrawableIdValues.ic_arrow_root : QuestionBankResources.DrawableIdValues.ic_arrow_child);
         helper.getView(toggleId).setSelected(node.isExpanded());
         //标题
-        helper.itemView.setPadding(f1_2.b(16.0F) * node.getLevel(), 0, 0, 0);
+        helper.itemView.setPadding(SizeUtils.dp2px(16.0F) * node.getLevel(), 0, 0, 0);
         TextView tvName = helper.getView(QuestionBankResources.ViewIdValues.chapter_name);
         tvName.setText(node.getName());
         tvName.setTextSize(TypedValue.COMPLEX_UNIT_SP, node.isRoot() ? 16 : 14);
@@ -72,8 +72,8 @@ public class CatalogChapterProvider extends b_2 {
     }
 
     @Override
-    public void d(@NotNull BaseViewHolder helper, ListItem data, @NotNull List<?> payloads) {
-        super.d(helper, data, payloads);
+    public void convert(@NotNull BaseViewHolder helper, ListItem data, @NotNull List<?> payloads) {
+        super.convert(helper, data, payloads);
         CatalogNode node = (CatalogNode) data;
         // Payload updates refresh only the arrow state. Other fields keep their last full bind.
         helper.getView(QuestionBankResources.ViewIdValues.chapter_arrow).setSelected(node.isExpanded());
@@ -83,26 +83,26 @@ public class CatalogChapterProvider extends b_2 {
      * 章节展开收起
      */
     private void onToggleClick(BaseViewHolder helper, CatalogNode data, View v) {
-        if (e() == null) {
+        if (getAdapter() == null) {
             return;
         }
         int position = helper.getAdapterPosition();
         // True whenever a row follows this position in e().S().
-        boolean isLastGroup = (e().S().size() - 1) > position;
+        boolean isLastGroup = (getAdapter().getData().size() - 1) > position;
         // The following row's line_top depends on this row, so that row is refreshed too. The
         // refresh comes after V1 in one branch and before h2 in the other.
         if (data.isExpanded()) {
-            e().V1(position);
+            getAdapter().collapse(position);
             if(isLastGroup){
                 //更新大分类章节上边的间隔线
-                e().notifyItemChanged(position + 1);
+                getAdapter().notifyItemChanged(position + 1);
             }
         } else {
             if(isLastGroup){
                 //更新大分类章节上边的间隔线
-                e().notifyItemChanged(position + 1);
+                getAdapter().notifyItemChanged(position + 1);
             }
-            e().h2(position);
+            getAdapter().expand(position);
         }
     }
 
@@ -110,17 +110,17 @@ public class CatalogChapterProvider extends b_2 {
      * 更新间隔线显示
      */
     private void updateVisibility(BaseViewHolder helper) {
-        if (e() == null) {
+        if (getAdapter() == null) {
             return;
         }
 
         // line_top shows only after a type 2 row and never on the first row. line_bottom hides
         // only before a type 1 row and shows on the last row.
         int position = helper.getAdapterPosition();
-        boolean isLastGroup = (e().S().size() - 1) > position;
+        boolean isLastGroup = (getAdapter().getData().size() - 1) > position;
         boolean isPreGroup = position > 0;
         if(isPreGroup){
-            CatalogNode preNode = (CatalogNode) e().S().get(position - 1);
+            CatalogNode preNode = (CatalogNode) getAdapter().getData().get(position - 1);
            //小分类不显示上面填充线
             if(preNode.getItemType() == 2){
                 helper.setVisible(QuestionBankResources.ViewIdValues.line_top, true);
@@ -131,7 +131,7 @@ public class CatalogChapterProvider extends b_2 {
             helper.setVisible(QuestionBankResources.ViewIdValues.line_top, false);
         }
         if(isLastGroup){
-            CatalogNode node = (CatalogNode) e().S().get(position + 1);
+            CatalogNode node = (CatalogNode) getAdapter().getData().get(position + 1);
             //小分组不显示填充线
             if(node.getItemType() == 1){
                 helper.setVisible(QuestionBankResources.ViewIdValues.line_bottom, false);

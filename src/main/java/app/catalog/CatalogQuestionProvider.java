@@ -2,20 +2,20 @@ package app.catalog;
 
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.f1_2;
-import com.chad.library.adapter.base.provider.b_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.common.util.StringFormatUtil;
 import com.quavonex.edu.questionbank.network.model.CatalogNode;
 import com.quavonex.edu.questionbank.QuestionBankResources;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import entity.ListItem;
 
 /**
  * Renders rows of item type 2. examType and viewMode only choose button labels and visibility.
  */
-public class CatalogQuestionProvider extends b_2 {
+public class CatalogQuestionProvider extends BaseNodeProvider {
     private int examType;
     private int viewMode;
     public CatalogQuestionProvider(int examType, int viewMode) {
@@ -24,21 +24,21 @@ public class CatalogQuestionProvider extends b_2 {
     }
 
     @Override
-    public int j() {
+    public int getItemViewType() {
         return 2;
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return QuestionBankResources.LayoutIdValues.item_catalog_question;
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder helper, ListItem item) {
+    public void convert(@NotNull BaseViewHolder helper, ListItem item) {
         CatalogNode node = (CatalogNode) item;
 
         // Full per-level indent, unlike section rows, which use level - 1.
-        helper.itemView.setPadding(f1_2.b(16.0F)*node.getLevel(),0,0,0);
+        helper.itemView.setPadding(SizeUtils.dp2px(16.0F)*node.getLevel(),0,0,0);
         ProgressBar otherProgress = helper.getView(QuestionBankResources.ViewIdValues.item_progress);
         // The bar gets the accuracy truncated to int, while the text keeps the decimal.
         otherProgress.setProgress((int) node.getAccuracy());

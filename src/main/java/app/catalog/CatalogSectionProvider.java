@@ -2,21 +2,21 @@ package app.catalog;
 
 import android.widget.ProgressBar;
 
-import com.blankj.utilcode.util.f1_2;
-import com.chad.library.adapter.base.provider.b_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.common.util.StringFormatUtil;
 import com.quavonex.edu.questionbank.network.model.CatalogNode;
 import com.quavonex.edu.questionbank.QuestionBankResources;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import entity.ListItem;
 
 /**
  * Renders rows of item type 1. The background depends on the types of the rows just before and
  * after.
  */
-public class CatalogSectionProvider extends b_2 {
+public class CatalogSectionProvider extends BaseNodeProvider {
     private int examType;
     private int viewMode;
 
@@ -29,12 +29,12 @@ public class CatalogSectionProvider extends b_2 {
     /*
     二级章节不显示展开目录
      */
-    public int j() {
+    public int getItemViewType() {
         return 1;
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return QuestionBankResources.LayoutIdValues.item_catalog_section;
     }
 
@@ -45,16 +45,16 @@ public class CatalogSectionProvider extends b_2 {
      * as not a section.
      */
     private void updateBackground(BaseViewHolder helper) {
-        if (e() == null) {
+        if (getAdapter() == null) {
             return;
         }
         int position = helper.getAdapterPosition();
-        boolean isLastGroup = (e().S().size() - 1) > position;
-        CatalogNode node = (CatalogNode) e().S().get(position - 1);
+        boolean isLastGroup = (getAdapter().getData().size() - 1) > position;
+        CatalogNode node = (CatalogNode) getAdapter().getData().get(position - 1);
        //显示上部填充图标
         if(node.getItemType() == 0){
             if(isLastGroup){
-                CatalogNode nextNode = (CatalogNode) e().S().get(position + 1);
+                CatalogNode nextNode = (CatalogNode) getAdapter().getData().get(position + 1);
                 if(nextNode.getItemType() == 1){
                     helper.itemView.setBackgroundResource(QuestionBankResources.DrawableIdValues.bg_section_top);
                 }  else{
@@ -66,7 +66,7 @@ public class CatalogSectionProvider extends b_2 {
         }  else{
             //不显示上部填充图标
             if(isLastGroup){
-                CatalogNode nextNode = (CatalogNode) e().S().get(position + 1);
+                CatalogNode nextNode = (CatalogNode) getAdapter().getData().get(position + 1);
                 if(nextNode.getItemType() == 1){
                     helper.itemView.setBackgroundResource(QuestionBankResources.DrawableIdValues.bg_section_middle);
                 }  else{
@@ -79,12 +79,12 @@ public class CatalogSectionProvider extends b_2 {
     }
 
     @Override
-    public void c(@NotNull BaseViewHolder helper, ListItem item) {
+    public void convert(@NotNull BaseViewHolder helper, ListItem item) {
         updateBackground(helper);
         CatalogNode node = (CatalogNode) item;
         // Indented one step less than getLevel(), so a level-2 section is padded like a level-1
         // chapter and level 1 gets none.
-        helper.itemView.setPadding(f1_2.b(16.0F)*(node.getLevel() - 1),0,0,0);
+        helper.itemView.setPadding(SizeUtils.dp2px(16.0F)*(node.getLevel() - 1),0,0,0);
         ProgressBar otherProgress = helper.getView(QuestionBankResources.ViewIdValues.item_progress);
         otherProgress.setProgress((int) node.getAccuracy());
         //正确率

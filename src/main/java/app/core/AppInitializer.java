@@ -37,8 +37,8 @@ public class AppInitializer {
 
 
     private void initRouter() {
-        com.alibaba.android.arouter.launcher.a_2.q();
-        com.alibaba.android.arouter.launcher.a_2.j(application);
+        com.alibaba.android.arouter.launcher.ARouter.openLog();
+        com.alibaba.android.arouter.launcher.ARouter.init(application);
     }
 
 

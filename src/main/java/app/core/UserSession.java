@@ -4,8 +4,8 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
-import androidx.room.d0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.room.Room;
 
 import cn.jpush.android.api.h_2;
 
@@ -26,7 +26,7 @@ public class UserSession {
 
     private String nickName;
 
-    private y_2<String> avatar = new y_2<>("");
+    private MutableLiveData<String> avatar = new MutableLiveData<>("");
 
     public UserDatabase database;
 
@@ -106,10 +106,10 @@ public class UserSession {
         getProjectId();
         cookie = SpUtil.getString2("Cookie", "");
         // Renaming this database file makes Room open a new, empty database.
-        database = d0_2
-                .a(this.application, UserDatabase.class, "im_user_info.db")
-                .c()
-                .d();
+        database = Room
+                .databaseBuilder(this.application, UserDatabase.class, "im_user_info.db")
+                .allowMainThreadQueries()
+                .build();
         setPublicKey(loadKeyMaterial());
     }
 
@@ -163,17 +163,17 @@ public class UserSession {
 
     public void setAvatar(String avatar) {
         // Persists only when the new avatar differs from the current one.
-        if (!TextUtils.equals(avatar, this.avatar.f())) {
+        if (!TextUtils.equals(avatar, this.avatar.getValue())) {
             SpUtil.putString2("sp_key_user_avatar", avatar);
         }
-        this.avatar.n(avatar);
+        this.avatar.postValue(avatar);
     }
 
     /**
      * One map serves both float and int keys, so reading a key with the other type throws
      * ClassCastException.
      */
-    private androidx.collection.a_2<String, Object> cache = new androidx.collection.a_2<>();
+    private androidx.collection.ArrayMap<String, Object> cache = new androidx.collection.ArrayMap<>();
 
     /**
      * The preference write is skipped when the cached value already equals f.

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavonex.purchase.R;
@@ -21,39 +21,39 @@ import com.quavonex.purchase.R;
  * Binding for layout E0, with a LinearLayout root. Ids Q3, U3, V3, Z3, a4, b4 and c4 are also
  * looked up by ButtonPanelBinding2, so renaming one of them in resources affects both bindings.
  */
-public final class ButtonListBinding implements c_2 {
-  @j0_2
+public final class ButtonListBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final MaterialButton actionButton;
 
-  @j0_2
+  @NonNull
   public final MaterialButton primaryButton;
 
-  @j0_2
+  @NonNull
   public final MaterialButton secondaryButton;
 
-  @j0_2
+  @NonNull
   public final MaterialButton tertiaryButton;
 
-  @j0_2
+  @NonNull
   public final TextView footerText;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @j0_2
+  @NonNull
   public final TextView subtitleText;
 
-  @j0_2
+  @NonNull
   public final TextView titleText;
 
-  private ButtonListBinding(@j0_2 LinearLayout rootView, @j0_2 MaterialButton actionButton,
-      @j0_2 MaterialButton primaryButton, @j0_2 MaterialButton secondaryButton,
-      @j0_2 MaterialButton tertiaryButton, @j0_2 TextView footerText,
-      @j0_2 RecyclerView recyclerView, @j0_2 TextView subtitleText,
-      @j0_2 TextView titleText) {
+  private ButtonListBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton actionButton,
+      @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton,
+      @NonNull MaterialButton tertiaryButton, @NonNull TextView footerText,
+      @NonNull RecyclerView recyclerView, @NonNull TextView subtitleText,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.primaryButton = primaryButton;
@@ -66,21 +66,21 @@ public final class ButtonListBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ButtonListBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ButtonListBinding inflate(@NonNull LayoutInflater inflater) {
     // A null parent means the root gets no LayoutParams from a container, so its layout_
     // attributes take effect only once the caller adds it somewhere.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ButtonListBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ButtonListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.E0, parent, false);
     // inflate is called with attach false so that it returns the new root rather than parent, and
     // bind gets the root. A true attachToParent with a null parent makes addView throw
@@ -91,57 +91,57 @@ public final class ButtonListBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ButtonListBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ButtonListBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       // The lookup order differs from the field order; it only decides which id is reported when
       // several views are missing.
       id = R.id.Q3;
-      MaterialButton primaryButton = (MaterialButton) d_2.a(rootView, id);
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.U3;
-      MaterialButton secondaryButton = (MaterialButton) d_2.a(rootView, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.V3;
-      MaterialButton tertiaryButton = (MaterialButton) d_2.a(rootView, id);
+      MaterialButton tertiaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (tertiaryButton == null) {
         break missingId;
       }
 
       id = R.id.Z3;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.a4;
-      TextView subtitleText = (TextView) d_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.b4;
-      MaterialButton actionButton = (MaterialButton) d_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.c4;
-      TextView footerText = (TextView) d_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.c8;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.purchase.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -22,40 +22,40 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * 标准 ViewBinding，指向布局 R.layout.C0
  * 用于访问布局中的各个视图组件。
  */
-public final class GuidelineCardBinding implements c_2 {
+public final class GuidelineCardBinding implements ViewBinding {
 
     // 根布局（即 XML 的最外层容器，ConstraintLayout）
-    @j0_2
+    @NonNull
     private final ConstraintLayout rootView;
 
     // ConstraintLayout 中使用的辅助线 Guideline
-    @j0_2
+    @NonNull
     public final Guideline guideline;
 
     // 图片控件
-    @j0_2
+    @NonNull
     public final ImageView image;
 
     // 圆角图片控件
-    @j0_2
+    @NonNull
     public final RoundedImageView photo;
 
     // 文字控件
-    @j0_2
+    @NonNull
     public final TextView title;
 
     // 文字控件
-    @j0_2
+    @NonNull
     public final TextView subtitle;
 
     // 构造方法，用于将控件引用注入到当前 ViewBinding 中
     private GuidelineCardBinding(
-            @j0_2 ConstraintLayout rootView,
-            @j0_2 Guideline guideline,
-            @j0_2 ImageView image,
-            @j0_2 RoundedImageView photo,
-            @j0_2 TextView title,
-            @j0_2 TextView subtitle) {
+            @NonNull ConstraintLayout rootView,
+            @NonNull Guideline guideline,
+            @NonNull ImageView image,
+            @NonNull RoundedImageView photo,
+            @NonNull TextView title,
+            @NonNull TextView subtitle) {
         this.rootView = rootView;
         this.guideline = guideline;
         this.image = image;
@@ -66,8 +66,8 @@ public final class GuidelineCardBinding implements c_2 {
 
     // 获取当前 ViewBinding 对应的布局根视图
     @Override
-    @j0_2
-    public ConstraintLayout a() {
+    @NonNull
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -79,10 +79,10 @@ public final class GuidelineCardBinding implements c_2 {
      * @param attachToParent 是否附加到 parent
      * @return 填充后的 ViewBinding 实例
      */
-    @j0_2
+    @NonNull
     public static GuidelineCardBinding inflate(
-            @j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // 加载布局 R.layout.C0（由布局 XML 自动生成）
         View root = inflater.inflate(R.layout.C0, parent, false);
@@ -99,8 +99,8 @@ public final class GuidelineCardBinding implements c_2 {
     /**
      * 简化调用，仅用于不依附 parent 的 inflate
      */
-    @j0_2
-    public static GuidelineCardBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static GuidelineCardBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root gets no LayoutParams from a container, so its layout_
         // attributes apply only once the caller adds it somewhere.
         return inflate(inflater, null, false);
@@ -112,8 +112,8 @@ public final class GuidelineCardBinding implements c_2 {
      * @param rootView 界面中已 inflate 的布局视图
      * @return 绑定完成的 GuidelineCardBinding 对象
      */
-    @j0_2
-    public static GuidelineCardBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static GuidelineCardBinding bind(@NonNull View rootView) {
         // rootView must be a ConstraintLayout, or the final cast throws ClassCastException. Checks
         // run in this order and stop at the first missing view, so when several are missing only
         // the first id is named.
@@ -121,27 +121,27 @@ public final class GuidelineCardBinding implements c_2 {
 
         // 1. Guideline 控件（用于约束布局）
         id = R.id.q3;
-        Guideline guideline = (Guideline) d_2.a(rootView, id);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guideline == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         // 2. 图片控件
         id = R.id.v3;
-        ImageView image = (ImageView) d_2.a(rootView, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (image == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         // 3. 圆角图片
         id = R.id.W3;
-        RoundedImageView photo = (RoundedImageView) d_2.a(rootView, id);
+        RoundedImageView photo = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
         if (photo == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         // 4. 文字
         id = R.id.X3;
-        TextView title = (TextView) d_2.a(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         // 5. 文字
         id = R.id.Y3;
-        TextView subtitle = (TextView) d_2.a(rootView, id);
+        TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitle == null) throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
 
         // 构造并返回绑定对象

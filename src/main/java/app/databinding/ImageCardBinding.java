@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.purchase.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -23,35 +23,35 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * GuidelineCardBinding binds, and uses e4, j4 and k4 for photo, title and subtitle instead of W3,
  * X3 and Y3.
  */
-public final class ImageCardBinding implements c_2 {
-  @j0_2
+public final class ImageCardBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final Guideline guideline;
 
-  @j0_2
+  @NonNull
   public final ImageView image;
 
-  @j0_2
+  @NonNull
   public final RoundedImageView photo;
 
-  @j0_2
+  @NonNull
   public final ImageView secondImage;
 
-  @j0_2
+  @NonNull
   public final TextView subtitle;
 
-  @j0_2
+  @NonNull
   public final TextView title;
 
   /**
    * The constructor takes secondImage before photo, although the fields declare photo first; bind
    * must pass the arguments in this order.
    */
-  private ImageCardBinding(@j0_2 ConstraintLayout rootView, @j0_2 Guideline guideline,
-      @j0_2 ImageView image, @j0_2 ImageView secondImage, @j0_2 RoundedImageView photo,
-      @j0_2 TextView title, @j0_2 TextView subtitle) {
+  private ImageCardBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline,
+      @NonNull ImageView image, @NonNull ImageView secondImage, @NonNull RoundedImageView photo,
+      @NonNull TextView title, @NonNull TextView subtitle) {
     this.rootView = rootView;
     this.guideline = guideline;
     this.image = image;
@@ -62,19 +62,19 @@ public final class ImageCardBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ImageCardBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ImageCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ImageCardBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImageCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.G0, parent, false);
     // A true attachToParent with a null parent makes addView throw NullPointerException.
     if (attachToParent) {
@@ -83,43 +83,43 @@ public final class ImageCardBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ImageCardBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ImageCardBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       id = R.id.q3;
-      Guideline guideline = (Guideline) d_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.v3;
-      ImageView image = (ImageView) d_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.d4;
-      ImageView secondImage = (ImageView) d_2.a(rootView, id);
+      ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.e4;
-      RoundedImageView photo = (RoundedImageView) d_2.a(rootView, id);
+      RoundedImageView photo = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
       id = R.id.j4;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.k4;
-      TextView subtitle = (TextView) d_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

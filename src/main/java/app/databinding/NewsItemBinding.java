@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.purchase.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -22,39 +22,39 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Holds the seven views of the news_item layout under a ConstraintLayout root. The guideline is
  * checked like the other views, so it must be present for bind to succeed.
  */
-public final class NewsItemBinding implements c_2 {
-  @j0_2
+public final class NewsItemBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RoundedImageView avatarImage;
 
-  @j0_2
+  @NonNull
   public final TextView contentText;
 
-  @j0_2
+  @NonNull
   public final TextView dateText;
 
-  @j0_2
+  @NonNull
   public final Guideline guideline;
 
-  @j0_2
+  @NonNull
   public final ImageView imageView;
 
-  @j0_2
+  @NonNull
   public final TextView subtitleText;
 
-  @j0_2
+  @NonNull
   public final TextView titleText;
 
   /**
    * Parameter order follows bind, not the field order. Four TextView parameters sit next to each
    * other, so a swap compiles unnoticed.
    */
-  private NewsItemBinding(@j0_2 ConstraintLayout rootView, @j0_2 Guideline guideline,
-      @j0_2 ImageView imageView, @j0_2 RoundedImageView avatarImage,
-      @j0_2 TextView titleText, @j0_2 TextView subtitleText, @j0_2 TextView dateText,
-      @j0_2 TextView contentText) {
+  private NewsItemBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline guideline,
+      @NonNull ImageView imageView, @NonNull RoundedImageView avatarImage,
+      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView dateText,
+      @NonNull TextView contentText) {
     this.rootView = rootView;
     this.avatarImage = avatarImage;
     this.contentText = contentText;
@@ -66,19 +66,19 @@ public final class NewsItemBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static NewsItemBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NewsItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static NewsItemBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NewsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent only supplies layout params. Attaching with a null parent
     // throws NullPointerException.
     View root = inflater.inflate(R.layout.news_item, parent, false);
@@ -88,50 +88,50 @@ public final class NewsItemBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static NewsItemBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static NewsItemBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view so that its ID can be reported.
     int id;
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = (Guideline) d_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.icon_left;
       // imageView is the view with ID icon_left.
-      ImageView imageView = (ImageView) d_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.avatar_image;
-      RoundedImageView avatarImage = (RoundedImageView) d_2.a(rootView, id);
+      RoundedImageView avatarImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.news_title_text;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.news_subtitle_text;
-      TextView subtitleText = (TextView) d_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.news_date_text;
-      TextView dateText = (TextView) d_2.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.news_content_text;
-      TextView contentText = (TextView) d_2.a(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }

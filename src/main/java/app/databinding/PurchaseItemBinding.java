@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.kyleduo.switchbutton.SwitchButton;
@@ -26,65 +26,65 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * reach them without searching again. An instance exists only when every one of those views was
  * found under the root.
  */
-public final class PurchaseItemBinding implements c_2 {
-  @j0_2
+public final class PurchaseItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final MaterialButton actionButton;
 
-  @j0_2
+  @NonNull
   public final RoundedImageView avatar;
 
-  @j0_2
+  @NonNull
   public final FrameLayout containerLeft;
 
-  @j0_2
+  @NonNull
   public final FrameLayout containerRight;
 
-  @j0_2
+  @NonNull
   public final TextView countText;
 
-  @j0_2
+  @NonNull
   public final TextView dateText;
 
-  @j0_2
+  @NonNull
   public final TextView descriptionText;
 
-  @j0_2
+  @NonNull
   public final Guideline guideline;
 
-  @j0_2
+  @NonNull
   public final ImageView iconLeft;
 
-  @j0_2
+  @NonNull
   public final ImageView iconRight;
 
-  @j0_2
+  @NonNull
   public final TextView nameText;
 
-  @j0_2
+  @NonNull
   public final TextView originalPriceText;
 
-  @j0_2
+  @NonNull
   public final TextView priceText;
 
-  @j0_2
+  @NonNull
   public final TextView remarkText;
 
-  @j0_2
+  @NonNull
   public final TextView statusText;
 
-  @j0_2
+  @NonNull
   public final SwitchButton toggle;
 
-  @j0_2
+  @NonNull
   public final TextView subtitleText;
 
-  @j0_2
+  @NonNull
   public final TextView timeText;
 
-  @j0_2
+  @NonNull
   public final TextView titleText;
 
   /**
@@ -92,14 +92,14 @@ public final class PurchaseItemBinding implements c_2 {
    * Most parameters are TextView, so swapping two of them still compiles but wires the wrong
    * views.
    */
-  private PurchaseItemBinding(@j0_2 LinearLayout rootView, @j0_2 MaterialButton actionButton,
-      @j0_2 Guideline guideline, @j0_2 ImageView iconLeft, @j0_2 ImageView iconRight,
-      @j0_2 RoundedImageView avatar, @j0_2 FrameLayout containerLeft,
-      @j0_2 FrameLayout containerRight, @j0_2 SwitchButton toggle,
-      @j0_2 TextView titleText, @j0_2 TextView subtitleText, @j0_2 TextView priceText,
-      @j0_2 TextView originalPriceText, @j0_2 TextView nameText,
-      @j0_2 TextView descriptionText, @j0_2 TextView statusText, @j0_2 TextView dateText,
-      @j0_2 TextView timeText, @j0_2 TextView countText, @j0_2 TextView remarkText) {
+  private PurchaseItemBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton actionButton,
+      @NonNull Guideline guideline, @NonNull ImageView iconLeft, @NonNull ImageView iconRight,
+      @NonNull RoundedImageView avatar, @NonNull FrameLayout containerLeft,
+      @NonNull FrameLayout containerRight, @NonNull SwitchButton toggle,
+      @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView priceText,
+      @NonNull TextView originalPriceText, @NonNull TextView nameText,
+      @NonNull TextView descriptionText, @NonNull TextView statusText, @NonNull TextView dateText,
+      @NonNull TextView timeText, @NonNull TextView countText, @NonNull TextView remarkText) {
     this.rootView = rootView;
     this.actionButton = actionButton;
     this.guideline = guideline;
@@ -123,21 +123,21 @@ public final class PurchaseItemBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static PurchaseItemBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PurchaseItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent the inflater cannot build layout params for the root, so the root
     // element's layout attributes are not applied.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static PurchaseItemBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PurchaseItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so bind always gets the inflated root itself; the parent, when
     // given, still supplies the layout params.
     View root = inflater.inflate(R.layout.purchase_item, parent, false);
@@ -152,123 +152,123 @@ public final class PurchaseItemBinding implements c_2 {
    * Throws NullPointerException naming the first absent ID in lookup order, and ClassCastException
    * if a found view or the root has an unexpected type.
    */
-  @j0_2
-  public static PurchaseItemBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static PurchaseItemBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view so that its ID can be reported.
     int id;
     // id always holds the ID of the lookup in progress, so after a break it names the view that
     // was not found.
     missingId: {
       id = R.id.action_button;
-      MaterialButton actionButton = (MaterialButton) d_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) d_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.icon_left;
-      ImageView iconLeft = (ImageView) d_2.a(rootView, id);
+      ImageView iconLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
       id = R.id.icon_right;
-      ImageView iconRight = (ImageView) d_2.a(rootView, id);
+      ImageView iconRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
       id = R.id.avatar;
-      RoundedImageView avatar = (RoundedImageView) d_2.a(rootView, id);
+      RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.container_left;
-      FrameLayout containerLeft = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout containerLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerLeft == null) {
         break missingId;
       }
 
       id = R.id.container_right;
-      FrameLayout containerRight = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout containerRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerRight == null) {
         break missingId;
       }
 
       id = R.id.toggle;
-      SwitchButton toggle = (SwitchButton) d_2.a(rootView, id);
+      SwitchButton toggle = (SwitchButton) ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) d_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.price_text;
-      TextView priceText = (TextView) d_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.original_price_text;
-      TextView originalPriceText = (TextView) d_2.a(rootView, id);
+      TextView originalPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (originalPriceText == null) {
         break missingId;
       }
 
       id = R.id.name_text;
-      TextView nameText = (TextView) d_2.a(rootView, id);
+      TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.description_text;
-      TextView descriptionText = (TextView) d_2.a(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.status_text;
-      TextView statusText = (TextView) d_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.date_text;
-      TextView dateText = (TextView) d_2.a(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.time_text;
-      TextView timeText = (TextView) d_2.a(rootView, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.count_text;
-      TextView countText = (TextView) d_2.a(rootView, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.remark_text;
-      TextView remarkText = (TextView) d_2.a(rootView, id);
+      TextView remarkText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (remarkText == null) {
         break missingId;
       }

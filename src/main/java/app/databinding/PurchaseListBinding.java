@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavonex.purchase.R;
@@ -25,52 +25,52 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the eleven views of the purchase_list layout. bind creates an instance only when all of
  * them are found under the root.
  */
-public final class PurchaseListBinding implements c_2 {
-  @j0_2
+public final class PurchaseListBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final CheckBox agreeCheckBox;
 
-  @j0_2
+  @NonNull
   public final ImageView backIcon;
 
-  @j0_2
+  @NonNull
   public final MaterialButton cancelButton;
 
-  @j0_2
+  @NonNull
   public final MaterialButton confirmButton;
 
-  @j0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @j0_2
+  @NonNull
   public final TextView emptyText;
 
-  @j0_2
+  @NonNull
   public final TextView footerText;
 
-  @j0_2
+  @NonNull
   public final ImageView filterIcon;
 
-  @j0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @j0_2
+  @NonNull
   public final CheckBox selectAllCheckBox;
 
   /**
    * Arguments are matched by position from bind, not by field order. confirmButton and
    * cancelButton share a type, so swapping them compiles and swaps the buttons.
    */
-  private PurchaseListBinding(@j0_2 LinearLayout rootView, @j0_2 MaterialButton confirmButton,
-      @j0_2 MaterialButton cancelButton, @j0_2 ConstraintLayout contentLayout,
-      @j0_2 CheckBox selectAllCheckBox, @j0_2 ImageView backIcon, @j0_2 ImageView filterIcon,
-      @j0_2 RecyclerView recyclerView, @j0_2 SmartRefreshLayout refreshLayout,
-      @j0_2 CheckBox agreeCheckBox, @j0_2 TextView emptyText, @j0_2 TextView footerText) {
+  private PurchaseListBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton confirmButton,
+      @NonNull MaterialButton cancelButton, @NonNull ConstraintLayout contentLayout,
+      @NonNull CheckBox selectAllCheckBox, @NonNull ImageView backIcon, @NonNull ImageView filterIcon,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull CheckBox agreeCheckBox, @NonNull TextView emptyText, @NonNull TextView footerText) {
     this.rootView = rootView;
     this.agreeCheckBox = agreeCheckBox;
     this.backIcon = backIcon;
@@ -86,19 +86,19 @@ public final class PurchaseListBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static PurchaseListBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PurchaseListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static PurchaseListBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PurchaseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so that bind always receives the inflated root. When attachToParent is
     // true the parent must be non-null, or addView throws NullPointerException.
     View root = inflater.inflate(R.layout.purchase_list, parent, false);
@@ -112,31 +112,31 @@ public final class PurchaseListBinding implements c_2 {
    * The lookup order decides which ID is reported when several views are absent. A root that is
    * not a LinearLayout ends in ClassCastException at the final cast.
    */
-  @j0_2
-  public static PurchaseListBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static PurchaseListBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view so that its ID can be reported.
     int id;
     missingId: {
       id = R.id.confirm_button;
-      MaterialButton confirmButton = (MaterialButton) d_2.a(rootView, id);
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.cancel_button;
-      MaterialButton cancelButton = (MaterialButton) d_2.a(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      ConstraintLayout contentLayout = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.select_all_check_box;
-      CheckBox selectAllCheckBox = (CheckBox) d_2.a(rootView, id);
+      CheckBox selectAllCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (selectAllCheckBox == null) {
         break missingId;
       }
@@ -144,44 +144,44 @@ public final class PurchaseListBinding implements c_2 {
       // backIcon is the view with ID icon_left, the same ID that other bindings in this package
       // look up.
       id = R.id.icon_left;
-      ImageView backIcon = (ImageView) d_2.a(rootView, id);
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       // filterIcon is the view with ID icon_right.
       id = R.id.icon_right;
-      ImageView filterIcon = (ImageView) d_2.a(rootView, id);
+      ImageView filterIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (filterIcon == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.agree_check_box;
-      CheckBox agreeCheckBox = (CheckBox) d_2.a(rootView, id);
+      CheckBox agreeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (agreeCheckBox == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      TextView emptyText = (TextView) d_2.a(rootView, id);
+      TextView emptyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextView footerText = (TextView) d_2.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.purchase.R;
 
@@ -20,25 +20,25 @@ import com.quavonex.purchase.R;
  * Binding for layout F0. Both rootView and container are typed LinearLayout. container is whatever
  * is found under g4, while a() returns the root passed to bind.
  */
-public final class RecyclerPanelBinding implements c_2 {
-  @j0_2
+public final class RecyclerPanelBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout container;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @j0_2
+  @NonNull
   public final TextView subtitleText;
 
-  @j0_2
+  @NonNull
   public final TextView titleText;
 
-  private RecyclerPanelBinding(@j0_2 LinearLayout rootView, @j0_2 LinearLayout container,
-      @j0_2 RecyclerView recyclerView, @j0_2 TextView subtitleText,
-      @j0_2 TextView titleText) {
+  private RecyclerPanelBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
+      @NonNull RecyclerView recyclerView, @NonNull TextView subtitleText,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.container = container;
     this.recyclerView = recyclerView;
@@ -47,19 +47,19 @@ public final class RecyclerPanelBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static RecyclerPanelBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static RecyclerPanelBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.F0, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -67,33 +67,33 @@ public final class RecyclerPanelBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static RecyclerPanelBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static RecyclerPanelBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
       // The RecyclerView here is looked up under i4. ButtonListBinding looks up its RecyclerView
       // under c8, so the two layouts cannot share that id.
       id = R.id.f4;
-      TextView titleText = (TextView) d_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.g4;
-      LinearLayout container = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.h4;
-      TextView subtitleText = (TextView) d_2.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.i4;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.purchase.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -19,37 +19,37 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * The root is the SmartRefreshLayout itself, so rootView and refreshLayout refer to the same
  * object.
  */
-public final class RefreshListBinding implements c_2 {
-  @j0_2
+public final class RefreshListBinding implements ViewBinding {
+  @NonNull
   private final SmartRefreshLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @j0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private RefreshListBinding(@j0_2 SmartRefreshLayout rootView,
-      @j0_2 RecyclerView recyclerView, @j0_2 SmartRefreshLayout refreshLayout) {
+  private RefreshListBinding(@NonNull SmartRefreshLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }
 
   @Override
-  @j0_2
-  public SmartRefreshLayout a() {
+  @NonNull
+  public SmartRefreshLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static RefreshListBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static RefreshListBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RefreshListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.refresh_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,15 +57,15 @@ public final class RefreshListBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static RefreshListBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static RefreshListBinding bind(@NonNull View rootView) {
     // Leaves the block at the first missing view so that its ID can be reported.
     int id;
     missingId: {
       // This is the only ID that is checked, and its absence ends binding with the missing-view
       // exception.
       id = R.id.refresh_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

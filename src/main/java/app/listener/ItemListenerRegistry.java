@@ -1,19 +1,19 @@
 package app.listener;
 
-import c.k0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Each setter registers one callback of its kind for the implementing adapter's items.
  */
 public interface ItemListenerRegistry {
 
-    void setOnItemChildClickListener(@k0_2 OnItemChildClickListener listener);
+    void setOnItemChildClickListener(@Nullable OnItemChildClickListener listener);
 
-    void setOnItemClickListener(@k0_2 OnItemClickListener listener);
+    void setOnItemClickListener(@Nullable OnItemClickListener listener);
 
-    void setOnItemChildLongClickListener(@k0_2 OnItemChildLongClickListener listener);
+    void setOnItemChildLongClickListener(@Nullable OnItemChildLongClickListener listener);
 
-    void setSpanSizeProvider(@k0_2 SpanSizeProvider provider);
+    void setSpanSizeProvider(@Nullable SpanSizeProvider provider);
 
-    void setOnItemLongClickListener(@k0_2 OnItemLongClickListener listener);
+    void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener);
 }

@@ -1,13 +1,13 @@
 package app.listener;
 
-import c.k0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Registers swipe and drag callbacks separately; each takes its own interface.
  */
 public interface ItemSwipeDragListeners {
 
-    void setOnItemSwipeListener(@k0_2 ItemSwipeCallback callback);
+    void setOnItemSwipeListener(@Nullable ItemSwipeCallback callback);
 
-    void setOnItemDragListener(@k0_2 ItemDragCallback callback);
+    void setOnItemDragListener(@Nullable ItemDragCallback callback);
 }

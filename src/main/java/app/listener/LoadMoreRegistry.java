@@ -1,12 +1,12 @@
 package app.listener;
 
-import c.k0_2;
+import androidx.annotation.Nullable;
 
 public interface LoadMoreRegistry {
 
     /**
      * Registers the delegate that handles load-more for the implementing class.
      */
-    void setOnLoadMoreListener(@k0_2 LoadMoreDelegate delegate);
+    void setOnLoadMoreListener(@Nullable LoadMoreDelegate delegate);
 
 }

@@ -2,12 +2,12 @@ package app.listener;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.j0_2;
+import androidx.annotation.NonNull;
 
 public interface SpanSizeProvider {
 
     /**
      * Gets the grid manager, adapter position and view type, and returns a span size.
      */
-    int getSpanSize(@j0_2 GridLayoutManager gridLayoutManager, int currentPosition, int viewType);
+    int getSpanSize(@NonNull GridLayoutManager gridLayoutManager, int currentPosition, int viewType);
 }

@@ -1,11 +1,11 @@
 package app.listener;
 
-import c.k0_2;
+import androidx.annotation.Nullable;
 
 public interface StateChangeListenerRegistry {
 
     /**
      * Registers a single StateChangeEvent listener on the implementing class.
      */
-    void setOnStateChangeListener(@k0_2 StateChangeEvent listener);
+    void setOnStateChangeListener(@Nullable StateChangeEvent listener);
 }

@@ -11,16 +11,16 @@ public final class j1_2 extends m1_2 {
 
     @NotNull
     public static <T> Set<T> f(T element) {
-        return k1_2.f(element);
+        return k1_2.setOf(element);
     }
 
     @NotNull
     public static <T> Set<T> k() {
-        return l1_2.k();
+        return l1_2.emptySet();
     }
 
     @NotNull
     public static <T> Set<T> r(@NotNull Set<T> set) {
-        return l1_2.r(set);
+        return l1_2.optimizeReadOnlySet(set);
     }
 }

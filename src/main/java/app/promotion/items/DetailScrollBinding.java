@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavonex.promotion.R;
@@ -20,65 +20,65 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 详情页绑定：
  * - root：NestedScrollView
  * - 若干主要视图引用：container、图标、封面、态标、标题、副标题、价格等
  */
-// d_2.a：在根视图中按 id 查找子视图
-public final class DetailScrollBinding implements c_2 {
-    @j0_2
+// ViewBindings.a：在根视图中按 id 查找子视图
+public final class DetailScrollBinding implements ViewBinding {
+    @NonNull
     private final NestedScrollView root;
 
-    @j0_2 public final Guideline startGuideline;
+    @NonNull public final Guideline startGuideline;
 
-    @j0_2 public final Guideline endGuideline;
+    @NonNull public final Guideline endGuideline;
 
-    @j0_2 public final LinearLayout container;
+    @NonNull public final LinearLayout container;
 
-    @j0_2 public final CircleImageView avatar;
+    @NonNull public final CircleImageView avatar;
 
-    @j0_2 public final ImageView icon;
+    @NonNull public final ImageView icon;
 
-    @j0_2 public final RoundedImageView cover;
+    @NonNull public final RoundedImageView cover;
 
-    @j0_2 public final ImageView badge;
+    @NonNull public final ImageView badge;
 
-    @j0_2 public final Guideline middleGuideline;
+    @NonNull public final Guideline middleGuideline;
 
-    @j0_2 public final ConstraintLayout contentLayout;
+    @NonNull public final ConstraintLayout contentLayout;
 
-    @j0_2 public final Guideline bottomGuideline;
+    @NonNull public final Guideline bottomGuideline;
 
-    @j0_2 public final TextView titleText;
+    @NonNull public final TextView titleText;
 
-    @j0_2 public final Guideline topGuideline;
+    @NonNull public final Guideline topGuideline;
 
-    @j0_2 public final TextView subtitleText;
+    @NonNull public final TextView subtitleText;
 
-    @j0_2 public final TextView priceText;
+    @NonNull public final TextView priceText;
 
-    @j0_2 public final TextView oldPriceText;
+    @NonNull public final TextView oldPriceText;
 
-    @j0_2 public final TextView tagText;
+    @NonNull public final TextView tagText;
 
-    @j0_2 public final MaterialButton actionButton;
+    @NonNull public final MaterialButton actionButton;
 
     /**
      * Five Guideline and five TextView parameters sit side by side, so swapping two in the call
      * below still compiles but binds the wrong views.
      */
-    private DetailScrollBinding(@j0_2 NestedScrollView rootView, @j0_2 Guideline startGuideline,
-            @j0_2 Guideline endGuideline, @j0_2 LinearLayout container,
-            @j0_2 CircleImageView avatar, @j0_2 ImageView icon, @j0_2 RoundedImageView cover,
-            @j0_2 ImageView badge, @j0_2 Guideline middleGuideline,
-            @j0_2 ConstraintLayout contentLayout, @j0_2 Guideline bottomGuideline,
-            @j0_2 TextView titleText, @j0_2 Guideline topGuideline, @j0_2 TextView subtitleText,
-            @j0_2 TextView priceText, @j0_2 TextView oldPriceText, @j0_2 TextView tagText,
-            @j0_2 MaterialButton actionButton) {
+    private DetailScrollBinding(@NonNull NestedScrollView rootView, @NonNull Guideline startGuideline,
+            @NonNull Guideline endGuideline, @NonNull LinearLayout container,
+            @NonNull CircleImageView avatar, @NonNull ImageView icon, @NonNull RoundedImageView cover,
+            @NonNull ImageView badge, @NonNull Guideline middleGuideline,
+            @NonNull ConstraintLayout contentLayout, @NonNull Guideline bottomGuideline,
+            @NonNull TextView titleText, @NonNull Guideline topGuideline, @NonNull TextView subtitleText,
+            @NonNull TextView priceText, @NonNull TextView oldPriceText, @NonNull TextView tagText,
+            @NonNull MaterialButton actionButton) {
         this.root = rootView;
         this.startGuideline = startGuideline;
         this.endGuideline = endGuideline;
@@ -100,20 +100,20 @@ public final class DetailScrollBinding implements c_2 {
     }
 
     @Override
-    @j0_2
-    public NestedScrollView a() {
+    @NonNull
+    public NestedScrollView getRoot() {
         return root;
     }
 
-    @j0_2
-    public static DetailScrollBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DetailScrollBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, the XML root's layout_ attributes are not applied.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
-    public static DetailScrollBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DetailScrollBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.layout_detail__scroll, parent, false);
 
         if (attachToParent) {
@@ -125,112 +125,112 @@ public final class DetailScrollBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static DetailScrollBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static DetailScrollBinding bind(@NonNull View rootView) {
         // 任一子视图缺失时跳出，按最后查找的 id 抛异常
         int id;
         // Each lookup stores its id before searching, so the break leaves id holding exactly the
         // lookup that failed. Lookups stop at the first missing view.
         missingId: {
             id = R.id.guideline_start;
-            Guideline guidelineStart = (Guideline) d_2.a(rootView, id);
+            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
             id = R.id.guideline_end;
-            Guideline guidelineEnd = (Guideline) d_2.a(rootView, id);
+            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineEnd == null) {
                 break missingId;
             }
 
             id = R.id.llContainer;
-            LinearLayout llContainer = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
             }
 
             id = R.id.civUserAvatar;
-            CircleImageView civUserAvatar = (CircleImageView) d_2.a(rootView, id);
+            CircleImageView civUserAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (civUserAvatar == null) {
                 break missingId;
             }
 
             // The iv_image view fills icon here, while cover comes from rivTourCover.
             id = R.id.iv_image;
-            ImageView ivCategoryIcon = (ImageView) d_2.a(rootView, id);
+            ImageView ivCategoryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCategoryIcon == null) {
                 break missingId;
             }
 
             id = R.id.rivTourCover;
-            RoundedImageView rivTourCover = (RoundedImageView) d_2.a(rootView, id);
+            RoundedImageView rivTourCover = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (rivTourCover == null) {
                 break missingId;
             }
 
             id = R.id.ivStatusBadge;
-            ImageView ivStatusBadge = (ImageView) d_2.a(rootView, id);
+            ImageView ivStatusBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStatusBadge == null) {
                 break missingId;
             }
 
             id = R.id.guideline_middle;
-            Guideline guidelineMiddle = (Guideline) d_2.a(rootView, id);
+            Guideline guidelineMiddle = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineMiddle == null) {
                 break missingId;
             }
 
             id = R.id.clContent;
-            ConstraintLayout clContent = (ConstraintLayout) d_2.a(rootView, id);
+            ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
             id = R.id.guideline_bottom;
-            Guideline guidelineBottom = (Guideline) d_2.a(rootView, id);
+            Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineBottom == null) {
                 break missingId;
             }
 
             id = R.id.tvTourTitle;
-            TextView tvTourTitle = (TextView) d_2.a(rootView, id);
+            TextView tvTourTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTourTitle == null) {
                 break missingId;
             }
 
             id = R.id.guideline_top;
-            Guideline guidelineTop = (Guideline) d_2.a(rootView, id);
+            Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineTop == null) {
                 break missingId;
             }
 
             id = R.id.tvTourSubtitle;
-            TextView tvTourSubtitle = (TextView) d_2.a(rootView, id);
+            TextView tvTourSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTourSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.tvTourPrice;
-            TextView tvTourPrice = (TextView) d_2.a(rootView, id);
+            TextView tvTourPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTourPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvOldPrice;
-            TextView tvOldPrice = (TextView) d_2.a(rootView, id);
+            TextView tvOldPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOldPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvTagHarvest;
-            TextView tvTagHarvest = (TextView) d_2.a(rootView, id);
+            TextView tvTagHarvest = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTagHarvest == null) {
                 break missingId;
             }
 
             id = R.id.btnAction;
-            MaterialButton btnAction = (MaterialButton) d_2.a(rootView, id);
+            MaterialButton btnAction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (btnAction == null) {
                 break missingId;
             }

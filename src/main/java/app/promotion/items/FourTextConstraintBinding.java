@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.promotion.R;
 
@@ -18,27 +18,27 @@ import com.quavonex.promotion.R;
  * Holds the four text views of R.layout.four_text_constraint. Its root is a ConstraintLayout
  * rather than a LinearLayout, and a() returns it as that type.
  */
-public final class FourTextConstraintBinding implements c_2 {
-    @j0_2
+public final class FourTextConstraintBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @j0_2
+    @NonNull
     public final TextView firstTextView;
 
-    @j0_2
+    @NonNull
     public final TextView secondTextView;
 
-    @j0_2
+    @NonNull
     public final TextView thirdTextView;
 
-    @j0_2
+    @NonNull
     public final TextView fourthTextView;
 
-    private FourTextConstraintBinding(@j0_2 ConstraintLayout rootView,
-                                      @j0_2 TextView firstTextView,
-                                      @j0_2 TextView secondTextView,
-                                      @j0_2 TextView thirdTextView,
-                                      @j0_2 TextView fourthTextView) {
+    private FourTextConstraintBinding(@NonNull ConstraintLayout rootView,
+                                      @NonNull TextView firstTextView,
+                                      @NonNull TextView secondTextView,
+                                      @NonNull TextView thirdTextView,
+                                      @NonNull TextView fourthTextView) {
         this.rootView = rootView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
@@ -46,23 +46,23 @@ public final class FourTextConstraintBinding implements c_2 {
         this.fourthTextView = fourthTextView;
     }
 
-    @j0_2
+    @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
+    @NonNull
     public static FourTextConstraintBinding inflate(
-            @j0_2 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         // No parent is given, so the root stays detached and gets no container layout params.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
+    @NonNull
     public static FourTextConstraintBinding inflate(
-            @j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // false defers attachment to the check below; attachToParent true with a null parent
         // throws NullPointerException.
@@ -73,31 +73,31 @@ public final class FourTextConstraintBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static FourTextConstraintBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static FourTextConstraintBinding bind(@NonNull View rootView) {
         // Lookups run tv_item1 to tv_item4 with id always set to the current one, so the error
         // names only the first missing item.
         int id = R.id.tv_item1;
         missingId: {
-            TextView firstTextView = (TextView) d_2.a(rootView, id);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
             id = R.id.tv_item2;
-            TextView secondTextView = (TextView) d_2.a(rootView, id);
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
             id = R.id.tv_item3;
-            TextView thirdTextView = (TextView) d_2.a(rootView, id);
+            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;
             }
 
             id = R.id.tv_item4;
-            TextView fourthTextView = (TextView) d_2.a(rootView, id);
+            TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthTextView == null) {
                 break missingId;
             }

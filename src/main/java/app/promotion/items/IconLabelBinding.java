@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.promotion.R;
 
@@ -18,40 +18,40 @@ import com.quavonex.promotion.R;
  * Holds the views of R.layout.icon_label. Both child fields are non-null because only bind
  * constructs it.
  */
-public final class IconLabelBinding implements c_2 {
-    @j0_2
+public final class IconLabelBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final ImageView imageView;
 
-    @j0_2
+    @NonNull
     public final TextView labelView;
 
-    private IconLabelBinding(@j0_2 LinearLayout rootView,
-                             @j0_2 ImageView imageView,
-                             @j0_2 TextView labelView) {
+    private IconLabelBinding(@NonNull LinearLayout rootView,
+                             @NonNull ImageView imageView,
+                             @NonNull TextView labelView) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.labelView = labelView;
     }
 
-    @j0_2
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
+    @NonNull
     public static IconLabelBinding inflate(
-            @j0_2 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @j0_2
+    @NonNull
     public static IconLabelBinding inflate(
-            @j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated with parent for layout params but not attached; attachToParent true needs a
         // non-null parent.
@@ -62,19 +62,19 @@ public final class IconLabelBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static IconLabelBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static IconLabelBinding bind(@NonNull View rootView) {
         // id is updated before each lookup, so the error names the first missing view.
         int id = R.id.iv_icon;
         missingId: {
-            ImageView imageView = (ImageView) d_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             // labelView is bound to tv_content, not a tv_label id.
             id = R.id.tv_content;
-            TextView labelView = (TextView) d_2.a(rootView, id);
+            TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }

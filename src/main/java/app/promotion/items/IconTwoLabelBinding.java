@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.promotion.R;
 
@@ -18,46 +18,46 @@ import com.quavonex.promotion.R;
  * Holds the views of R.layout.icon_two_label. bind, the only constructor caller, ensures all three
  * children are non-null.
  */
-public final class IconTwoLabelBinding implements c_2 {
-    @j0_2
+public final class IconTwoLabelBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final ImageView imageView;
 
-    @j0_2
+    @NonNull
     public final TextView titleView;
 
-    @j0_2
+    @NonNull
     public final TextView subtitleView;
 
-    private IconTwoLabelBinding(@j0_2 LinearLayout rootView,
-                                @j0_2 ImageView imageView,
-                                @j0_2 TextView titleView,
-                                @j0_2 TextView subtitleView) {
+    private IconTwoLabelBinding(@NonNull LinearLayout rootView,
+                                @NonNull ImageView imageView,
+                                @NonNull TextView titleView,
+                                @NonNull TextView subtitleView) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }
 
-    @j0_2
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
+    @NonNull
     public static IconTwoLabelBinding inflate(
-            @j0_2 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         // Inflated with no parent, so the root is detached and lacks container layout params.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
+    @NonNull
     public static IconTwoLabelBinding inflate(
-            @j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Attachment happens below; attachToParent true with a null parent throws
         // NullPointerException.
@@ -68,13 +68,13 @@ public final class IconTwoLabelBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static IconTwoLabelBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static IconTwoLabelBinding bind(@NonNull View rootView) {
         // id names the current lookup, so a break reports the first missing view in the order
         // picture, caption, content.
         int id = R.id.iv_picture;
         missingId: {
-            ImageView imageView = (ImageView) d_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
@@ -82,13 +82,13 @@ public final class IconTwoLabelBinding implements c_2 {
             // The field names differ from the ids: titleView is tv_caption and subtitleView is
             // tv_content.
             id = R.id.tv_caption;
-            TextView titleView = (TextView) d_2.a(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView subtitleView = (TextView) d_2.a(rootView, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.promotion.R;
 
@@ -18,41 +18,41 @@ import com.quavonex.promotion.R;
  * Holds the views of R.layout.image_label. bind is the only caller of the private constructor, so
  * both child fields are non-null.
  */
-public final class ImageLabelBinding implements c_2 {
-    @j0_2
+public final class ImageLabelBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final ImageView imageView;
 
-    @j0_2
+    @NonNull
     public final TextView labelView;
 
-    private ImageLabelBinding(@j0_2 LinearLayout rootView,
-                              @j0_2 ImageView imageView,
-                              @j0_2 TextView labelView) {
+    private ImageLabelBinding(@NonNull LinearLayout rootView,
+                              @NonNull ImageView imageView,
+                              @NonNull TextView labelView) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.labelView = labelView;
     }
 
-    @j0_2
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
+    @NonNull
     public static ImageLabelBinding inflate(
-            @j0_2 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         // The root is inflated without a parent and left detached.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
+    @NonNull
     public static ImageLabelBinding inflate(
-            @j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // false keeps attachment here; attachToParent true with a null parent throws
         // NullPointerException at addView.
@@ -63,19 +63,19 @@ public final class ImageLabelBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ImageLabelBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ImageLabelBinding bind(@NonNull View rootView) {
         // id tracks the current lookup, so the error below names the first missing view, checking
         // icon before label.
         int id = R.id.iv_icon;
         missingId: {
-            ImageView imageView = (ImageView) d_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.tv_label;
-            TextView labelView = (TextView) d_2.a(rootView, id);
+            TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (labelView == null) {
                 break missingId;
             }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.promotion.R;
 
@@ -19,41 +19,41 @@ import com.quavonex.promotion.R;
  * Holds the views of R.layout.image_list. Only bind constructs it, after both children pass the
  * null checks.
  */
-public final class ImageListBinding implements c_2 {
-    @j0_2
+public final class ImageListBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final ImageView imageView;
 
-    @j0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    private ImageListBinding(@j0_2 LinearLayout rootView,
-                             @j0_2 ImageView imageView,
-                             @j0_2 RecyclerView recyclerView) {
+    private ImageListBinding(@NonNull LinearLayout rootView,
+                             @NonNull ImageView imageView,
+                             @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
     }
 
-    @j0_2
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
+    @NonNull
     public static ImageListBinding inflate(
-            @j0_2 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         // With a null parent, the root is inflated detached and without container layout params.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
+    @NonNull
     public static ImageListBinding inflate(
-            @j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Attachment is left to the check below; attachToParent true with a null parent throws
         // NullPointerException.
@@ -64,19 +64,19 @@ public final class ImageListBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static ImageListBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static ImageListBinding bind(@NonNull View rootView) {
         // id names the lookup in progress. The icon is checked before the list, so a layout
         // missing both reports iv_icon.
         int id = R.id.iv_icon;
         missingId: {
-            ImageView imageView = (ImageView) d_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavonex.promotion.R;
@@ -20,47 +20,47 @@ import com.quavonex.promotion.R;
  * Holds the nine required views of R.layout.login_form. The private constructor is reached only
  * from bind, which checks each view for null first.
  */
-public final class LoginFormBinding implements c_2 {
-    @j0_2
+public final class LoginFormBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final MaterialButton submitButton;
 
-    @j0_2
+    @NonNull
     public final EditText firstInput;
 
-    @j0_2
+    @NonNull
     public final EditText secondInput;
 
-    @j0_2
+    @NonNull
     public final EditText thirdInput;
 
-    @j0_2
+    @NonNull
     public final ImageView iconView;
 
-    @j0_2
+    @NonNull
     public final TextView titleView;
 
-    @j0_2
+    @NonNull
     public final TextView subtitleView;
 
-    @j0_2
+    @NonNull
     public final TextView hintView;
 
-    @j0_2
+    @NonNull
     public final TextView footerView;
 
-    private LoginFormBinding(@j0_2 LinearLayout rootView,
-                             @j0_2 MaterialButton submitButton,
-                             @j0_2 EditText firstInput,
-                             @j0_2 EditText secondInput,
-                             @j0_2 EditText thirdInput,
-                             @j0_2 ImageView iconView,
-                             @j0_2 TextView titleView,
-                             @j0_2 TextView subtitleView,
-                             @j0_2 TextView hintView,
-                             @j0_2 TextView footerView) {
+    private LoginFormBinding(@NonNull LinearLayout rootView,
+                             @NonNull MaterialButton submitButton,
+                             @NonNull EditText firstInput,
+                             @NonNull EditText secondInput,
+                             @NonNull EditText thirdInput,
+                             @NonNull ImageView iconView,
+                             @NonNull TextView titleView,
+                             @NonNull TextView subtitleView,
+                             @NonNull TextView hintView,
+                             @NonNull TextView footerView) {
         this.rootView = rootView;
         this.submitButton = submitButton;
         this.firstInput = firstInput;
@@ -73,24 +73,24 @@ public final class LoginFormBinding implements c_2 {
         this.footerView = footerView;
     }
 
-    @j0_2
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
+    @NonNull
     public static LoginFormBinding inflate(
-            @j0_2 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         // No parent is passed, so the root is built without a container's layout params and stays
         // detached.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
+    @NonNull
     public static LoginFormBinding inflate(
-            @j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Attachment is done by hand below; attachToParent true with a null parent throws
         // NullPointerException at addView.
@@ -101,38 +101,38 @@ public final class LoginFormBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static LoginFormBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static LoginFormBinding bind(@NonNull View rootView) {
         // id always names the lookup in progress. Lookups run button, three inputs, icon, then the
         // four texts. A break stops at the first missing one, so only that id is reported even if
         // later views are missing too.
         int id = R.id.btn_submit;
         missingId: {
-            MaterialButton submitButton = (MaterialButton) d_2.a(rootView, id);
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }
 
             id = R.id.et_input1;
-            EditText firstInput = (EditText) d_2.a(rootView, id);
+            EditText firstInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (firstInput == null) {
                 break missingId;
             }
 
             id = R.id.et_input2;
-            EditText secondInput = (EditText) d_2.a(rootView, id);
+            EditText secondInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (secondInput == null) {
                 break missingId;
             }
 
             id = R.id.et_input3;
-            EditText thirdInput = (EditText) d_2.a(rootView, id);
+            EditText thirdInput = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (thirdInput == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView iconView = (ImageView) d_2.a(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView == null) {
                 break missingId;
             }
@@ -140,25 +140,25 @@ public final class LoginFormBinding implements c_2 {
             // The field names differ from the ids: titleView comes from tv_heading and
             // subtitleView from tv_message.
             id = R.id.tv_heading;
-            TextView titleView = (TextView) d_2.a(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.tv_message;
-            TextView subtitleView = (TextView) d_2.a(rootView, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint;
-            TextView hintView = (TextView) d_2.a(rootView, id);
+            TextView hintView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintView == null) {
                 break missingId;
             }
 
             id = R.id.tv_footer;
-            TextView footerView = (TextView) d_2.a(rootView, id);
+            TextView footerView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerView == null) {
                 break missingId;
             }

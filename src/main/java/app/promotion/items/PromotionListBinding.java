@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.promotion.R;
 
@@ -24,26 +24,26 @@ import com.quavonex.promotion.R;
  * - recyclerView：列表
  * - title：标题
  */
-// 实现视图绑定接口 c_2，要求必须实现 a() 返回根视图
-public final class PromotionListBinding implements c_2 {
-    @j0_2
+// 实现视图绑定接口 ViewBinding，要求必须实现 a() 返回根视图
+public final class PromotionListBinding implements ViewBinding {
+    @NonNull
     // root 不可变
     private final LinearLayout root;
 
-    @j0_2 // image 不可变
+    @NonNull // image 不可变
     public final ImageView image;
 
-    @j0_2 // recyclerView 不可变
+    @NonNull // recyclerView 不可变
     public final RecyclerView recyclerView;
 
-    @j0_2 // title 不可变
+    @NonNull // title 不可变
     public final TextView title;
 
     /**
      * Only bind calls this, after every child lookup has succeeded.
      */
-    private PromotionListBinding(@j0_2 LinearLayout root, @j0_2 ImageView image,
-            @j0_2 RecyclerView recyclerView, @j0_2 TextView title) {
+    private PromotionListBinding(@NonNull LinearLayout root, @NonNull ImageView image,
+            @NonNull RecyclerView recyclerView, @NonNull TextView title) {
         this.root = root;
         this.image = image;
         this.recyclerView = recyclerView;
@@ -53,9 +53,9 @@ public final class PromotionListBinding implements c_2 {
     @Override
     // 实现接口规定的方法 --- @override
 
-    // @j0_2 注解：表示返回值不能为 null
-    @j0_2
-    public LinearLayout a() {
+    // @NonNull 注解：表示返回值不能为 null
+    @NonNull
+    public LinearLayout getRoot() {
         // 返回布局根节点
         return root;
     }
@@ -64,8 +64,8 @@ public final class PromotionListBinding implements c_2 {
      * 快速 inflate：
      * 自动把 XML inflate 出来再 bind
      */
-    @j0_2
-    public static PromotionListBinding inflate(@j0_2 LayoutInflater inflater) {
+    @NonNull
+    public static PromotionListBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, the XML root's layout_ attributes are not applied.
         return inflate(inflater, null, false);
     }
@@ -73,9 +73,9 @@ public final class PromotionListBinding implements c_2 {
     /**
      * inflate 重载方法
      */
-    @j0_2
-    public static PromotionListBinding inflate(@j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PromotionListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
 
         // inflate 布局
         View root = inflater.inflate(R.layout.layout_promotion_recycler_view, parent, false);
@@ -93,8 +93,8 @@ public final class PromotionListBinding implements c_2 {
     /**
      * 绑定已创建的 View
      */
-    @j0_2
-    public static PromotionListBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static PromotionListBinding bind(@NonNull View rootView) {
         // 每个 id 重复兜底块
 
         // 1️⃣ iv_image
@@ -103,7 +103,7 @@ public final class PromotionListBinding implements c_2 {
         int id = R.id.iv_image;
 
         // The cast throws ClassCastException if the view under this id has a different type.
-        ImageView image = (ImageView) d_2.a(rootView, id);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
         // Checks run image, recyclerView, title in that order, and only the first missing one is
         // reported.
         if (image == null) { // 找不到控件，抛出 NullPointerException
@@ -116,7 +116,7 @@ public final class PromotionListBinding implements c_2 {
         // 作用：绑定 RecyclerView
         // 说明：R.id.recyclerview 是 XML 中 RecyclerView 的 id
         id = R.id.recyclerview;
-        RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             // 找不到控件，抛异常
             String missingId = rootView.getResources().getResourceName(id);
@@ -128,7 +128,7 @@ public final class PromotionListBinding implements c_2 {
         // 说明：R.id.title_recyclerview 是 XML 中 TextView 的 id
         id = R.id.title_recyclerview;
 
-        TextView title = (TextView) d_2.a(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         // rootView is cast to LinearLayout only after all three children are found. Any other root
         // type throws ClassCastException.
         if (title == null) {

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.promotion.R;
 
@@ -17,27 +17,27 @@ import com.quavonex.promotion.R;
  * Holds the four image views of R.layout.quad_image. None is null once bind returns, since bind is
  * the only caller of the constructor.
  */
-public final class QuadImageBinding implements c_2 {
-    @j0_2
+public final class QuadImageBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final ImageView firstImageView;
 
-    @j0_2
+    @NonNull
     public final ImageView secondImageView;
 
-    @j0_2
+    @NonNull
     public final ImageView thirdImageView;
 
-    @j0_2
+    @NonNull
     public final ImageView fourthImageView;
 
-    private QuadImageBinding(@j0_2 LinearLayout rootView,
-                             @j0_2 ImageView firstImageView,
-                             @j0_2 ImageView secondImageView,
-                             @j0_2 ImageView thirdImageView,
-                             @j0_2 ImageView fourthImageView) {
+    private QuadImageBinding(@NonNull LinearLayout rootView,
+                             @NonNull ImageView firstImageView,
+                             @NonNull ImageView secondImageView,
+                             @NonNull ImageView thirdImageView,
+                             @NonNull ImageView fourthImageView) {
         this.rootView = rootView;
         this.firstImageView = firstImageView;
         this.secondImageView = secondImageView;
@@ -45,24 +45,24 @@ public final class QuadImageBinding implements c_2 {
         this.fourthImageView = fourthImageView;
     }
 
-    @j0_2
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
+    @NonNull
     public static QuadImageBinding inflate(
-            @j0_2 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         // No parent is given, so the root is inflated detached and without a container's layout
         // params.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
+    @NonNull
     public static QuadImageBinding inflate(
-            @j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing false and then adding by hand keeps attachment optional; attachToParent true
         // with a null parent throws NullPointerException.
@@ -73,31 +73,31 @@ public final class QuadImageBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static QuadImageBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static QuadImageBinding bind(@NonNull View rootView) {
         // Lookups run iv_image1 to iv_image4 and id always holds the current one, so the error
         // reports the lowest-numbered missing image and stops there.
         int id = R.id.iv_image1;
         missingId: {
-            ImageView firstImageView = (ImageView) d_2.a(rootView, id);
+            ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (firstImageView == null) {
                 break missingId;
             }
 
             id = R.id.iv_image2;
-            ImageView secondImageView = (ImageView) d_2.a(rootView, id);
+            ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (secondImageView == null) {
                 break missingId;
             }
 
             id = R.id.iv_image3;
-            ImageView thirdImageView = (ImageView) d_2.a(rootView, id);
+            ImageView thirdImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (thirdImageView == null) {
                 break missingId;
             }
 
             id = R.id.iv_image4;
-            ImageView fourthImageView = (ImageView) d_2.a(rootView, id);
+            ImageView fourthImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (fourthImageView == null) {
                 break missingId;
             }

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.promotion.R;
 
@@ -20,27 +20,27 @@ import com.quavonex.promotion.R;
  * Holds the views of R.layout.recycler_panel. Only bind calls the private constructor, so every
  * field is non-null once bind returns.
  */
-public final class RecyclerPanelBinding implements c_2 {
-    @j0_2
+public final class RecyclerPanelBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @j0_2
+    @NonNull
     public final ImageView imageView;
 
-    @j0_2
+    @NonNull
     public final RecyclerView recyclerView;
 
-    @j0_2
+    @NonNull
     public final TextView titleView;
 
-    @j0_2
+    @NonNull
     public final TextView subtitleView;
 
-    private RecyclerPanelBinding(@j0_2 LinearLayout rootView,
-                                 @j0_2 ImageView imageView,
-                                 @j0_2 RecyclerView recyclerView,
-                                 @j0_2 TextView titleView,
-                                 @j0_2 TextView subtitleView) {
+    private RecyclerPanelBinding(@NonNull LinearLayout rootView,
+                                 @NonNull ImageView imageView,
+                                 @NonNull RecyclerView recyclerView,
+                                 @NonNull TextView titleView,
+                                 @NonNull TextView subtitleView) {
         this.rootView = rootView;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
@@ -48,24 +48,24 @@ public final class RecyclerPanelBinding implements c_2 {
         this.subtitleView = subtitleView;
     }
 
-    @j0_2
+    @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
+    @NonNull
     public static RecyclerPanelBinding inflate(
-            @j0_2 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         // No parent is given, so the root is inflated without a container's layout params and is
         // not attached.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
+    @NonNull
     public static RecyclerPanelBinding inflate(
-            @j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing false lets the parent supply layout params while attachment stays under this
         // method's control. With attachToParent true, parent must be non-null or addView throws
@@ -77,31 +77,31 @@ public final class RecyclerPanelBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static RecyclerPanelBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static RecyclerPanelBinding bind(@NonNull View rootView) {
         // id always holds the id being looked up, so a break reports the first missing view.
         // Lookups run in field order.
         int id = R.id.iv_icon;
         missingId: {
-            ImageView imageView = (ImageView) d_2.a(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView titleView = (TextView) d_2.a(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.tv_subtitle;
-            TextView subtitleView = (TextView) d_2.a(rootView, id);
+            TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }

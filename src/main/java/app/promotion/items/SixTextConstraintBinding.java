@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.promotion.R;
 
@@ -18,35 +18,35 @@ import com.quavonex.promotion.R;
  * Holds the six text views of R.layout.six_text_constraint under a ConstraintLayout root. Only
  * bind calls the private constructor, so every field is non-null.
  */
-public final class SixTextConstraintBinding implements c_2 {
-    @j0_2
+public final class SixTextConstraintBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @j0_2
+    @NonNull
     public final TextView firstTextView;
 
-    @j0_2
+    @NonNull
     public final TextView secondTextView;
 
-    @j0_2
+    @NonNull
     public final TextView thirdTextView;
 
-    @j0_2
+    @NonNull
     public final TextView fourthTextView;
 
-    @j0_2
+    @NonNull
     public final TextView fifthTextView;
 
-    @j0_2
+    @NonNull
     public final TextView sixthTextView;
 
-    private SixTextConstraintBinding(@j0_2 ConstraintLayout rootView,
-                                     @j0_2 TextView firstTextView,
-                                     @j0_2 TextView secondTextView,
-                                     @j0_2 TextView thirdTextView,
-                                     @j0_2 TextView fourthTextView,
-                                     @j0_2 TextView fifthTextView,
-                                     @j0_2 TextView sixthTextView) {
+    private SixTextConstraintBinding(@NonNull ConstraintLayout rootView,
+                                     @NonNull TextView firstTextView,
+                                     @NonNull TextView secondTextView,
+                                     @NonNull TextView thirdTextView,
+                                     @NonNull TextView fourthTextView,
+                                     @NonNull TextView fifthTextView,
+                                     @NonNull TextView sixthTextView) {
         this.rootView = rootView;
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
@@ -56,23 +56,23 @@ public final class SixTextConstraintBinding implements c_2 {
         this.sixthTextView = sixthTextView;
     }
 
-    @j0_2
+    @NonNull
     @Override
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @j0_2
+    @NonNull
     public static SixTextConstraintBinding inflate(
-            @j0_2 LayoutInflater inflater) {
+            @NonNull LayoutInflater inflater) {
         // No parent is given, so the root is inflated detached, with no container layout params.
         return inflate(inflater, null, false);
     }
 
-    @j0_2
+    @NonNull
     public static SixTextConstraintBinding inflate(
-            @j0_2 LayoutInflater inflater,
-            @k0_2 ViewGroup parent,
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Passing false and adding by hand keeps attachment optional; attachToParent true with a
         // null parent throws NullPointerException at addView.
@@ -83,44 +83,44 @@ public final class SixTextConstraintBinding implements c_2 {
         return bind(root);
     }
 
-    @j0_2
-    public static SixTextConstraintBinding bind(@j0_2 View rootView) {
+    @NonNull
+    public static SixTextConstraintBinding bind(@NonNull View rootView) {
         // Cells are looked up tv_cell1 to tv_cell6, with id always set to the current one. A break
         // leaves the block at the first missing cell, so a layout missing tv_cell3 and tv_cell5
         // reports only tv_cell3.
         int id = R.id.tv_cell1;
         missingId: {
-            TextView firstTextView = (TextView) d_2.a(rootView, id);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstTextView == null) {
                 break missingId;
             }
 
             id = R.id.tv_cell2;
-            TextView secondTextView = (TextView) d_2.a(rootView, id);
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (secondTextView == null) {
                 break missingId;
             }
 
             id = R.id.tv_cell3;
-            TextView thirdTextView = (TextView) d_2.a(rootView, id);
+            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (thirdTextView == null) {
                 break missingId;
             }
 
             id = R.id.tv_cell4;
-            TextView fourthTextView = (TextView) d_2.a(rootView, id);
+            TextView fourthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fourthTextView == null) {
                 break missingId;
             }
 
             id = R.id.tv_cell5;
-            TextView fifthTextView = (TextView) d_2.a(rootView, id);
+            TextView fifthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (fifthTextView == null) {
                 break missingId;
             }
 
             id = R.id.tv_cell6;
-            TextView sixthTextView = (TextView) d_2.a(rootView, id);
+            TextView sixthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sixthTextView == null) {
                 break missingId;
             }

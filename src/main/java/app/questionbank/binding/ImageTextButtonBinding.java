@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavonex.edu.questionbank.R;
@@ -21,25 +21,25 @@ import com.quavonex.edu.questionbank.R;
  * Holds the views of R.layout.item_image_text_button. The root and all four children are required,
  * so no field needs a null check.
  */
-public final class ImageTextButtonBinding implements c_2 {
-  @j0_2
+public final class ImageTextButtonBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView iconView;
 
-  @j0_2
+  @NonNull
   public final TextView titleView;
 
-  @j0_2
+  @NonNull
   public final TextView subtitleView;
 
-  @j0_2
+  @NonNull
   public final MaterialButton actionButton;
 
-  private ImageTextButtonBinding(@j0_2 ConstraintLayout rootView, @j0_2 ImageView iconView,
-      @j0_2 TextView titleView, @j0_2 TextView subtitleView,
-      @j0_2 MaterialButton actionButton) {
+  private ImageTextButtonBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
+      @NonNull TextView titleView, @NonNull TextView subtitleView,
+      @NonNull MaterialButton actionButton) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.titleView = titleView;
@@ -48,19 +48,19 @@ public final class ImageTextButtonBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ImageTextButtonBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ImageTextButtonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ImageTextButtonBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ImageTextButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so bind receives the layout root. Attaching happens only through
     // addView, which needs a non-null parent when attachToParent is true.
     View root = inflater.inflate(R.layout.item_image_text_button, parent, false);
@@ -70,33 +70,33 @@ public final class ImageTextButtonBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ImageTextButtonBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ImageTextButtonBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     // Checked in the order cardIcon, cardTitle, cardSubtitle, cardButton; only the first absent
     // one is reported.
     missingId: {
       id = R.id.cardIcon;
-      ImageView iconView = (ImageView) d_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.cardTitle;
-      TextView titleView = (TextView) d_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.cardSubtitle;
-      TextView subtitleView = (TextView) d_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.cardButton;
-      MaterialButton actionButton = (MaterialButton) d_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

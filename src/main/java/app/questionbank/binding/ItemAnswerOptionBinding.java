@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavonex.edu.questionbank.R;
@@ -21,25 +21,25 @@ import com.quavonex.edu.questionbank.R;
  * Same field shape as ItemAnswerActionBinding, but tied to R.layout.item_answer_option. Each class
  * binds only views inflated from its own layout.
  */
-public final class ItemAnswerOptionBinding implements c_2 {
-  @j0_2
+public final class ItemAnswerOptionBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView titleView;
 
-  @j0_2
+  @NonNull
   public final TextView subtitleView;
 
-  @j0_2
+  @NonNull
   public final ImageView iconView;
 
-  @j0_2
+  @NonNull
   public final MaterialButton actionButton;
 
-  private ItemAnswerOptionBinding(@j0_2 ConstraintLayout rootView, @j0_2 TextView titleView,
-      @j0_2 TextView subtitleView, @j0_2 ImageView iconView,
-      @j0_2 MaterialButton actionButton) {
+  private ItemAnswerOptionBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleView,
+      @NonNull TextView subtitleView, @NonNull ImageView iconView,
+      @NonNull MaterialButton actionButton) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
@@ -48,19 +48,19 @@ public final class ItemAnswerOptionBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ItemAnswerOptionBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemAnswerOptionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ItemAnswerOptionBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemAnswerOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation returns the layout root. With attachToParent true, parent must not be
     // null or addView throws.
     View root = inflater.inflate(R.layout.item_answer_option, parent, false);
@@ -70,33 +70,33 @@ public final class ItemAnswerOptionBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ItemAnswerOptionBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ItemAnswerOptionBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     // Checked as titleView, subtitleView, iconView, actionButton. Only the first absent view is
     // named in the exception.
     missingId: {
       id = R.id.titleView;
-      TextView titleView = (TextView) d_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      TextView subtitleView = (TextView) d_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.iconView;
-      ImageView iconView = (ImageView) d_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.actionButton;
-      MaterialButton actionButton = (MaterialButton) d_2.a(rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }

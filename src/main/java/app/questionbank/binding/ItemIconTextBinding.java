@@ -7,48 +7,48 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.edu.questionbank.R;
 
 /**
  * Holds R.layout.item_icon_text. The root is a LinearLayout, so a() returns that type.
  */
-public final class ItemIconTextBinding implements c_2 {
-  @j0_2
+public final class ItemIconTextBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView iconView;
 
-  @j0_2
+  @NonNull
   public final TextView labelView;
 
-  private ItemIconTextBinding(@j0_2 LinearLayout rootView, @j0_2 ImageView iconView,
-      @j0_2 TextView labelView) {
+  private ItemIconTextBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconView,
+      @NonNull TextView labelView) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.labelView = labelView;
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ItemIconTextBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemIconTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ItemIconTextBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemIconTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so bind gets the layout root. attachToParent true requires a non-null
     // parent.
     View root = inflater.inflate(R.layout.item_icon_text, parent, false);
@@ -58,21 +58,21 @@ public final class ItemIconTextBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ItemIconTextBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ItemIconTextBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     // The icon comes from R.id.itemIcon, not an id named after the field. A missing icon is
     // reported before a missing label.
     missingId: {
       id = R.id.itemIcon;
-      ImageView iconView = (ImageView) d_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.labelView;
-      TextView labelView = (TextView) d_2.a(rootView, id);
+      TextView labelView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelView == null) {
         break missingId;
       }

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.edu.questionbank.R;
 
@@ -21,38 +21,38 @@ import com.quavonex.edu.questionbank.R;
  * Holds the views of R.layout.item_progress. Three fields are typed as plain View, so their widget
  * type is not fixed by this class.
  */
-public final class ProgressItemBinding2 implements c_2 {
-  @j0_2
+public final class ProgressItemBinding2 implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final View dividerTop;
 
-  @j0_2
+  @NonNull
   public final View dividerBottom;
 
-  @j0_2
+  @NonNull
   public final TextView titleView;
 
-  @j0_2
+  @NonNull
   public final TextView subtitleView;
 
-  @j0_2
+  @NonNull
   public final ImageView iconView;
 
-  @j0_2
+  @NonNull
   public final TextView badgeView;
 
-  @j0_2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @j0_2
+  @NonNull
   public final View dividerView;
 
-  private ProgressItemBinding2(@j0_2 ConstraintLayout rootView, @j0_2 View dividerTop,
-      @j0_2 View dividerBottom, @j0_2 TextView titleView, @j0_2 TextView subtitleView,
-      @j0_2 ImageView iconView, @j0_2 TextView badgeView, @j0_2 ProgressBar progressBar,
-      @j0_2 View dividerView) {
+  private ProgressItemBinding2(@NonNull ConstraintLayout rootView, @NonNull View dividerTop,
+      @NonNull View dividerBottom, @NonNull TextView titleView, @NonNull TextView subtitleView,
+      @NonNull ImageView iconView, @NonNull TextView badgeView, @NonNull ProgressBar progressBar,
+      @NonNull View dividerView) {
     this.rootView = rootView;
     this.dividerTop = dividerTop;
     this.dividerBottom = dividerBottom;
@@ -65,19 +65,19 @@ public final class ProgressItemBinding2 implements c_2 {
   }
 
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ProgressItemBinding2 inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ProgressItemBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ProgressItemBinding2 inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProgressItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation returns the layout root. With attachToParent true, parent must not be
     // null or addView throws.
     View root = inflater.inflate(R.layout.item_progress, parent, false);
@@ -87,8 +87,8 @@ public final class ProgressItemBinding2 implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ProgressItemBinding2 bind(@j0_2 View rootView) {
+  @NonNull
+  public static ProgressItemBinding2 bind(@NonNull View rootView) {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     // Lookups stop at the first null. If dividerBottom and badgeView are both absent,
@@ -96,50 +96,50 @@ public final class ProgressItemBinding2 implements c_2 {
     missingId: {
       id = R.id.dividerTop;
       // Not cast, so any view type under this id is accepted; only absence fails.
-      View dividerTop = d_2.a(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = R.id.dividerBottom;
-      View dividerBottom = d_2.a(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       // The title, subtitle and icon ids carry a progress prefix that the field names drop.
       id = R.id.progressTitle;
-      TextView titleView = (TextView) d_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.progressSubtitle;
-      TextView subtitleView = (TextView) d_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.progressIcon;
-      ImageView iconView = (ImageView) d_2.a(rootView, id);
+      ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.badgeView;
-      TextView badgeView = (TextView) d_2.a(rootView, id);
+      TextView badgeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.dividerView;
-      View dividerView = d_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavonex.edu.questionbank.R;
@@ -26,79 +26,79 @@ import com.quavonex.edu.questionbank.R;
  * Holds the views of R.layout.f_question_detail. Instances come only from bind, which rejects a
  * layout lacking any of these views, so every public field is non-null.
  */
-public final class QuestionDetailBinding implements c_2 {
-  @j0_2
+public final class QuestionDetailBinding implements ViewBinding {
+  @NonNull
   private final NestedScrollView rootView;
 
-  @j0_2
+  @NonNull
   public final ConstraintLayout constraintContainer;
 
-  @j0_2
+  @NonNull
   public final LinearLayout leftPanel;
 
-  @j0_2
+  @NonNull
   public final LinearLayout rightPanel;
 
-  @j0_2
+  @NonNull
   public final MaterialButton submitButton;
 
-  @j0_2
+  @NonNull
   public final ImageView imageLeft;
 
-  @j0_2
+  @NonNull
   public final ImageView imageRight;
 
-  @j0_2
+  @NonNull
   public final TextView titleView;
 
-  @j0_2
+  @NonNull
   public final TextView subtitleView;
 
-  @j0_2
+  @NonNull
   public final FrameLayout frameTop;
 
-  @j0_2
+  @NonNull
   public final FrameLayout frameBottom;
 
-  @j0_2
+  @NonNull
   public final SeekBar progressSeekBar;
 
-  @j0_2
+  @NonNull
   public final RecyclerView listRecycler;
 
-  @j0_2
+  @NonNull
   public final TextView labelOne;
 
-  @j0_2
+  @NonNull
   public final TextView labelTwo;
 
-  @j0_2
+  @NonNull
   public final TextView labelThree;
 
-  @j0_2
+  @NonNull
   public final TextView labelFour;
 
-  @j0_2
+  @NonNull
   public final TextView labelFive;
 
-  @j0_2
+  @NonNull
   public final TextView labelSix;
 
-  @j0_2
+  @NonNull
   public final TextView labelSeven;
 
   /**
    * Private so that no instance can exist with an unchecked field; bind is the only caller.
    */
-  private QuestionDetailBinding(@j0_2 NestedScrollView rootView,
-      @j0_2 ConstraintLayout constraintContainer, @j0_2 LinearLayout leftPanel,
-      @j0_2 LinearLayout rightPanel, @j0_2 MaterialButton submitButton,
-      @j0_2 ImageView imageLeft, @j0_2 ImageView imageRight, @j0_2 TextView titleView,
-      @j0_2 TextView subtitleView, @j0_2 FrameLayout frameTop,
-      @j0_2 FrameLayout frameBottom, @j0_2 SeekBar progressSeekBar,
-      @j0_2 RecyclerView listRecycler, @j0_2 TextView labelOne, @j0_2 TextView labelTwo,
-      @j0_2 TextView labelThree, @j0_2 TextView labelFour, @j0_2 TextView labelFive,
-      @j0_2 TextView labelSix, @j0_2 TextView labelSeven) {
+  private QuestionDetailBinding(@NonNull NestedScrollView rootView,
+      @NonNull ConstraintLayout constraintContainer, @NonNull LinearLayout leftPanel,
+      @NonNull LinearLayout rightPanel, @NonNull MaterialButton submitButton,
+      @NonNull ImageView imageLeft, @NonNull ImageView imageRight, @NonNull TextView titleView,
+      @NonNull TextView subtitleView, @NonNull FrameLayout frameTop,
+      @NonNull FrameLayout frameBottom, @NonNull SeekBar progressSeekBar,
+      @NonNull RecyclerView listRecycler, @NonNull TextView labelOne, @NonNull TextView labelTwo,
+      @NonNull TextView labelThree, @NonNull TextView labelFour, @NonNull TextView labelFive,
+      @NonNull TextView labelSix, @NonNull TextView labelSeven) {
     this.rootView = rootView;
     this.constraintContainer = constraintContainer;
     this.leftPanel = leftPanel;
@@ -122,20 +122,20 @@ public final class QuestionDetailBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public NestedScrollView a() {
+  @NonNull
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static QuestionDetailBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static QuestionDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Builds a detached hierarchy; the caller must add a() to a container itself.
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static QuestionDetailBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static QuestionDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater always gets false, so it returns the layout's own root rather than parent, and
     // parent only supplies layout params. Attaching is done by hand afterwards, so attachToParent
     // true with a null parent throws at addView.
@@ -146,8 +146,8 @@ public final class QuestionDetailBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static QuestionDetailBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static QuestionDetailBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     // Lookups run in field order and stop at the first null. break skips the constructor, so id
@@ -157,115 +157,115 @@ public final class QuestionDetailBinding implements c_2 {
       id = R.id.constraintContainer;
       // A view of another type under this id throws ClassCastException here rather than being
       // reported as missing.
-      ConstraintLayout constraintContainer = (ConstraintLayout) d_2.a(rootView, id);
+      ConstraintLayout constraintContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintContainer == null) {
         break missingId;
       }
 
       id = R.id.leftPanel;
-      LinearLayout leftPanel = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       id = R.id.rightPanel;
-      LinearLayout rightPanel = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      MaterialButton submitButton = (MaterialButton) d_2.a(rootView, id);
+      MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.imageLeft;
-      ImageView imageLeft = (ImageView) d_2.a(rootView, id);
+      ImageView imageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.imageRight;
-      ImageView imageRight = (ImageView) d_2.a(rootView, id);
+      ImageView imageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.detailTitle;
-      TextView titleView = (TextView) d_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.detailSubtitle;
-      TextView subtitleView = (TextView) d_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.frameTop;
-      FrameLayout frameTop = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout frameTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameTop == null) {
         break missingId;
       }
 
       id = R.id.frameBottom;
-      FrameLayout frameBottom = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout frameBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameBottom == null) {
         break missingId;
       }
 
       id = R.id.progressSeekBar;
-      SeekBar progressSeekBar = (SeekBar) d_2.a(rootView, id);
+      SeekBar progressSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (progressSeekBar == null) {
         break missingId;
       }
 
       id = R.id.listRecycler;
-      RecyclerView listRecycler = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView listRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listRecycler == null) {
         break missingId;
       }
 
       id = R.id.labelOne;
-      TextView labelOne = (TextView) d_2.a(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = R.id.labelTwo;
-      TextView labelTwo = (TextView) d_2.a(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = R.id.labelThree;
-      TextView labelThree = (TextView) d_2.a(rootView, id);
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = R.id.labelFour;
-      TextView labelFour = (TextView) d_2.a(rootView, id);
+      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = R.id.labelFive;
-      TextView labelFive = (TextView) d_2.a(rootView, id);
+      TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
       id = R.id.labelSix;
-      TextView labelSix = (TextView) d_2.a(rootView, id);
+      TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }
 
       id = R.id.labelSeven;
-      TextView labelSeven = (TextView) d_2.a(rootView, id);
+      TextView labelSeven = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSeven == null) {
         break missingId;
       }

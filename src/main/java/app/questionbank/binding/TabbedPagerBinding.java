@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import a1.c_2;
-import a1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quavonex.edu.questionbank.R;
@@ -21,35 +21,35 @@ import com.quavonex.edu.questionbank.R;
 /**
  * Holds the views of R.layout.f_tabbed_pager. bind guarantees every field is non-null.
  */
-public final class TabbedPagerBinding implements c_2 {
-  @j0_2
+public final class TabbedPagerBinding implements ViewBinding {
+  @NonNull
   private final CoordinatorLayout rootView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout leftPanel;
 
-  @j0_2
+  @NonNull
   public final LinearLayout rightPanel;
 
-  @j0_2
+  @NonNull
   public final TabLayout tabLayout;
 
-  @j0_2
+  @NonNull
   public final TextView titleView;
 
-  @j0_2
+  @NonNull
   public final TextView subtitleView;
 
-  @j0_2
+  @NonNull
   public final TextView captionView;
 
-  @j0_2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  private TabbedPagerBinding(@j0_2 CoordinatorLayout rootView, @j0_2 LinearLayout leftPanel,
-      @j0_2 LinearLayout rightPanel, @j0_2 TabLayout tabLayout, @j0_2 TextView titleView,
-      @j0_2 TextView subtitleView, @j0_2 TextView captionView,
-      @j0_2 ViewPager2 viewPager) {
+  private TabbedPagerBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout leftPanel,
+      @NonNull LinearLayout rightPanel, @NonNull TabLayout tabLayout, @NonNull TextView titleView,
+      @NonNull TextView subtitleView, @NonNull TextView captionView,
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.leftPanel = leftPanel;
     this.rightPanel = rightPanel;
@@ -61,19 +61,19 @@ public final class TabbedPagerBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public CoordinatorLayout a() {
+  @NonNull
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static TabbedPagerBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TabbedPagerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static TabbedPagerBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TabbedPagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with false so the layout root, not parent, reaches bind. attachToParent true needs
     // a non-null parent.
     View root = inflater.inflate(R.layout.f_tabbed_pager, parent, false);
@@ -83,14 +83,14 @@ public final class TabbedPagerBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static TabbedPagerBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static TabbedPagerBinding bind(@NonNull View rootView) {
     // Each lookup keeps its id so that a missing view can be named in the exception.
     int id;
     // The first null lookup, in this order, ends the block with id set to that view.
     missingId: {
       id = R.id.leftPanel;
-      LinearLayout leftPanel = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout leftPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
@@ -99,37 +99,37 @@ public final class TabbedPagerBinding implements c_2 {
       // labelOne and subtitleView from labelSeven, so renaming an id in the layout must be matched
       // here.
       id = R.id.pagerRightPanel;
-      LinearLayout rightPanel = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout rightPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) d_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.labelOne;
-      TextView titleView = (TextView) d_2.a(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.labelSeven;
-      TextView subtitleView = (TextView) d_2.a(rootView, id);
+      TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.captionView;
-      TextView captionView = (TextView) d_2.a(rootView, id);
+      TextView captionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) d_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

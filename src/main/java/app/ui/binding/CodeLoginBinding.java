@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -21,35 +21,35 @@ import com.quavonex.account.ResourceIds;
  * Holds the views of the codeLogin layout. Every field is set once and is non-null after bind
  * returns.
  */
-public final class CodeLoginBinding implements c_2 {
-  @j0_2
+public final class CodeLoginBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView titleView;
 
-  @j0_2
+  @NonNull
   public final MaterialButton submitButton;
 
-  @j0_2
+  @NonNull
   public final TextInputEditText codeInput;
 
-  @j0_2
+  @NonNull
   public final TextInputEditText phoneInput;
 
-  @j0_2
+  @NonNull
   public final ImageView image;
 
-  @j0_2
+  @NonNull
   public final TextInputLayout emailLayout;
 
-  @j0_2
+  @NonNull
   public final TextInputLayout passwordLayout;
 
-  private CodeLoginBinding(@j0_2 LinearLayout rootView, @j0_2 TextView titleView,
-      @j0_2 MaterialButton submitButton, @j0_2 TextInputEditText codeInput,
-      @j0_2 TextInputEditText phoneInput, @j0_2 ImageView image,
-      @j0_2 TextInputLayout emailLayout, @j0_2 TextInputLayout passwordLayout) {
+  private CodeLoginBinding(@NonNull LinearLayout rootView, @NonNull TextView titleView,
+      @NonNull MaterialButton submitButton, @NonNull TextInputEditText codeInput,
+      @NonNull TextInputEditText phoneInput, @NonNull ImageView image,
+      @NonNull TextInputLayout emailLayout, @NonNull TextInputLayout passwordLayout) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.submitButton = submitButton;
@@ -61,19 +61,19 @@ public final class CodeLoginBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static CodeLoginBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CodeLoginBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static CodeLoginBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CodeLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value as the inflated root for bind. The parent, if any, only
     // supplies layout params.
     View root = inflater.inflate(ResourceIds.LayoutRes.codeLogin, parent, false);
@@ -84,22 +84,22 @@ public final class CodeLoginBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static CodeLoginBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static CodeLoginBinding bind(@NonNull View rootView) {
     // Any missing view breaks out of the block to report its resource name.
     int id;
     // Only the first absent view in this order is reported; later views are not checked.
     missingId: {
       // titleView is read from promptText.
       id = ResourceIds.IdRes.promptText;
-      TextView titleView = d_2.a(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       // submitButton is read from the confirmButton ID.
       id = ResourceIds.IdRes.confirmButton;
-      MaterialButton submitButton = d_2.a(rootView, id);
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class CodeLoginBinding implements c_2 {
       // Field and ID names differ: codeInput uses inputEdit, phoneInput uses codeEdit, emailLayout
       // uses inputLayout and passwordLayout uses codeLayout.
       id = ResourceIds.IdRes.inputEdit;
-      TextInputEditText codeInput = d_2.a(rootView, id);
+      TextInputEditText codeInput = ViewBindings.findChildViewById(rootView, id);
       if (codeInput == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.codeEdit;
-      TextInputEditText phoneInput = d_2.a(rootView, id);
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneInput == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.icon;
-      ImageView image = d_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.inputLayout;
-      TextInputLayout emailLayout = d_2.a(rootView, id);
+      TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.codeLayout;
-      TextInputLayout passwordLayout = d_2.a(rootView, id);
+      TextInputLayout passwordLayout = ViewBindings.findChildViewById(rootView, id);
       if (passwordLayout == null) {
         break missingId;
       }

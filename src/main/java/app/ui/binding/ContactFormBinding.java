@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavonex.account.ResourceIds;
@@ -21,31 +21,31 @@ import com.quavonex.account.ResourceIds;
 /**
  * Holds the views of the contactForm layout. All fields are final and are set only through bind.
  */
-public final class ContactFormBinding implements c_2 {
-  @j0_2
+public final class ContactFormBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final MaterialButton submitButton;
 
-  @j0_2
+  @NonNull
   public final EditText emailInput;
 
-  @j0_2
+  @NonNull
   public final EditText passwordInput;
 
-  @j0_2
+  @NonNull
   public final ImageView avatar;
 
-  @j0_2
+  @NonNull
   public final RecyclerView list;
 
-  @j0_2
+  @NonNull
   public final TextView label;
 
-  private ContactFormBinding(@j0_2 LinearLayout rootView, @j0_2 MaterialButton submitButton,
-      @j0_2 EditText emailInput, @j0_2 EditText passwordInput, @j0_2 ImageView avatar,
-      @j0_2 RecyclerView list, @j0_2 TextView label) {
+  private ContactFormBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton submitButton,
+      @NonNull EditText emailInput, @NonNull EditText passwordInput, @NonNull ImageView avatar,
+      @NonNull RecyclerView list, @NonNull TextView label) {
     this.rootView = rootView;
     this.submitButton = submitButton;
     this.emailInput = emailInput;
@@ -56,19 +56,19 @@ public final class ContactFormBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ContactFormBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ContactFormBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ContactFormBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContactFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view as the layout root, so bind receives it. The parent
     // only supplies layout params here.
     View root = inflater.inflate(ResourceIds.LayoutRes.contactForm, parent, false);
@@ -79,15 +79,15 @@ public final class ContactFormBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ContactFormBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ContactFormBinding bind(@NonNull View rootView) {
     // Any missing view breaks out of the block to report its resource name.
     int id;
     // Lookups run in field order. When several views are absent, only the first one checked is
     // named.
     missingId: {
       id = ResourceIds.IdRes.submitButton;
-      MaterialButton submitButton = d_2.a(rootView, id);
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
@@ -95,31 +95,31 @@ public final class ContactFormBinding implements c_2 {
       // emailInput is read from contentEdit and passwordInput from inputEdit. Swapping these IDs
       // changes which field each view lands in.
       id = ResourceIds.IdRes.contentEdit;
-      EditText emailInput = d_2.a(rootView, id);
+      EditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.inputEdit;
-      EditText passwordInput = d_2.a(rootView, id);
+      EditText passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.icon;
-      ImageView avatar = d_2.a(rootView, id);
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.recyclerView;
-      RecyclerView list = d_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.headerText;
-      TextView label = d_2.a(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

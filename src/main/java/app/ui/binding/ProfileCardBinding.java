@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.account.ResourceIds;
 
@@ -21,41 +21,41 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds the ten views of the profileCard layout. The root itself is private and is exposed only
  * through a().
  */
-public final class ProfileCardBinding implements c_2 {
-  @j0_2
+public final class ProfileCardBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final FrameLayout container;
 
-  @j0_2
+  @NonNull
   public final LinearLayout topPanel;
 
-  @j0_2
+  @NonNull
   public final LinearLayout bottomPanel;
 
-  @j0_2
+  @NonNull
   public final CircleImageView avatar;
 
-  @j0_2
+  @NonNull
   public final ImageView icon;
 
-  @j0_2
+  @NonNull
   public final LinearLayout panel;
 
-  @j0_2
+  @NonNull
   public final TextView nameText;
 
-  @j0_2
+  @NonNull
   public final TextView levelText;
 
-  @j0_2
+  @NonNull
   public final TextView countText;
 
-  private ProfileCardBinding(@j0_2 LinearLayout rootView, @j0_2 FrameLayout container,
-      @j0_2 LinearLayout topPanel, @j0_2 LinearLayout bottomPanel,
-      @j0_2 CircleImageView avatar, @j0_2 ImageView icon, @j0_2 LinearLayout panel,
-      @j0_2 TextView nameText, @j0_2 TextView levelText, @j0_2 TextView countText) {
+  private ProfileCardBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container,
+      @NonNull LinearLayout topPanel, @NonNull LinearLayout bottomPanel,
+      @NonNull CircleImageView avatar, @NonNull ImageView icon, @NonNull LinearLayout panel,
+      @NonNull TextView nameText, @NonNull TextView levelText, @NonNull TextView countText) {
     this.rootView = rootView;
     this.container = container;
     this.topPanel = topPanel;
@@ -69,20 +69,20 @@ public final class ProfileCardBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     // Returns the same root instance that bind received.
     return rootView;
   }
 
-  @j0_2
-  public static ProfileCardBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ProfileCardBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ProfileCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value. Attaching is done below, so
     // layout params come from parent either way.
     View root = inflater.inflate(ResourceIds.LayoutRes.profileCard, parent, false);
@@ -93,8 +93,8 @@ public final class ProfileCardBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ProfileCardBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ProfileCardBinding bind(@NonNull View rootView) {
     // Any missing view breaks out of the block to report its resource name.
     int id;
     // Nine lookups run in declaration order, and the first null stops the rest. Only one missing
@@ -102,55 +102,55 @@ public final class ProfileCardBinding implements c_2 {
     missingId: {
       // container is read from the headerContainer ID and panel from contentPanel.
       id = ResourceIds.IdRes.headerContainer;
-      FrameLayout container = d_2.a(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.topPanel;
-      LinearLayout topPanel = d_2.a(rootView, id);
+      LinearLayout topPanel = ViewBindings.findChildViewById(rootView, id);
       if (topPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.bottomPanel;
-      LinearLayout bottomPanel = d_2.a(rootView, id);
+      LinearLayout bottomPanel = ViewBindings.findChildViewById(rootView, id);
       if (bottomPanel == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.avatar;
-      CircleImageView avatar = d_2.a(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.icon;
-      ImageView icon = d_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.contentPanel;
-      LinearLayout panel = d_2.a(rootView, id);
+      LinearLayout panel = ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.nameText;
-      TextView nameText = d_2.a(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.levelText;
-      TextView levelText = d_2.a(rootView, id);
+      TextView levelText = ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.countText;
-      TextView countText = d_2.a(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }

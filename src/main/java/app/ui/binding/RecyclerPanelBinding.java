@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.account.ResourceIds;
 
@@ -20,28 +20,28 @@ import com.quavonex.account.ResourceIds;
  * Holds the views of the recyclerPanel layout. Each field is set once in the constructor and is
  * non-null once bind returns.
  */
-public final class RecyclerPanelBinding implements c_2 {
-  @j0_2
+public final class RecyclerPanelBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView icon;
 
-  @j0_2
+  @NonNull
   public final RecyclerView list;
 
-  @j0_2
+  @NonNull
   public final TextView title;
 
-  @j0_2
+  @NonNull
   public final TextView subtitle;
 
-  @j0_2
+  @NonNull
   public final TextView footer;
 
-  private RecyclerPanelBinding(@j0_2 LinearLayout rootView, @j0_2 ImageView icon,
-      @j0_2 RecyclerView list, @j0_2 TextView title, @j0_2 TextView subtitle,
-      @j0_2 TextView footer) {
+  private RecyclerPanelBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
+      @NonNull RecyclerView list, @NonNull TextView title, @NonNull TextView subtitle,
+      @NonNull TextView footer) {
     this.rootView = rootView;
     this.icon = icon;
     this.list = list;
@@ -51,19 +51,19 @@ public final class RecyclerPanelBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static RecyclerPanelBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static RecyclerPanelBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RecyclerPanelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent, and bind needs
     // that root. The parent, if given, only supplies layout params.
     View root = inflater.inflate(ResourceIds.LayoutRes.recyclerPanel, parent, false);
@@ -74,38 +74,38 @@ public final class RecyclerPanelBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static RecyclerPanelBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static RecyclerPanelBinding bind(@NonNull View rootView) {
     // Any missing view breaks out of the block to report its resource name.
     int id;
     missingId: {
       id = ResourceIds.IdRes.icon;
-      ImageView icon = d_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.recyclerView;
-      RecyclerView list = d_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.titleText;
-      TextView title = d_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.subtitleText;
-      TextView subtitle = d_2.a(rootView, id);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.headerText;
       // The footer field holds the view with the headerText ID.
-      TextView footer = d_2.a(rootView, id);
+      TextView footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.account.ResourceIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -23,38 +23,38 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Holds the eight views of the refreshProfile layout. The layout root must be a LinearLayout.
  */
-public final class RefreshProfileBinding implements c_2 {
-  @j0_2
+public final class RefreshProfileBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final FrameLayout container;
 
-  @j0_2
+  @NonNull
   public final ImageView icon;
 
-  @j0_2
+  @NonNull
   public final CircleImageView avatar;
 
-  @j0_2
+  @NonNull
   public final ImageView image;
 
-  @j0_2
+  @NonNull
   public final RecyclerView list;
 
-  @j0_2
+  @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @j0_2
+  @NonNull
   public final TextView titleText;
 
-  @j0_2
+  @NonNull
   public final TextView subtitleText;
 
-  private RefreshProfileBinding(@j0_2 LinearLayout rootView, @j0_2 FrameLayout container,
-      @j0_2 ImageView icon, @j0_2 CircleImageView avatar, @j0_2 ImageView image,
-      @j0_2 RecyclerView list, @j0_2 SmartRefreshLayout refreshLayout,
-      @j0_2 TextView titleText, @j0_2 TextView subtitleText) {
+  private RefreshProfileBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container,
+      @NonNull ImageView icon, @NonNull CircleImageView avatar, @NonNull ImageView image,
+      @NonNull RecyclerView list, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull TextView titleText, @NonNull TextView subtitleText) {
     this.rootView = rootView;
     this.container = container;
     this.icon = icon;
@@ -67,19 +67,19 @@ public final class RefreshProfileBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static RefreshProfileBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RefreshProfileBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static RefreshProfileBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RefreshProfileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the root itself, which bind needs. The parent only supplies
     // layout params.
     View root = inflater.inflate(ResourceIds.LayoutRes.refreshProfile, parent, false);
@@ -90,15 +90,15 @@ public final class RefreshProfileBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static RefreshProfileBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static RefreshProfileBinding bind(@NonNull View rootView) {
     // Any missing view breaks out of the block to report its resource name.
     int id;
     // Each step sets id before its lookup. After a break, id names the first missing view in this
     // order.
     missingId: {
       id = ResourceIds.IdRes.topContainer;
-      FrameLayout container = d_2.a(rootView, id);
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -106,44 +106,44 @@ public final class RefreshProfileBinding implements c_2 {
       // Field and ID names differ here: the icon field comes from coverImage, and the image field
       // from the icon ID.
       id = ResourceIds.IdRes.coverImage;
-      ImageView icon = d_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.avatar;
-      CircleImageView avatar = d_2.a(rootView, id);
+      CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.icon;
-      ImageView image = d_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.recyclerView;
-      RecyclerView list = d_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.refreshLayout;
-      SmartRefreshLayout refreshLayout = d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       // titleText is read from captionText and subtitleText from detailText.
       id = ResourceIds.IdRes.captionText;
-      TextView titleText = d_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.detailText;
-      TextView subtitleText = d_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -9,31 +9,31 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.account.ResourceIds;
 
 /**
  * Holds the three views of the simpleList layout plus its LinearLayout root.
  */
-public final class SimpleListBinding implements c_2 {
-  @j0_2
+public final class SimpleListBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final ImageView icon;
 
-  @j0_2
+  @NonNull
   public final RecyclerView list;
 
-  @j0_2
+  @NonNull
   public final TextView title;
 
-  private SimpleListBinding(@j0_2 LinearLayout rootView, @j0_2 ImageView icon,
-      @j0_2 RecyclerView list, @j0_2 TextView title) {
+  private SimpleListBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
+      @NonNull RecyclerView list, @NonNull TextView title) {
     this.rootView = rootView;
     this.icon = icon;
     this.list = list;
@@ -41,19 +41,19 @@ public final class SimpleListBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static SimpleListBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SimpleListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static SimpleListBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SimpleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the layout root itself. The parent, when given, only supplies layout
     // params.
     View root = inflater.inflate(ResourceIds.LayoutRes.simpleList, parent, false);
@@ -64,26 +64,26 @@ public final class SimpleListBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static SimpleListBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static SimpleListBinding bind(@NonNull View rootView) {
     // Any missing view breaks out of the block to report its resource name.
     int id;
     missingId: {
       id = ResourceIds.IdRes.icon;
-      ImageView icon = d_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.recyclerView;
-      RecyclerView list = d_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       // title is read from the headerText ID.
       id = ResourceIds.IdRes.headerText;
-      TextView title = d_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.account.ResourceIds;
 
@@ -18,21 +18,21 @@ import com.quavonex.account.ResourceIds;
  * Holds the three text views of the threeText layout. Its root is a ConstraintLayout rather than a
  * LinearLayout.
  */
-public final class ThreeTextBinding implements c_2 {
-  @j0_2
+public final class ThreeTextBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView firstText;
 
-  @j0_2
+  @NonNull
   public final TextView secondText;
 
-  @j0_2
+  @NonNull
   public final TextView thirdText;
 
-  private ThreeTextBinding(@j0_2 ConstraintLayout rootView, @j0_2 TextView firstText,
-      @j0_2 TextView secondText, @j0_2 TextView thirdText) {
+  private ThreeTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText,
+      @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
@@ -40,19 +40,19 @@ public final class ThreeTextBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ThreeTextBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ThreeTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ThreeTextBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ThreeTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root for bind. The parent only supplies layout params.
     View root = inflater.inflate(ResourceIds.LayoutRes.threeText, parent, false);
     // A true flag with a null parent throws NullPointerException.
@@ -62,27 +62,27 @@ public final class ThreeTextBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ThreeTextBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ThreeTextBinding bind(@NonNull View rootView) {
     // Any missing view breaks out of the block to report its resource name.
     int id;
     // firstText, secondText and thirdText map to primaryText, secondaryText and tertiaryText,
     // checked in that order.
     missingId: {
       id = ResourceIds.IdRes.primaryText;
-      TextView firstText = d_2.a(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.secondaryText;
-      TextView secondText = d_2.a(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.tertiaryText;
-      TextView thirdText = d_2.a(rootView, id);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

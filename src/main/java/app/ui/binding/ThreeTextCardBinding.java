@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.c_2;
-import a1.d_2;
-import c.j0_2;
-import c.k0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.account.ResourceIds;
 
@@ -18,25 +18,25 @@ import com.quavonex.account.ResourceIds;
  * Holds the three card text views of the threeTextCard layout. container and the private root are
  * the same ConstraintLayout.
  */
-public final class ThreeTextCardBinding implements c_2 {
-  @j0_2
+public final class ThreeTextCardBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final TextView firstText;
 
-  @j0_2
+  @NonNull
   public final TextView secondText;
 
-  @j0_2
+  @NonNull
   public final TextView thirdText;
 
-  @j0_2
+  @NonNull
   public final ConstraintLayout container;
 
-  private ThreeTextCardBinding(@j0_2 ConstraintLayout rootView, @j0_2 TextView firstText,
-      @j0_2 TextView secondText, @j0_2 TextView thirdText,
-      @j0_2 ConstraintLayout container) {
+  private ThreeTextCardBinding(@NonNull ConstraintLayout rootView, @NonNull TextView firstText,
+      @NonNull TextView secondText, @NonNull TextView thirdText,
+      @NonNull ConstraintLayout container) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
@@ -45,19 +45,19 @@ public final class ThreeTextCardBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static ThreeTextCardBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ThreeTextCardBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static ThreeTextCardBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ThreeTextCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root for bind. The parent only supplies layout params.
     View root = inflater.inflate(ResourceIds.LayoutRes.threeTextCard, parent, false);
     // A true flag with a null parent throws NullPointerException.
@@ -67,27 +67,27 @@ public final class ThreeTextCardBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static ThreeTextCardBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static ThreeTextCardBinding bind(@NonNull View rootView) {
     // Any missing view breaks out of the block to report its resource name.
     int id;
     missingId: {
       // The three card texts are checked in order. The first absent one is the ID named in the
       // exception.
       id = ResourceIds.IdRes.cardPrimaryText;
-      TextView firstText = d_2.a(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.cardSecondaryText;
-      TextView secondText = d_2.a(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = ResourceIds.IdRes.cardTertiaryText;
-      TextView thirdText = d_2.a(rootView, id);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import androidx.fragment.app.DialogFragment;
 
 import app.binding3.PhotoPickerDialogBinding;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.common.AppResources;
 import com.quavonex.common.util.StringFormatUtil;
@@ -43,8 +43,8 @@ public class AvatarPickerDialogFragment extends DialogFragment {
     public static AvatarPickerDialogFragment newInstance() {
         Bundle args = new Bundle();
         AvatarPickerDialogFragment fragment = new AvatarPickerDialogFragment();
-        fragment.b2(args);
-        fragment.W2(0, AppResources.style.BottomDialogStyle);
+        fragment.setArguments(args);
+        fragment.setStyle(0, AppResources.style.BottomDialogStyle);
         return fragment;
     }
 
@@ -52,40 +52,40 @@ public class AvatarPickerDialogFragment extends DialogFragment {
         Bundle args = new Bundle();
         args.putBoolean("isAvatar", true);
         AvatarPickerDialogFragment fragment = new AvatarPickerDialogFragment();
-        fragment.b2(args);
-        fragment.W2(0, AppResources.style.BottomDialogStyle);
+        fragment.setArguments(args);
+        fragment.setStyle(0, AppResources.style.BottomDialogStyle);
         return fragment;
     }
 
     @Override
-    public void H0(@k0_2 Bundle savedInstanceState) {
-        super.H0(savedInstanceState);
-        if (q() != null) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // Falls back to the current field value, false, when the key is absent.
-            isAvatar = q().getBoolean("isAvatar", isAvatar);
+            isAvatar = getArguments().getBoolean("isAvatar", isAvatar);
         }
     }
 
-    @k0_2
+    @Nullable
     @Override
-    public View onCreateView(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup container, @k0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = PhotoPickerDialogBinding.inflateAttached(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void e1() {
-        super.e1();
-        WindowManager.LayoutParams parms = L2().getWindow().getAttributes();
+    public void onStart() {
+        super.onStart();
+        WindowManager.LayoutParams parms = getDialog().getWindow().getAttributes();
         // -1 is MATCH_PARENT; the height is left as the window already has it.
         parms.width = -1;
         parms.gravity = Gravity.BOTTOM;
-        L2().getWindow().setAttributes(parms);
-        L2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setAttributes(parms);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override
-    public void onViewCreated(@j0_2 View view, @k0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.cancelText.setOnClickListener(this::onCancelClick);
         // actionName is captured once here, so isAvatar must already be read when the view is
@@ -98,23 +98,23 @@ public class AvatarPickerDialogFragment extends DialogFragment {
     private void onCameraClick(String actionName, View view) {
         // The camera path needs both CAMERA and WRITE_EXTERNAL_STORAGE. If either is missing, an
         // explanation dialog is shown first.
-        if (androidx.core.content.d_2.a(O1(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && androidx.core.content.d_2.a(O1(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             if (cameraListener != null) {
                 cameraListener.onClick(view);
             }
-            I2();
+            dismiss();
         } else {
             String message;
             message = StringFormatUtil.formatStringArg("用于拍摄照片、选择手机中的照片%s。" +
                     "如果您选择不开启，则无法使用相关功能；但不影响使用与此权限无关的功能", actionName);
             // The confirm button runs the same listener and I2 as the granted path; no permission
             // is requested in this class. Cancel has no listener.
-            new AlertDialog.Builder(O1())
-                    .K("招投标培训需要摄像头和存储权限")
-                    .n(message)
-                    .s("取消", null)
-                    .C("下一步", (dialog, which) -> onCameraConfirm(view, dialog, which))
-                    .O();
+            new AlertDialog.Builder(requireContext())
+                    .setTitle("招投标培训需要摄像头和存储权限")
+                    .setMessage(message)
+                    .setNegativeButton("取消", null)
+                    .setPositiveButton("下一步", (dialog, which) -> onCameraConfirm(view, dialog, which))
+                    .show();
         }
     }
 
@@ -122,27 +122,27 @@ public class AvatarPickerDialogFragment extends DialogFragment {
         if (cameraListener != null) {
             cameraListener.onClick(view);
         }
-        I2();
+        dismiss();
     }
 
     private void onGalleryClick(String actionName, View view) {
         // The gallery path needs only WRITE_EXTERNAL_STORAGE; the branches are in the opposite
         // order from the camera check.
-        if (androidx.core.content.d_2.a(O1(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             String message;
             message = StringFormatUtil.formatStringArg("用于选择手机中的照片%s。" +
                     "如果您选择不开启，则无法使用相关功能；但不影响使用与此权限无关的功能", actionName);
-            new AlertDialog.Builder(O1())
-                    .K("招投标培训需要存储权限")
-                    .n(message)
-                    .s("取消", null)
-                    .C("下一步", (dialog, which) -> onGalleryConfirm(view, dialog, which))
-                    .O();
+            new AlertDialog.Builder(requireContext())
+                    .setTitle("招投标培训需要存储权限")
+                    .setMessage(message)
+                    .setNegativeButton("取消", null)
+                    .setPositiveButton("下一步", (dialog, which) -> onGalleryConfirm(view, dialog, which))
+                    .show();
         } else {
             if (galleryListener != null) {
                 galleryListener.onClick(view);
             }
-            I2();
+            dismiss();
         }
     }
 
@@ -150,11 +150,11 @@ public class AvatarPickerDialogFragment extends DialogFragment {
         if (galleryListener != null) {
             galleryListener.onClick(view);
         }
-        I2();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        I2();
+        dismiss();
     }
 
     /**

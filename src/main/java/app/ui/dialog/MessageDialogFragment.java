@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.quavonex.common.AppResources;
 
 /**
@@ -38,19 +38,19 @@ public class MessageDialogFragment extends DialogFragment {
     public static MessageDialogFragment newInstance() {
         Bundle args = new Bundle();
         MessageDialogFragment fragment = new MessageDialogFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c1() {
-        WindowManager.LayoutParams layoutParams = L2().getWindow().getAttributes();
-        // 90% of b1_2.g(), truncated to int; for example, 1080 gives 972.
-        layoutParams.width = (int) (b1_2.g() * 0.9);
+    public void onResume() {
+        WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
+        // 90% of ScreenUtils.g(), truncated to int; for example, 1080 gives 972.
+        layoutParams.width = (int) (ScreenUtils.getScreenWidth() * 0.9);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        L2().getWindow().setAttributes(layoutParams);
-        L2().getWindow().setBackgroundDrawableResource(AppResources.drawable.dialog_background);
-        super.c1();
+        getDialog().getWindow().setAttributes(layoutParams);
+        getDialog().getWindow().setBackgroundDrawableResource(AppResources.drawable.dialog_background);
+        super.onResume();
     }
 
     public void setMessage(CharSequence message) {
@@ -72,7 +72,7 @@ public class MessageDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@j0_2 View view, @k0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         TextView titleTextView = view.findViewById(AppResources.id.tv_title);
         titleTextView.setText(title);
@@ -103,9 +103,9 @@ public class MessageDialogFragment extends DialogFragment {
         }
     }
 
-    @k0_2
+    @Nullable
     @Override
-    public View onCreateView(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup container, @k0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(AppResources.layout.dialog_message, container, false);
     }
 }

@@ -13,8 +13,8 @@ import androidx.fragment.app.DialogFragment;
 
 import app.binding3.SelectDialogBinding;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,21 +51,21 @@ public class SelectDialogFragment extends DialogFragment {
         args.putString("title", title);
 
         SelectDialogFragment fragment = new SelectDialogFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
-    @k0_2
+    @Nullable
     @Override
-    public View onCreateView(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup container, @k0_2 Bundle savedInstanceState) {
-        title = q().getString("title");
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        title = getArguments().getString("title");
         binding = SelectDialogBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void B0(@k0_2 Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         binding.titleText.setText(title);
         binding.cancelText.setOnClickListener(this::onCancelClick);
         binding.confirmText.setOnClickListener(this::onConfirmClick);
@@ -74,24 +74,24 @@ public class SelectDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void e1() {
-        super.e1();
+    public void onStart() {
+        super.onStart();
         setupWindow();
     }
 
     public void setupWindow() {
-        WindowManager.LayoutParams parms = L2().getWindow().getAttributes();
+        WindowManager.LayoutParams parms = getDialog().getWindow().getAttributes();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height, pinned to the
         // bottom.
         parms.width = -1;
         parms.height = -2;
         parms.gravity = Gravity.BOTTOM;
-        L2().getWindow().setAttributes(parms);
-        L2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setAttributes(parms);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     private void onCancelClick(View view) {
-        I2();
+        dismiss();
     }
 
     private void onConfirmClick(View view) {
@@ -105,7 +105,7 @@ public class SelectDialogFragment extends DialogFragment {
         if (confirmListener != null) {
             confirmListener.onSelected(binding.pickerView.getSelectedItem(), binding.pickerView.getSelectedPosition());
         }
-        I2();
+        dismiss();
     }
 
     public void setConfirmListener(OnConfirmListener confirmListener) {

@@ -26,14 +26,14 @@ public class InsetHelper {
 
     @NonNull
     public static Rect resolveInsets(@NonNull Context context, @AttrRes int defStyle, int defStyleRes) {
-        TypedArray styleArray = ThemeEnforcement.obtainStyledAttributes(context, null, k5.a_2.o_2.Ni, defStyle,
+        TypedArray styleArray = ThemeEnforcement.obtainStyledAttributes(context, null, com.google.android.material.R.styleable.Ni, defStyle,
                 defStyleRes);
 
         Resources resources = context.getResources();
-        int left = styleArray.getDimensionPixelSize(k5.a_2.o_2.Qi, resources.getDimensionPixelSize(k5.a_2.f_2.J2));
-        int top = styleArray.getDimensionPixelSize(k5.a_2.o_2.Ri, resources.getDimensionPixelSize(k5.a_2.f_2.K2));
-        int right = styleArray.getDimensionPixelSize(k5.a_2.o_2.Pi, resources.getDimensionPixelSize(k5.a_2.f_2.I2));
-        int bottom = styleArray.getDimensionPixelSize(k5.a_2.o_2.Oi, resources.getDimensionPixelSize(k5.a_2.f_2.H2));
+        int left = styleArray.getDimensionPixelSize(com.google.android.material.R.styleable.Qi, resources.getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_start));
+        int top = styleArray.getDimensionPixelSize(com.google.android.material.R.styleable.Ri, resources.getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_top));
+        int right = styleArray.getDimensionPixelSize(com.google.android.material.R.styleable.Pi, resources.getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_end));
+        int bottom = styleArray.getDimensionPixelSize(com.google.android.material.R.styleable.Oi, resources.getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_bottom));
         // All four values must be read before this call, because the array must not be used once
         // recycled.
         styleArray.recycle();

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding4.VideoMarqueeBinding;
 
@@ -33,8 +33,8 @@ public class VideoPlayerFragment extends BaseFragment implements KeyDownListener
     private AliyunDownloadMediaInfo mediaInfo;
 
     @Override
-    public void B0(@Nullable Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
         bindPlayerListeners();
         observeViewModel();
@@ -46,11 +46,11 @@ public class VideoPlayerFragment extends BaseFragment implements KeyDownListener
     }
 
     private void observeViewModel() {
-        viewModel = new ViewModelProvider(M1()).get(CourseDownloadViewModel.class);
-        viewModel.getMediaInfo().j(g0(), this::onMediaInfoChanged);
-        viewModel.getPlayEvent().j(g0(), this::onStartPlayback);
-        viewModel.getResumeEvent().j(g0(), this::onResumeRequested);
-        viewModel.getReleaseEvent().j(g0(), this::onReleaseRequested);
+        viewModel = new ViewModelProvider(requireActivity()).get(CourseDownloadViewModel.class);
+        viewModel.getMediaInfo().observe(getViewLifecycleOwner(), this::onMediaInfoChanged);
+        viewModel.getPlayEvent().observe(getViewLifecycleOwner(), this::onStartPlayback);
+        viewModel.getResumeEvent().observe(getViewLifecycleOwner(), this::onResumeRequested);
+        viewModel.getReleaseEvent().observe(getViewLifecycleOwner(), this::onReleaseRequested);
     }
 
     private void initViews() {
@@ -109,12 +109,12 @@ public class VideoPlayerFragment extends BaseFragment implements KeyDownListener
     public static VideoPlayerFragment newInstance(int courseId) {
         Bundle args = new Bundle();
         VideoPlayerFragment fragment = new VideoPlayerFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View L0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the returned root is handed back to be added to the
         // container.
         binding = VideoMarqueeBinding.inflate(inflater, container, false);
@@ -122,21 +122,21 @@ public class VideoPlayerFragment extends BaseFragment implements KeyDownListener
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroy() {
+        super.onDestroy();
         binding.playerView.onDestroy();
         binding.marqueeView.stop();
     }
 
     @Override
-    public void c1() {
-        super.c1();
+    public void onResume() {
+        super.onResume();
         binding.playerView.onResume();
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onStop() {
+        super.onStop();
         binding.playerView.onStop();
     }
 

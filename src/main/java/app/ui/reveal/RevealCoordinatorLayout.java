@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.j0_2;
-import c.k0_2;
-import c.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.ColorInt;
 
 import com.google.android.material.circularreveal.CircularRevealHelper;
 import com.google.android.material.circularreveal.CircularRevealWidget;
@@ -19,63 +19,63 @@ import com.google.android.material.circularreveal.CircularRevealWidget;
  */
 public class RevealCoordinatorLayout extends CoordinatorLayout implements CircularRevealWidget {
 
-    @j0_2
+    @NonNull
     private final CircularRevealHelper revealHelper;
 
-    public RevealCoordinatorLayout(@j0_2 Context context) {
+    public RevealCoordinatorLayout(@NonNull Context context) {
         this(context, null);
     }
 
-    public RevealCoordinatorLayout(@j0_2 Context context, AttributeSet attrs) {
+    public RevealCoordinatorLayout(@NonNull Context context, AttributeSet attrs) {
         super(context, attrs);
         revealHelper = new CircularRevealHelper(this);
     }
 
     @Override
-    public void a() {
-        revealHelper.a();
+    public void buildCircularRevealCache() {
+        revealHelper.buildCircularRevealCache();
     }
 
     @Override
-    public void b() {
-        revealHelper.b();
+    public void destroyCircularRevealCache() {
+        revealHelper.destroyCircularRevealCache();
     }
 
     /**
      * c and d reach the superclass directly, skipping the draw and isOpaque overrides below.
      */
     @Override
-    public void c(Canvas canvas) {
+    public void actualDraw(Canvas canvas) {
         super.draw(canvas);
     }
 
     @Override
-    public boolean d() {
+    public boolean actualIsOpaque() {
         return super.isOpaque();
     }
 
     @Override
-    @k0_2
+    @Nullable
     public Drawable getCircularRevealOverlayDrawable() {
-        return revealHelper.g();
+        return revealHelper.getCircularRevealOverlayDrawable();
     }
 
     @Override
     public int getCircularRevealScrimColor() {
-        return revealHelper.h();
+        return revealHelper.getCircularRevealScrimColor();
     }
 
     @Override
-    @k0_2
+    @Nullable
     public CircularRevealWidget.RevealInfo getRevealInfo() {
-        return revealHelper.j();
+        return revealHelper.getRevealInfo();
     }
 
     // The helper may still be null while the super constructor draws
     @Override
     public boolean isOpaque() {
         if (revealHelper != null) {
-            return revealHelper.l();
+            return revealHelper.isOpaque();
         }
         return super.isOpaque();
     }
@@ -85,7 +85,7 @@ public class RevealCoordinatorLayout extends CoordinatorLayout implements Circul
         // Same null guard as isOpaque: draws can arrive from the CoordinatorLayout constructor
         // before revealHelper exists.
         if (revealHelper != null) {
-            revealHelper.c(canvas);
+            revealHelper.draw(canvas);
         } else {
             super.draw(canvas);
         }
@@ -96,17 +96,17 @@ public class RevealCoordinatorLayout extends CoordinatorLayout implements Circul
      * set.
      */
     @Override
-    public void setCircularRevealOverlayDrawable(@k0_2 Drawable drawable) {
-        revealHelper.m(drawable);
+    public void setCircularRevealOverlayDrawable(@Nullable Drawable drawable) {
+        revealHelper.setCircularRevealOverlayDrawable(drawable);
     }
 
     @Override
-    public void setCircularRevealScrimColor(@l_2 int color) {
-        revealHelper.n(color);
+    public void setCircularRevealScrimColor(@ColorInt int color) {
+        revealHelper.setCircularRevealScrimColor(color);
     }
 
     @Override
-    public void setRevealInfo(@k0_2 CircularRevealWidget.RevealInfo revealInfo) {
-        revealHelper.o(revealInfo);
+    public void setRevealInfo(@Nullable CircularRevealWidget.RevealInfo revealInfo) {
+        revealHelper.setRevealInfo(revealInfo);
     }
 }

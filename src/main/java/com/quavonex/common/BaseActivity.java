@@ -107,12 +107,12 @@ public class BaseActivity extends AppCompatActivity {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(mDisposable);
+        disposables.add(mDisposable);
     }
 
     public void clearDisposables() {
         if (disposables != null) {
-            disposables.e();
+            disposables.dispose();
         }
     }
 
@@ -195,12 +195,12 @@ public class BaseActivity extends AppCompatActivity {
     protected void subscribeTextChanges(TextView textView, long debounceMs, Consumer<String> handler) {
         // Text changes are debounced by debounceMs and delivered on the main thread as a String.
         // Errors are only logged.
-        addDisposable(RxTextView.j(textView)
-                .j8()
-                .s1(debounceMs, TimeUnit.MILLISECONDS)
-                .b4(AndroidSchedulers.mainThread())
-                .A3(CharSequence::toString)
-                .F5(handler, BaseActivity::logError));
+        addDisposable(RxTextView.textChanges(textView)
+                .skipInitialValue()
+                .debounce(debounceMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(CharSequence::toString)
+                .subscribe(handler, BaseActivity::logError));
     }
 
     protected void subscribeTextDebounced(TextView textView, Consumer<String> handler) {
@@ -230,10 +230,10 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void subscribeClicks(View view, long debounceMs, Consumer<Object> handler) {
-        addDisposable(RxView.c(view)
-                .r6(debounceMs, TimeUnit.MILLISECONDS)
-                .b4(AndroidSchedulers.mainThread())
-                .E5(handler));
+        addDisposable(RxView.clicks(view)
+                .throttleFirst(debounceMs, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(handler));
     }
 
     @SuppressLint("CheckResult")

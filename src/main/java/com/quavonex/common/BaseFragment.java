@@ -52,10 +52,10 @@ public class BaseFragment extends Fragment {
     }
 
     private void createLoadingDialog() {
-        loadingDialog = new AlertDialog.Builder(t()).create();
+        loadingDialog = new AlertDialog.Builder(getContext()).create();
         loadingDialog.setCancelable(true);
         loadingDialog.setCanceledOnTouchOutside(false);
-        View view = View.inflate(t(), R.layout.dialog_loading, null);
+        View view = View.inflate(getContext(), R.layout.dialog_loading, null);
         loadingDialog.setView(view);
         if (null != loadingDialog.getWindow()) {
             loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -70,12 +70,12 @@ public class BaseFragment extends Fragment {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(mDisposable);
+        disposables.add(mDisposable);
     }
 
     public void clearDisposables() {
         if (disposables != null) {
-            disposables.e();
+            disposables.dispose();
         }
     }
 
@@ -131,10 +131,10 @@ public class BaseFragment extends Fragment {
 
     protected void subscribeClicks(View view, Consumer<Object> click) {
         // Fixed 1000 ms window. Unlike the activity version, there is no interval parameter.
-        addDisposable(RxView.c(view)
-                .r6(1000L, TimeUnit.MILLISECONDS)
-                .b4(AndroidSchedulers.mainThread())
-                .E5(click));
+        addDisposable(RxView.clicks(view)
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(click));
     }
 
     protected void setLoginGuardedClick(View view, OnClickAction action) {
@@ -155,8 +155,8 @@ public class BaseFragment extends Fragment {
 
     protected void finishActivity() {
         // Does nothing when j() returns null.
-        if (j() != null) {
-            j().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 }

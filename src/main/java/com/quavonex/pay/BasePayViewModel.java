@@ -1,11 +1,11 @@
 package com.quavonex.pay;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.quavonex.pay.network.PayApi;
 import com.quavonex.pay.network.PayNetwork;
 
-public class BasePayViewModel extends k0_2 {
+public class BasePayViewModel extends ViewModel {
     /**
      * Each instance takes its api from the shared PayNetwork singleton.
      */

@@ -10,7 +10,7 @@ public class PayAppUtils {
      */
     public static boolean isAppInstalled(String packageName){
         // Delegates to the utilcode helper, passing the package name unchanged.
-        return com.blankj.utilcode.util.d_2.N(packageName);
+        return com.blankj.utilcode.util.AppUtils.isAppInstalled(packageName);
     }
 
     public static boolean isWeChatInstalled() {

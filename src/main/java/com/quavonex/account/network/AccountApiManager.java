@@ -21,7 +21,7 @@ public class AccountApiManager extends NetworkManager {
     protected void initRetrofit() {
         super.initRetrofit();
         // Runs after the base setup, so api stays null until initRetrofit has run.
-        api = retrofit.g(AccountApi.class);
+        api = retrofit.create(AccountApi.class);
     }
 
     public AccountApi getApi() {

@@ -22,7 +22,7 @@ public class ChatApiHolder extends NetworkManager {
     protected void initRetrofit() {
         // The base class has to set up retrofit before the ChatApi proxy can be created from it.
         super.initRetrofit();
-        api = retrofit.g(ChatApi.class);
+        api = retrofit.create(ChatApi.class);
     }
 
     public ChatApi getApi() {

@@ -121,7 +121,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                 boundPosition = -1;
             } else {
                 // The constructor's context must be an Activity, or this cast throws.
-                ImageLoaders.getInstance().getImageLoader().displayImage((Activity) context, image.d, imageView, 0, 0);
+                ImageLoaders.getInstance().getImageLoader().displayImage((Activity) context, image.path, imageView, 0, 0);
                 boundPosition = position;
                 deleteView.setVisibility(View.VISIBLE);
             }

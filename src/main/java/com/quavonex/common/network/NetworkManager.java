@@ -1,6 +1,6 @@
 package com.quavonex.common.network;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.ihsanbal.logging.Level;
 import com.ihsanbal.logging.LoggingInterceptor;
 import com.quavonex.common.util.LogUtil;
@@ -54,10 +54,10 @@ public class NetworkManager {
     private static Response addCookieHeader(Interceptor.Chain chain) throws IOException {
         UserSession session = UserSession.getInstance();
         String cookie = session.getCookie();
-        LogUtil.logInfo("ccc", "Network.setCookieInterceptor: has cookie = " + !h1_2.g(cookie));
+        LogUtil.logInfo("ccc", "Network.setCookieInterceptor: has cookie = " + !StringUtils.isEmpty(cookie));
         Request.Builder build = chain.request().newBuilder();
-        if (!h1_2.g(cookie)) {
-            build.a("Cookie", cookie);
+        if (!StringUtils.isEmpty(cookie)) {
+            build.addHeader("Cookie", cookie);
         }
 
         return chain.proceed(build.build());
@@ -68,7 +68,7 @@ public class NetworkManager {
         // instance.
         retrofitBuilder = new Retrofit.Builder()
                 .baseUrl(UserSession.getInstance().getBaseUrl())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
 
         LoggingInterceptor logging = new LoggingInterceptor.Builder()
@@ -80,14 +80,14 @@ public class NetworkManager {
                 .build();
 
         okHttpBuilder = new OkHttpClient.Builder()
-                .h0(60, TimeUnit.SECONDS)
-                .k(60, TimeUnit.SECONDS)
-                .O0(60,TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60,TimeUnit.SECONDS)
                 .hostnameVerifier(NetworkManager::verifyHost)
-                .c(logging);
+                .addInterceptor(logging);
 
         retrofit = retrofitBuilder.client(okHttpBuilder
-                .c(createCookieInterceptor())
+                .addInterceptor(createCookieInterceptor())
                 .build()).build();
 
         // The returned ApiService comes from this build, not from the retrofit field above.

@@ -11,7 +11,7 @@ import app.core.UserSession;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Maps a ResponseResult to onSuccess or onFailure by its code.
@@ -20,10 +20,10 @@ public abstract class ResultObserver<T> implements Observer<ResponseResult<T>> {
 
     public abstract void onSuccess(T data);
 
-    public abstract void onFailure(@d_2 String errorMsg);
+    public abstract void onFailure(@NotNull String errorMsg);
 
     @Override
-    public void onSubscribe(@d_2 Disposable d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class ResultObserver<T> implements Observer<ResponseResult<T>> {
     public void onError(Throwable e) {
         Log.e("ccc", "ResultObserver.onError: " + e.getMessage());
         // Both branches report through onFailure. Only the second also shows a toast.
-        if (NetworkUtils.K()) {
+        if (NetworkUtils.isConnected()) {
             onFailure("数据异常");
         } else {
             onFailure("网络未连接");

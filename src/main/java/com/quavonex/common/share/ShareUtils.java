@@ -132,7 +132,7 @@ public class ShareUtils {
     }
 
     private boolean isAppInstalled(String uri) {
-        return !AppUtils.N(uri);
+        return !AppUtils.isAppInstalled(uri);
     }
 
     private boolean isQQInstalled() {
@@ -297,7 +297,7 @@ public class ShareUtils {
     }
 
     private void showToast(final String msg) {
-        Observable.just(1).b4(AndroidSchedulers.mainThread()).F5(integer -> showToastOnResult(msg, integer), ShareUtils::ignoreError);
+        Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> showToastOnResult(msg, integer), ShareUtils::ignoreError);
     }
 
     private void sendToWeChat(Context context, SendMessageToWX.Req req) {
@@ -355,7 +355,7 @@ public class ShareUtils {
     }
 
     private static void showToastOnResult(String msg, Integer i) throws Exception {
-        ToastUtils.V(msg);
+        ToastUtils.showShort(msg);
     }
 
     private static void ignoreError(Throwable e) throws Exception {

@@ -98,7 +98,7 @@ public class WXCallbackActivity extends AppCompatActivity implements IWXAPIEvent
     }
 
     private void fetchAndStoreUnionId(String url) {
-        Observable.just(url).J5(Schedulers.d()).A3(s -> requestUnionId(url)).b4(AndroidSchedulers.mainThread()).b(new Observer<String>() {
+        Observable.just(url).subscribeOn(Schedulers.io()).map(s -> requestUnionId(url)).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.button.MaterialButton;
 import com.quavonex.common.AppResources;
@@ -37,19 +37,19 @@ public class MessageDialogFragment extends DialogFragment {
     public static MessageDialogFragment newInstance() {
         Bundle args = new Bundle();
         MessageDialogFragment fragment = new MessageDialogFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c1() {
+    public void onResume() {
         // Stretches the dialog window to full width with wrap-content height, before the
         // superclass call.
-        WindowManager.LayoutParams layoutParams = L2().getWindow().getAttributes();
+        WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        L2().getWindow().setAttributes(layoutParams);
-        super.c1();
+        getDialog().getWindow().setAttributes(layoutParams);
+        super.onResume();
     }
 
     public void setPositiveButton(CharSequence text, View.OnClickListener listener) {

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.quavonex.common.R;
 
@@ -35,7 +35,7 @@ public class GlideImageGetter implements c_2 {
     @Override
     public void d(final String url, final c_2.a_2 callback) {
         // The loaded bitmap goes to callback.a, and a cleared load goes to callback.b.
-        Glide.with(context).asBitmap().load(url).into(new e_2<Bitmap>() {
+        Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 callback.a(resource);

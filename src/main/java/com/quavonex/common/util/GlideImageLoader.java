@@ -21,16 +21,16 @@ public class GlideImageLoader implements ImageLoader {
 
     @Override
     public void loadImage(Activity activity, String path, ImageView imageView, int width, int height) {
-        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(activity).load(Uri.fromFile(new File(path))).apply(options).into(imageView);
     }
 
     @Override
     public void loadImageWithPlaceholder(Activity activity, String path, ImageView imageView, int width, int height) {
         // The default image shows while the file loads or when loading yields nothing.
-        RequestOptions options = new RequestOptions().K0(AppResources.DrawableRes.default_image)
-                .l()
-                .diskCacheStrategy(DiskCacheStrategy.a);
+        RequestOptions options = new RequestOptions().placeholder(AppResources.DrawableRes.default_image)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(activity).load(Uri.fromFile(new File(path))).apply(options).into(imageView);
     }
 

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 
@@ -72,7 +72,7 @@ public class KeyboardUtil {
         final Rect rect = new Rect();
         decorView.getWindowVisibleDisplayFrame(rect);
         final int difference = Math.abs(decorView.getBottom() - rect.bottom);
-        if (difference <= com.blankj.utilcode.util.f_2.i() + com.blankj.utilcode.util.f_2.k()) {
+        if (difference <= com.blankj.utilcode.util.BarUtils.getNavBarHeight() + com.blankj.utilcode.util.BarUtils.getStatusBarHeight()) {
             lastKeyboardHeight = difference;
             return 0;
         } else {
@@ -104,17 +104,17 @@ public class KeyboardUtil {
 
     private static void notifyKeyboardHeight(final Window window,
                                              final int[] lastKeyboardHeight,
-                                             final KeyboardUtils.c_2 listener) {
+                                             final com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener listener) {
         final int keyboardHeight = getKeyboardHeight(window);
         // The listener fires only when the height changes, including a change back to 0.
         if (lastKeyboardHeight[0] != keyboardHeight) {
-            listener.a(keyboardHeight);
+            listener.onSoftInputChanged(keyboardHeight);
             lastKeyboardHeight[0] = keyboardHeight;
         }
     }
 
     public static void addKeyboardListener(@NonNull final Window window,
-                                           @NonNull final KeyboardUtils.c_2 listener) {
+                                           @NonNull final com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener listener) {
         // FLAG_LAYOUT_NO_LIMITS is cleared before measuring, and it stays cleared on the window
         // after this call.
         if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0) {

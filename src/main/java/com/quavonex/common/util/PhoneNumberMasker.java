@@ -1,6 +1,6 @@
 package com.quavonex.common.util;
 
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.RegexUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -18,7 +18,7 @@ public class PhoneNumberMasker {
         // String.replace swaps every occurrence of the matched text. The matcher keeps scanning
         // the original content.
         while(m.find()) {
-            if(v0_2.l(m.group())) {
+            if(RegexUtils.isMobileExact(m.group())) {
                 content = content.replace(m.group(), maskMobile(m.group()));
             }
         }
@@ -36,7 +36,7 @@ public class PhoneNumberMasker {
     public static String maskPhone(String mobile){
         // Keeps the first three characters and everything from index 7 onward, so 13812345678
         // becomes 138****5678.
-        if(v0_2.l(mobile)){
+        if(RegexUtils.isMobileExact(mobile)){
             return mobile.substring(0, 3) + "****" + mobile.substring(7);
         }else{
             return mobile;

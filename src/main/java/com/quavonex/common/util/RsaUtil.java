@@ -1,6 +1,6 @@
 package com.quavonex.common.util;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.EncodeUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.security.KeyFactory;
@@ -19,7 +19,7 @@ public class RsaUtil  {
 
     /**
      * Encrypts with the session public key using RSA PKCS#1 v1.5, and the text bytes use the
-     * default charset. Returns z_2.d's output read as UTF-8, null if that decoding fails, and
+     * default charset. Returns EncodeUtils.d's output read as UTF-8, null if that decoding fails, and
      * "ERROR" on any other failure.
      */
     public static String encrypt(String text) {
@@ -29,7 +29,7 @@ public class RsaUtil  {
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             byte[] plaintext = cipher.doFinal(text.getBytes());
             try {
-                return new String(z_2.d(plaintext), CHARSET_UTF8);
+                return new String(EncodeUtils.base64Encode(plaintext), CHARSET_UTF8);
             } catch (UnsupportedEncodingException e) {
 
             }
@@ -44,10 +44,10 @@ public class RsaUtil  {
 
 
     /**
-     * The key string is passed through z_2.b and then parsed as an X.509 SubjectPublicKeyInfo.
+     * The key string is passed through EncodeUtils.b and then parsed as an X.509 SubjectPublicKeyInfo.
      */
     private static PublicKey parsePublicKey(String pubKey) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        X509EncodedKeySpec bobPubKeySpec = new X509EncodedKeySpec(z_2.b(pubKey.getBytes()));
+        X509EncodedKeySpec bobPubKeySpec = new X509EncodedKeySpec(EncodeUtils.base64Decode(pubKey.getBytes()));
         KeyFactory keyFactory = KeyFactory.getInstance("RSA");
         PublicKey publicKey = keyFactory.generatePublic(bobPubKeySpec);
         return publicKey;

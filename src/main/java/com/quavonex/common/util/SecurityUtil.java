@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.RegexUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -149,7 +149,7 @@ public class SecurityUtil  {
     }
 
     public static boolean isBlank(final CharSequence cs) {
-        return v0_2.n(cs);
+        return RegexUtils.isMobileSimple(cs);
     }
 
 

@@ -8,10 +8,10 @@ public class ToastUtil {
      * Both methods forward the text to the same ToastUtils call.
      */
     public static void showToast(String toastText) {
-        ToastUtils.V(toastText);
+        ToastUtils.showShort(toastText);
     }
 
     public static void showToastText(String toastText) {
-        ToastUtils.V(toastText);
+        ToastUtils.showShort(toastText);
     }
 }

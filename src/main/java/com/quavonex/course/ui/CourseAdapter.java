@@ -5,20 +5,20 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.course.R;
 import com.quavonex.course.network.model.Course;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import image.ImageLoader;
 
 /**
  * 课程列表项适配器
  */
-public class CourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> implements e_2 {
+public class CourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> implements LoadMoreModule {
     
     public CourseAdapter() {
         super(R.layout.course_item_card);
@@ -43,11 +43,11 @@ public class CourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> impl
         // Both branches set padding because holders are reused. Setting it only for review items
         // would leave the wider 8 and 4 values on later non-review rows.
         if (item.isReview()) {
-            liveStateIcon.setCompoundDrawablePadding(f1_2.b(4.0F));
-            liveStateIcon.setPadding(f1_2.b(8.0F), f1_2.b(2.0F), f1_2.b(8.0F), f1_2.b(2.0F));
+            liveStateIcon.setCompoundDrawablePadding(SizeUtils.dp2px(4.0F));
+            liveStateIcon.setPadding(SizeUtils.dp2px(8.0F), SizeUtils.dp2px(2.0F), SizeUtils.dp2px(8.0F), SizeUtils.dp2px(2.0F));
         } else {
-            liveStateIcon.setCompoundDrawablePadding(f1_2.b(2.0F));
-            liveStateIcon.setPadding(f1_2.b(4.0F), f1_2.b(2.0F), f1_2.b(4.0F), f1_2.b(2.0F));
+            liveStateIcon.setCompoundDrawablePadding(SizeUtils.dp2px(2.0F));
+            liveStateIcon.setPadding(SizeUtils.dp2px(4.0F), SizeUtils.dp2px(2.0F), SizeUtils.dp2px(4.0F), SizeUtils.dp2px(2.0F));
         }
     }
 }

@@ -4,34 +4,34 @@ import android.text.TextUtils;
 
 import androidx.core.util.Pair;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.common.network.model.ResponseResult;
 import com.quavonex.course.CourseViewModel2;
 import com.quavonex.course.network.model.BottomBarData;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * 课程相关数据的加载、收藏、购买等操作
  */
 public class CourseDetailViewModel extends CourseViewModel2 {
-    private final y_2<BottomBarData> bottomBarData = new y_2<>();
+    private final MutableLiveData<BottomBarData> bottomBarData = new MutableLiveData<>();
     /**
      * A plain field, not observed. It starts false and is the state that toggleCollect inverts.
      */
     private boolean collected = false;
-    private final y_2<Boolean> purchased = new y_2<>();
-    private y_2<Boolean> purchasedStatus = new y_2<>();
-    private final y_2<Boolean> collectedState = new y_2<>();
-    private final y_2<Pair<Boolean, Integer>> buyResult = new y_2<>();
-    public y_2<Boolean> showDialog = new y_2<>();
-    private final y_2<Integer> tabPosition = new y_2<>();
-    private y_2<Pair<String, String>> contactInfo = new y_2<>();
-    private y_2<Boolean> packageAdded = new y_2<>();
-    private y_2<String> contentUrl = new y_2<>();
+    private final MutableLiveData<Boolean> purchased = new MutableLiveData<>();
+    private MutableLiveData<Boolean> purchasedStatus = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> collectedState = new MutableLiveData<>();
+    private final MutableLiveData<Pair<Boolean, Integer>> buyResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> showDialog = new MutableLiveData<>();
+    private final MutableLiveData<Integer> tabPosition = new MutableLiveData<>();
+    private MutableLiveData<Pair<String, String>> contactInfo = new MutableLiveData<>();
+    private MutableLiveData<Boolean> packageAdded = new MutableLiveData<>();
+    private MutableLiveData<String> contentUrl = new MutableLiveData<>();
 
     /**
      * 加载底部导航栏数据，包含购买状态和收藏状态
@@ -41,15 +41,15 @@ public class CourseDetailViewModel extends CourseViewModel2 {
         // purchasedStatus and purchased both receive the same value. collectedState is not posted
         // here; it changes only after a successful toggle. On failure nothing is posted and no
         // message is shown.
-        courseApi.getBottomBar(courseId).J5(Schedulers.d()).b(new ResultObserver<BottomBarData>() {
+        courseApi.getBottomBar(courseId).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<BottomBarData>() {
             @Override
             public void onSuccess(BottomBarData data) {
                 // 更新购买状态
-                purchasedStatus.n(data.hasPurchased());
-                purchased.n(data.hasPurchased());
+                purchasedStatus.postValue(data.hasPurchased());
+                purchased.postValue(data.hasPurchased());
                 
                 // 更新底部导航数据
-                bottomBarData.n(data);
+                bottomBarData.postValue(data);
                 
                 // 更新收藏状态
                 collected = data.hasCollected();
@@ -68,18 +68,18 @@ public class CourseDetailViewModel extends CourseViewModel2 {
      */
     public void loadContentUrl(int courseId) {
         // An empty url leaves any earlier value in place and posts no message.
-        courseApi.getContentUrl(courseId).J5(Schedulers.d()).b(new ResultObserver<String>() {
+        courseApi.getContentUrl(courseId).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<String>() {
             @Override
             public void onSuccess(String url) {
                 // 只保存非空结果
                 if (!TextUtils.isEmpty(url)) {
-                    contentUrl.n(url);
+                    contentUrl.postValue(url);
                 }
             }
 
             @Override
             public void onFailure(@NotNull String msg) {
-                message.n(msg);
+                message.postValue(msg);
             }
         });
     }
@@ -90,15 +90,15 @@ public class CourseDetailViewModel extends CourseViewModel2 {
      */
     public void addToCart(int courseId, int amount) {
         // Success posts fixed text to message rather than a separate state.
-        courseApi.addToCart(courseId, amount).J5(Schedulers.d()).b(new ResultObserver<Object>() {
+        courseApi.addToCart(courseId, amount).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<Object>() {
             @Override
             public void onFailure(@NotNull String msg) {
-                message.n(msg);
+                message.postValue(msg);
             }
 
             @Override
             public void onSuccess(Object data) {
-                message.n("课程已加入购物车");
+                message.postValue("课程已加入购物车");
             }
         });
     }
@@ -107,15 +107,15 @@ public class CourseDetailViewModel extends CourseViewModel2 {
      * @param courseId 课程ID
      */
     public void addToPackage(int courseId) {
-        courseApi.addToPackage(courseId).J5(Schedulers.d()).b(new ResultObserver<Object>() {
+        courseApi.addToPackage(courseId).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<Object>() {
             @Override
             public void onFailure(@NotNull String msg) {
-                message.n(msg);
+                message.postValue(msg);
             }
 
             @Override
             public void onSuccess(Object data) {
-                packageAdded.n(true);
+                packageAdded.postValue(true);
             }
         });
     }
@@ -128,7 +128,7 @@ public class CourseDetailViewModel extends CourseViewModel2 {
         // The second value of buyResult depends on the outcome. It is the course id on code 0 and
         // the server code otherwise, so code 3 gives (false, 3). It is -1 when the call itself
         // errors.
-        courseApi.buyCourse(courseId, paymentMethod).J5(Schedulers.d()).F5(result -> handlePurchaseResponse(courseId, result), error -> handlePurchaseError(error));
+        courseApi.buyCourse(courseId, paymentMethod).subscribeOn(Schedulers.io()).subscribe(result -> handlePurchaseResponse(courseId, result), error -> handlePurchaseError(error));
     }
 
     /**
@@ -138,10 +138,10 @@ public class CourseDetailViewModel extends CourseViewModel2 {
      */
     private void handlePurchaseResponse(int courseId, ResponseResult result) throws Exception {
         if (result.code == 0) {
-            buyResult.n(new Pair<>(true, courseId));
+            buyResult.postValue(new Pair<>(true, courseId));
         } else {
-            message.n(result.msg);
-            buyResult.n(new Pair<>(false, result.code));
+            message.postValue(result.msg);
+            buyResult.postValue(new Pair<>(false, result.code));
         }
     }
 
@@ -151,8 +151,8 @@ public class CourseDetailViewModel extends CourseViewModel2 {
      */
     private void handlePurchaseError(Throwable error) throws Exception {
         // The error's own text is not shown; a fixed message is posted.
-        buyResult.n(new Pair<>(false, -1));
-        message.n("购买失败");
+        buyResult.postValue(new Pair<>(false, -1));
+        message.postValue("购买失败");
     }
 
     /**
@@ -162,17 +162,17 @@ public class CourseDetailViewModel extends CourseViewModel2 {
     public void toggleCollect(int courseId) {
         // The third argument is the target state: 0 when currently collected, 1 otherwise. Until
         // loadBottomBar succeeds, collected is false, so the first toggle requests 1.
-        courseApi.collect(courseId, 1, collected ? 0 : 1).J5(Schedulers.d()).b(new ResultObserver<Object>() {
+        courseApi.collect(courseId, 1, collected ? 0 : 1).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 // 切换收藏状态
                 collected = !collected;
-                collectedState.n(collected);
+                collectedState.postValue(collected);
             }
 
             @Override
             public void onFailure(@NotNull String msg) {
-                message.n(msg);
+                message.postValue(msg);
             }
         });
     }
@@ -242,15 +242,15 @@ public class CourseDetailViewModel extends CourseViewModel2 {
     }
 
     public void showPurchaseDialog() {
-        showDialog.n(true);
+        showDialog.postValue(true);
     }
 
     public void setContactInfo(String contactName, String contactPhone) {
-        contactInfo.n(new Pair<>(contactName, contactPhone));
+        contactInfo.postValue(new Pair<>(contactName, contactPhone));
     }
 
     public void setTabPosition(int position) {
-        tabPosition.n(position);
+        tabPosition.postValue(position);
     }
 
     public LiveData<Boolean> getPackageAdded() {

@@ -103,20 +103,20 @@ public class CourseNavigator extends ActivityJumpUtil {
     public static void openCourseForResult(Fragment fragment, Course course, int requestCode) {
         Intent intent = null;
         if (course.isPropaganda()) {
-            intent = new Intent(fragment.t(), PropagandaActivity.class);
+            intent = new Intent(fragment.getContext(), PropagandaActivity.class);
             intent.putExtra("id", course.getId());
         }
         if (course.isCoursePackage()) {
-            intent = new Intent(fragment.t(), CoursePackageActivity.class);
+            intent = new Intent(fragment.getContext(), CoursePackageActivity.class);
             intent.putExtra("id", course.getId());
             intent.putExtra("title", course.getTitle());
         }
         if (course.isVod()) {
-            intent = new Intent(fragment.t(), CourseDetailActivity.class);
+            intent = new Intent(fragment.getContext(), CourseDetailActivity.class);
             intent.putExtra("course_id", course.getId());
         }
         if (course.isLive()) {
-            intent = new Intent(fragment.t(), LiveCourseActivity.class);
+            intent = new Intent(fragment.getContext(), LiveCourseActivity.class);
             intent.putExtra("course_id", course.getId());
         }
         if (intent != null) {

@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.quavonex.common.ui.ActivityJumpUtil
 import com.quavonex.common.util.EventBusHelper
 import com.quavonex.common.util.ToastUtil
-import functions.Consumer
+import io.reactivex.functions.Consumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -50,7 +50,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     private fun clearDisposables() {
-        compositeDisposable.e()
+        compositeDisposable.dispose()
     }
 
     private fun dismissDialog(dialog: AlertDialog) {
@@ -60,10 +60,10 @@ open class BaseActivity : AppCompatActivity() {
     private fun createLoadingDialog() {
         // Built lazily on first showLoadingDialog. The back key cancels it, but touches outside do
         // not.
-        loadingDialog = AlertDialog.Builder(getContext()).a().apply {
+        loadingDialog = AlertDialog.Builder(getContext()).create().apply {
             setCancelable(true)
             setCanceledOnTouchOutside(false)
-            u(LayoutInflater.from(this@BaseActivity).inflate(QuestionBankResources.LayoutIds.dialog_loading, null))
+            setView(LayoutInflater.from(this@BaseActivity).inflate(QuestionBankResources.LayoutIds.dialog_loading, null))
             // Transparent window background, so only the inflated loading layout is visible.
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
@@ -103,7 +103,7 @@ open class BaseActivity : AppCompatActivity() {
 
     protected fun addDisposable(disposable: Disposable?) {
         // A null disposable throws NullPointerException here.
-        compositeDisposable.b(disposable!!)
+        compositeDisposable.add(disposable!!)
     }
 
 
@@ -122,8 +122,8 @@ open class BaseActivity : AppCompatActivity() {
     protected fun throttleClick(v: View, duration: Long, click: Consumer<Any>?) {
         addDisposable(
             v.clicks()
-                .r6(duration, TimeUnit.MILLISECONDS)
-                .b4(AndroidSchedulers.mainThread()).E5(click)
+                .throttleFirst(duration, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(click)
         );
     }
 

@@ -16,9 +16,9 @@ class QuestionBankActivity : AppCompatActivity() {
         // After recreation, the fragment manager restores the existing fragment, so adding it
         // again would stack a duplicate.
         if (savedInstanceState == null) {
-            supportFragmentManager.r()
-                .C(QuestionBankResources.ViewIds.fragment_container, QuestionBankFragment.newInstance())
-                .s()
+            supportFragmentManager.beginTransaction()
+                .replace(QuestionBankResources.ViewIds.fragment_container, QuestionBankFragment.newInstance())
+                .commitNow()
         }
     }
 }

@@ -14,8 +14,8 @@ class RecentPracticeAdapter : BaseQuickAdapter<RecentPracticeRecord, BaseViewHol
     var examModuleId: Int = -1
 
     init {
-        r(QuestionBankResources.ViewIds.btn_record_analysis)
-        r(QuestionBankResources.ViewIds.btn_record_action)
+        addChildClickViewIds(QuestionBankResources.ViewIds.btn_record_analysis)
+        addChildClickViewIds(QuestionBankResources.ViewIds.btn_record_action)
     }
 
     override fun convert(holder: BaseViewHolder, item: RecentPracticeRecord) {

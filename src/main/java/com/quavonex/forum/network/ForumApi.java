@@ -11,7 +11,7 @@ import com.quavonex.forum.ui.community.mine.ReplyListResponse;
 import com.quavonex.forum.ui.news.NewsListResponse;
 import com.quavonex.forum.ui.news.detail.NewsDetailResponse;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,13 +26,13 @@ import retrofit2.http.Query;
  */
 public interface ForumApi {
     @GET("community/getPlate")
-    b0_2<ResponseResult<List<Plate>>> getPlates();
+    Observable<ResponseResult<List<Plate>>> getPlates();
 
     /**
      * Query names here must match the server's exactly; "current" is the page number.
      */
     @GET("community/communityIndex")
-    b0_2<ResponseResult<PostPage>> getCommunityIndex(
+    Observable<ResponseResult<PostPage>> getCommunityIndex(
             @Query("current") int page,
             @Query("size") int size
     );
@@ -41,19 +41,19 @@ public interface ForumApi {
      * A POST with only query parameters; there is no request body.
      */
     @POST("community/getCommunityBanner")
-    b0_2<ResponseResult<List<BannerItem>>> getCommunityBanners();
+    Observable<ResponseResult<List<BannerItem>>> getCommunityBanners();
 
     /**资讯*/
 
     @GET("news/getNews")
-    b0_2<ResponseResult<NewsListResponse>> getNewsByMajor(
+    Observable<ResponseResult<NewsListResponse>> getNewsByMajor(
             @Query("majorId") int majorId,
             @Query("current") int page,
             @Query("size") int size
     );
 
     @POST("news/getNewsById")
-    b0_2<ResponseResult<NewsDetailResponse>> getNewsDetail(@Query("id") int id);
+    Observable<ResponseResult<NewsDetailResponse>> getNewsDetail(@Query("id") int id);
 
 
     /**论坛*/
@@ -62,7 +62,7 @@ public interface ForumApi {
      * 搜索板块
      */
     @GET("community/viewAll")
-    b0_2<ResponseResult<ListPageResponse>> searchCommunities(
+    Observable<ResponseResult<ListPageResponse>> searchCommunities(
             @Query("search") String search,
             @Query("plateId") int plateId,
             @Query("current") int current,
@@ -73,7 +73,7 @@ public interface ForumApi {
      * 获取回复列表
      */
     @GET("community/getReplyList")
-    b0_2<ResponseResult<ReplyPage>> getReplies(
+    Observable<ResponseResult<ReplyPage>> getReplies(
             @Query("type") int type,
             @Query("id") int id,
             @Query("current") int current,
@@ -84,7 +84,7 @@ public interface ForumApi {
      * 发布
      */
     @GET("community/posted")
-    b0_2<ResponseResult<Object>> publishPost(
+    Observable<ResponseResult<Object>> publishPost(
         @Query("jobId") int jobId,
         @Query("title") String title,
         @Query("content") String content,
@@ -96,7 +96,7 @@ public interface ForumApi {
      * 收藏
      */
     @POST("community/myForumCollect")
-    b0_2<ResponseResult<com.quavonex.forum.ui.community.collection.PostListResponse>> getMyCollectedPosts(
+    Observable<ResponseResult<com.quavonex.forum.ui.community.collection.PostListResponse>> getMyCollectedPosts(
             @Query("current") int current,
             @Query("size") int size
     );
@@ -105,7 +105,7 @@ public interface ForumApi {
      * 操作收藏
      */
     @GET("community/collectPost")
-    b0_2<ResponseResult<PostStatusResponse>> setPostCollected(
+    Observable<ResponseResult<PostStatusResponse>> setPostCollected(
             @Query("id") Integer id,
             @Query("status") Integer status
     );
@@ -114,7 +114,7 @@ public interface ForumApi {
      * Same endpoint and parameters as getReplies.
      */
     @GET("community/getReplyList")
-    b0_2<ResponseResult<ReplyPage>> getReplyPage(
+    Observable<ResponseResult<ReplyPage>> getReplyPage(
         @Query("type") int type,
         @Query("id") int id,
         @Query("current") int current,
@@ -126,7 +126,7 @@ public interface ForumApi {
      * query.
      */
     @POST("community/reply")
-    b0_2<ResponseResult<Object>> replyToComment(
+    Observable<ResponseResult<Object>> replyToComment(
             @Query("level") Integer level,
             @Query("masterId") Integer masterId,
             @Query("replyId") Integer replyId,
@@ -139,14 +139,14 @@ public interface ForumApi {
      * whose response class matches the type you send.
      */
     @GET("community/myForum")
-    b0_2<ResponseResult<ReplyListResponse>> getMyForumItems(
+    Observable<ResponseResult<ReplyListResponse>> getMyForumItems(
             @Query("type") int type,
             @Query("current") int current,
             @Query("size") int size
     );
 
     @GET("community/myForum")
-    b0_2<ResponseResult<PostListResponse>> getMyForumPosts(
+    Observable<ResponseResult<PostListResponse>> getMyForumPosts(
             @Query("type") int type,
             @Query("current") int current,
             @Query("size") int size
@@ -156,13 +156,13 @@ public interface ForumApi {
      * Same endpoint and parameters as deleteForumPost.
      */
     @GET("community/deletePost")
-    b0_2<ResponseResult<Object>> deletePost(
+    Observable<ResponseResult<Object>> deletePost(
             @Query("type") int type,
             @Query("id") int id
     );
 
     @GET("community/deletePost")
-    b0_2<ResponseResult<Object>> deleteForumPost(
+    Observable<ResponseResult<Object>> deleteForumPost(
             @Query("type") int type,
             @Query("id") int id
     );

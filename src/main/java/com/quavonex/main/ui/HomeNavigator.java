@@ -85,7 +85,7 @@ public class HomeNavigator extends CourseNavigator {
 
     public static void openForum() {
         // The path must match a route registered by the target module.
-        ARouter.i().c("/forum/community").navigation();
+        ARouter.getInstance().build("/forum/community").navigation();
     }
 
     public static void openLogin(Context context) {
@@ -97,14 +97,14 @@ public class HomeNavigator extends CourseNavigator {
     }
 
     public static void openNews(Context context) {
-        ARouter.i().c("/forum/news").navigation();
+        ARouter.getInstance().build("/forum/news").navigation();
     }
 
     public static void openPromotion() {
-        ARouter.i().c("/promotion/main").navigation();
+        ARouter.getInstance().build("/promotion/main").navigation();
     }
 
     public static void openTemplate() {
-        ARouter.i().c("/template/main").navigation();
+        ARouter.getInstance().build("/template/main").navigation();
     }
 }

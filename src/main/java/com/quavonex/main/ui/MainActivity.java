@@ -14,11 +14,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.quavonex.common.BaseActivity;
 import com.quavonex.common.util.EventBusHelper;
@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity {
         // With four pages the limit is 3, so every tab's fragment stays alive while another tab is
         // shown.
         binding.viewPager.setOffscreenPageLimit(fragments.size() - 1);
-        binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
     }
 
     /**
@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity {
     public void copyAliyunEncryptFile() {
         // Checks a path under the first entry of getExternalFilesDirs, the primary external
         // storage. When the file is reported present, no copy is started.
-        boolean isExist = c0_2.h0(getExternalFilesDirs(null)[0].getPath() + "/aliyun/encryptedApp.dat");
+        boolean isExist = FileUtils.isFileExists(getExternalFilesDirs(null)[0].getPath() + "/aliyun/encryptedApp.dat");
         if (isExist) {
             Log.d("ccc", "MainActivity.copyAliyunEncryptFile: ========= file exist ========");
             return;
@@ -136,11 +136,11 @@ public class MainActivity extends BaseActivity {
             text.setText(tabTitles[i]);
 
             tab.setCustomView(tabView);
-            binding.tabLayout.e(tab);
+            binding.tabLayout.addTab(tab);
         }
 
         // Link ViewPager with TabLayout
-        binding.tabLayout.d(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
     }
 
     /**
@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity {
      * Serves a fixed fragment list: position maps straight to list index and the count is the list
      * size, so positions must stay within 0 to size-1.
      */
-    private static class TabPagerAdapter extends p_2 {
+    private static class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments;
 
         TabPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
@@ -225,14 +225,14 @@ public class MainActivity extends BaseActivity {
             this.fragments = fragments;
         }
 
-        @o9.d_2
+        @org.jetbrains.annotations.NotNull
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.k0_2;
+import androidx.annotation.Nullable;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavonex.common.network.ResultObserver;
@@ -67,9 +67,9 @@ public class SplashActivity extends AppCompatActivity {
      * error handlers do nothing.
      */
     private void waitForLoginCheck() {
-        Observable.P6(2, TimeUnit.SECONDS)
-                .b4(AndroidSchedulers.mainThread())
-                .G5(
+        Observable.timer(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         SplashActivity::onTick,
                         SplashActivity::onTimerError,
                         this::onDelayElapsed);
@@ -146,8 +146,8 @@ public class SplashActivity extends AppCompatActivity {
                 + "4．为了让您体验APP消息离线提醒功能，提供更优质的服务，在您同意本隐私政策后，APP在必要时，会开启自启动或关联启动功能，详见隐私政策。" + newLine
                 + "5．上述权限均不会默认或强制开启。 " + "</p>";
         UserProtocolDialogFragment dialog = UserProtocolDialogFragment.newInstance("用户协议及隐私政策", agreementStr);
-        dialog.Z2(this.getSupportFragmentManager(), "tag");
-        dialog.U2(false);
+        dialog.show(this.getSupportFragmentManager(), "tag");
+        dialog.setCancelable(false);
         // Agreeing is the only way past first launch; checkLoginAndEnter runs only after it.
         dialog.setOnAgreeListener(view -> onPrivacyAgreed(view));
     }
@@ -230,9 +230,9 @@ public class SplashActivity extends AppCompatActivity {
 
     private void loadAppConfig() {
         ApiManager.getInstance().getHomeApi().getAppConfig(2)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<AppConfig>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<AppConfig>() {
                     @Override
                     public void onSuccess(AppConfig appConfig) {
                         UserSession.getInstance().setDefaultAvatar(appConfig.getDefaultAvatar());
@@ -242,7 +242,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     // A failed config load is ignored, and the session keeps its earlier values.
                     @Override
-                    public void onFailure(@o9.d_2 String msg) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String msg) {
 
                     }
                 });
@@ -262,9 +262,9 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         ApiManager.getInstance().getHomeApi().getAdviseList(1, type)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<List<AdviseBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<AdviseBean>>() {
                     @Override
                     public void onSuccess(List<AdviseBean> data) {
                         SplashActivity.this.adviseList = data;
@@ -275,7 +275,7 @@ public class SplashActivity extends AppCompatActivity {
 
                     // Leaves for main only when this is not the first launch.
                     @Override
-                    public void onFailure(@o9.d_2 String msg) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String msg) {
                         // goto main
                         if(!isFirstLaunch)
                             SplashActivity.this.goToMain();
@@ -311,18 +311,18 @@ public class SplashActivity extends AppCompatActivity {
         // onComplete moves to main when the countdown ends. The subscription is kept in
         // countdownDisposable so a skip, click or destroy can stop it.
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .a6(countdownSeconds + 1)
-                .A3(value -> remainingSeconds(value))
-                .J5(Schedulers.a())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new Observer<Long>() {
+                .take(countdownSeconds + 1)
+                .map(value -> remainingSeconds(value))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
-                    public void onNext(@o9.d_2 Long seconds) {
+                    public void onNext(@org.jetbrains.annotations.NotNull Long seconds) {
                         skipButton.setText(StringFormatUtil.formatLongArg("%ds跳过", seconds));
                     }
 
                     @Override
-                    public void onSubscribe(@o9.d_2 io.reactivex.disposables.Disposable d) {
+                    public void onSubscribe(@org.jetbrains.annotations.NotNull io.reactivex.disposables.Disposable d) {
                         countdownDisposable = d;
                     }
 
@@ -332,7 +332,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onError(@o9.d_2 Throwable e) {
+                    public void onError(@org.jetbrains.annotations.NotNull Throwable e) {
 
                     }
                 });
@@ -347,7 +347,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @k0_2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 123 is the request code used by every ad target in onAdClicked, so returning from any of
         // them leads to main.
@@ -362,7 +362,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.P(true).C2(true).g1(R.color.splash_bar_color).s1(true).P0();
+        immersionBar.fitsSystemWindows(true).statusBarDarkFont(true).navigationBarColor(R.color.splash_bar_color).navigationBarDarkIcon(true).init();
 
         initViews();
 

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.common.util.SpUtil;
 import com.quavonex.main.R;
@@ -55,13 +55,13 @@ public class UserProtocolDialogFragment extends DialogFragment {
             linkText.toString();
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        y2(intent);
+        startActivity(intent);
         return true;
     }
 
     private void onCancelClicked(View v) {
-        I2();
-        j().finish();
+        dismiss();
+        getActivity().finish();
     }
 
     /**
@@ -70,15 +70,15 @@ public class UserProtocolDialogFragment extends DialogFragment {
      */
     private void onAgreeClicked(View v) {
         //记录隐私政策是否已显示过
-        SpUtil.putBoolean(O1(), "is_first_fun", Boolean.FALSE);
+        SpUtil.putBoolean(requireContext(), "is_first_fun", Boolean.FALSE);
         ProjectApp.getInstance().initSdksAfterConsent();
         if (onAgreeListener != null) onAgreeListener.onClick(v);
-        I2();
+        dismiss();
     }
 
     private void onDisagreeClicked(View v) {
-        if (!O2()) return;
-        I2();
+        if (!isCancelable()) return;
+        dismiss();
     }
 
     public static UserProtocolDialogFragment newInstance(String title, String content) {
@@ -86,7 +86,7 @@ public class UserProtocolDialogFragment extends DialogFragment {
         args.putString("title", title);
         args.putString("content", content);
         UserProtocolDialogFragment fragment = new UserProtocolDialogFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -107,23 +107,23 @@ public class UserProtocolDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void c1() {
+    public void onResume() {
         // The window spans the full width, wraps its height and drops its own background so the
         // layout's background shows. All of this is applied before super.c1().
-        WindowManager.LayoutParams params = L2().getWindow().getAttributes();
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        L2().getWindow().setAttributes(params);
-        L2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        super.c1();
+        getDialog().getWindow().setAttributes(params);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        super.onResume();
     }
 
     @Override
-    public void onViewCreated(@j0_2 View view, @k0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // These keys must match those written in newInstance.
-        String title = q().getString("title");
-        String content = q().getString("content");
+        String title = getArguments().getString("title");
+        String content = getArguments().getString("content");
         ((TextView) view.findViewById(R.id.tv_title)).setText(title);
         // Runs before the click handler is attached, so linkSpans is filled before onUrlClicked
         // can be called.
@@ -138,9 +138,9 @@ public class UserProtocolDialogFragment extends DialogFragment {
         view.findViewById(R.id.btn_disagree).setOnClickListener(this::onDisagreeClicked);
     }
 
-    @k0_2
+    @Nullable
     @Override
-    public View onCreateView(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup container, @k0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.dialog_user_protocol, container, false);
     }
 

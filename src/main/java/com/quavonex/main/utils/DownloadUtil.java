@@ -3,20 +3,20 @@ package com.quavonex.main.utils;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.c0_2;
-import com.ihsanbal.logging.c_2;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.ihsanbal.logging.Level;
 
 import java.util.concurrent.TimeUnit;
 
 import app.core.UserSession;
-import http.GET;
-import http.Streaming;
-import http.Url;
-import okhttp3.a0_2;
-import okhttp3.f0_2;
-import retrofit2.adapter.rxjava2.h_2;
-import retrofit2.u_2;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
 
 /**
  * Builds a new HTTP client and Retrofit instance on every call and writes the response body to
@@ -27,46 +27,46 @@ public class DownloadUtil {
     @SuppressLint("CheckResult")
     public static void download(String url, String filePath, DownloadListener listener) {
         /*日志拦截器*/
-        com.ihsanbal.logging.e_2 loggingInterceptor = new com.ihsanbal.logging.e_2.a_2()
-                .x(c_2.BASIC)
+        com.ihsanbal.logging.LoggingInterceptor loggingInterceptor = new com.ihsanbal.logging.LoggingInterceptor.Builder()
+                .setLevel(Level.BASIC)
                 .r(5)
                 .u("Request")
                 .v("Response")
-                .c();
-        a0_2.a_2 okHttpBuilder = new a0_2.a_2();
-        okHttpBuilder.h0(60, TimeUnit.SECONDS)
-                .k(60, TimeUnit.SECONDS)
-                .O0(60, TimeUnit.SECONDS);
+                .build();
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+        okHttpBuilder.readTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS);
         me.jessyan.progressmanager.c_2 progressManager = me.jessyan.progressmanager.c_2.h();
-        a0_2 okHttpClient = progressManager.o(okHttpBuilder)
-                .c(loggingInterceptor)
-                .f();
-        u_2.b_2 retrofitBuilder = new u_2.b_2();
+        OkHttpClient okHttpClient = progressManager.o(okHttpBuilder)
+                .addInterceptor(loggingInterceptor)
+                .build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         // Retrofit needs a base URL, taken from the session. An absolute url passed through @Url
         // takes its place for this request.
-        u_2 retrofit = retrofitBuilder.c(UserSession.getInstance().getBaseUrl())
-                .a(h_2.d()).j(okHttpClient).f();
-        ApiService service = retrofit.g(ApiService.class);
+        Retrofit retrofit = retrofitBuilder.baseUrl(UserSession.getInstance().getBaseUrl())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(okHttpClient).build();
+        ApiService service = retrofit.create(ApiService.class);
         // The listener gets exactly one callback: onSuccess only when writeFile returns true,
         // otherwise onFailure, including when the request fails.
         service.downloadFile(url)
-                .J5(io.reactivex.schedulers.b_2.d())
-                .A3(responseBody -> writeFile(filePath, responseBody))
-                .b4(io.reactivex.android.schedulers.a_2.c())
-                .F5(sccess -> handleResult(listener, sccess), error -> handleError(listener, error));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(responseBody -> writeFile(filePath, responseBody))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(sccess -> handleResult(listener, sccess), error -> handleError(listener, error));
     }
 
     /**
      * Write errors are caught and turned into false, so they reach the listener through
      * handleResult rather than handleError.
      */
-    private static Boolean writeFile(String filePath, f0_2 responseBody) throws Exception {
+    private static Boolean writeFile(String filePath, ResponseBody responseBody) throws Exception {
         Log.d("ccc", "DownloadUtil.apply: =============== map ");
         String videoFilePath = filePath;
-        c0_2.n(videoFilePath);
+        FileUtils.createOrExistsFile(videoFilePath);
         boolean writtenToDisk = false;
         try {
-            writtenToDisk = b0_2.P(videoFilePath, responseBody.a());
+            writtenToDisk = FileIOUtils.writeFileFromIS(videoFilePath, responseBody.byteStream());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,6 +98,6 @@ public class DownloadUtil {
     interface ApiService {
         @Streaming
         @GET
-        io.reactivex.b0_2<f0_2> downloadFile(@Url String url);
+        io.reactivex.Observable<ResponseBody> downloadFile(@Url String url);
     }
 }

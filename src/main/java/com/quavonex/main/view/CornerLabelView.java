@@ -15,8 +15,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import c.l_2;
-import c.n_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.ColorRes;
 
 import com.quavonex.main.R;
 
@@ -120,13 +120,13 @@ public class CornerLabelView extends View {
     /**
      * backgroundPaint exists once any constructor has returned, because readAttributes creates it.
      */
-    public CornerLabelView setLabelColor(@l_2 int color) {
+    public CornerLabelView setLabelColor(@ColorInt int color) {
         backgroundPaint.setColor(color);
         invalidate();
         return this;
     }
 
-    public CornerLabelView setLabelColorRes(@n_2 int colorRes) {
+    public CornerLabelView setLabelColorRes(@ColorRes int colorRes) {
         return setLabelColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
@@ -162,14 +162,14 @@ public class CornerLabelView extends View {
     /**
      * Color setters only invalidate, since color does not affect the measured size.
      */
-    public CornerLabelView setTopTextColor(@l_2 int color) {
+    public CornerLabelView setTopTextColor(@ColorInt int color) {
         topText.color = color;
         topText.applyStyle();
         invalidate();
         return this;
     }
 
-    public CornerLabelView setTopTextColorRes(@n_2 int colorRes) {
+    public CornerLabelView setTopTextColorRes(@ColorRes int colorRes) {
         topText.color = ContextCompat.getColor(getContext(), colorRes);
         topText.applyStyle();
         invalidate();
@@ -223,14 +223,14 @@ public class CornerLabelView extends View {
         return this;
     }
 
-    public CornerLabelView setBottomTextColor(@l_2 int color) {
+    public CornerLabelView setBottomTextColor(@ColorInt int color) {
         bottomText.color = color;
         bottomText.applyStyle();
         invalidate();
         return this;
     }
 
-    public CornerLabelView setBottomTextColorRes(@n_2 int colorRes) {
+    public CornerLabelView setBottomTextColorRes(@ColorRes int colorRes) {
         bottomText.color = ContextCompat.getColor(getContext(), colorRes);
         bottomText.applyStyle();
         invalidate();

@@ -23,7 +23,7 @@ public class PayNetwork extends NetworkManager{
     @Override
     protected void initRetrofit() {
         super.initRetrofit();
-        apiService =retrofit.g(PayApi.class);
+        apiService =retrofit.create(PayApi.class);
     }
 
     public PayApi getApiService() {

@@ -4,24 +4,24 @@ import java.io.Serializable;
 
 public class PayTip implements Serializable {
 
-    @x5.c_2("buttonName")
+    @com.google.gson.annotations.SerializedName("buttonName")
     private String buttonName;
 
-    @x5.c_2("bottomPic")
+    @com.google.gson.annotations.SerializedName("bottomPic")
     private String bottomPic;
 
 
-    @x5.c_2("content")
+    @com.google.gson.annotations.SerializedName("content")
     private String content;
 
-    @x5.c_2("leftPic")
+    @com.google.gson.annotations.SerializedName("leftPic")
     private String leftPic;
     /**
      * The server sends this as a number rather than a boolean.
      */
-    @x5.c_2("isShow")
+    @com.google.gson.annotations.SerializedName("isShow")
     private int show; // 1为显示
-    @x5.c_2("rightPic")
+    @com.google.gson.annotations.SerializedName("rightPic")
     private String rightPic;
 
 

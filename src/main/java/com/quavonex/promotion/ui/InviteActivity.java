@@ -9,7 +9,7 @@ import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import c.k0_2;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.quavonex.common.network.ResultObserver;
@@ -111,8 +111,8 @@ public class InviteActivity extends BaseActivity {
         final View view = LayoutInflater.from(this)
                 .inflate(R.layout.dialog_success_share, null);
         final androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(this)
-                .M(view)
-                .O();
+                .setView(view)
+                .show();
         // Option one shares to a WeChat chat, option two to the WeChat timeline and option three
         // to QQ. Each option closes the dialog before sharing.
         view.findViewById(R.id.et_user_name).setOnClickListener(v -> onShareOptionOneClicked(dialog, v));
@@ -128,9 +128,9 @@ public class InviteActivity extends BaseActivity {
     protected void loadData() {
         PromotionApi.getInstance().getService()
                 .getInviteInfo()
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new ResultObserver<InviteInfo>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<InviteInfo>() {
                     @Override
                     public void onSuccess(InviteInfo inviteInfo) {
                         // The field is stored before populateInviteInfo runs, because that method
@@ -141,7 +141,7 @@ public class InviteActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@o9.d_2 String error) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String error) {
                         // Loading is hidden on both outcomes. After a failure the poster keeps its
                         // defaults.
                         hideLoading();
@@ -150,7 +150,7 @@ public class InviteActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @k0_2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwarded so ShareUtils receives the results of the share screens it launched.
         ShareUtils.handleActivityResult(this, requestCode, resultCode, data);

@@ -1,6 +1,6 @@
 package com.quavonex.promotion.ui;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invite data for the poster, read from the JSON fields named in the annotations. Every getter
@@ -8,19 +8,19 @@ import x5.c_2;
  */
 public class InviteInfo {
 
-    @c_2(value = "profilePath")
+    @SerializedName(value = "profilePath")
     private String profilePath;
 
-    @c_2(value = "identificationCode")
+    @SerializedName(value = "identificationCode")
     private String identificationCode;
 
-    @c_2(value = "url")
+    @SerializedName(value = "url")
     private String url;
 
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
-    @c_2(value = "promotionPoster")
+    @SerializedName(value = "promotionPoster")
     private String promotionPoster;
 
     String getProfilePath() {

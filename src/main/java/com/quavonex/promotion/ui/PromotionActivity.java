@@ -68,9 +68,9 @@ public class PromotionActivity extends BaseActivity  {
     protected void loadData() {
         PromotionApi.getInstance().getService()
                 .getRebateSummary()
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new ResultObserver<RebateSummary>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<RebateSummary>() {
                     @Override
                     public void onSuccess(RebateSummary summary) {
                         // The lifetime total is kept for the earnings screen. Only the remaining
@@ -81,7 +81,7 @@ public class PromotionActivity extends BaseActivity  {
                     }
 
                     @Override
-                    public void onFailure(@o9.d_2 String message) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String message) {
 
                     }
                 });

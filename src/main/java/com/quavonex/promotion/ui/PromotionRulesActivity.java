@@ -35,11 +35,11 @@ public class PromotionRulesActivity extends BaseActivity {
     protected void loadData() {
         PromotionApi.getInstance().getService()
                 .getPromotionRules()
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new ResultObserver<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<String>() {
                     @Override
-                    public void onFailure(@o9.d_2 String error) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String error) {
 
                     }
 
@@ -68,7 +68,7 @@ public class PromotionRulesActivity extends BaseActivity {
      */
     public static class RulesInfo {
 
-        @x5.c_2(value = "description")
+        @com.google.gson.annotations.SerializedName(value = "description")
         private String description;
 
         public String getDescription() {

@@ -1,6 +1,6 @@
 package com.quavonex.promotion.ui;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Rebate totals for the promotion hub. The fields are primitive doubles, so unlike the String
@@ -8,10 +8,10 @@ import x5.c_2;
  */
 public class RebateSummary {
 
-    @c_2(value = "rebatesRemaining")
+    @SerializedName(value = "rebatesRemaining")
     private double rebatesRemaining;
 
-    @c_2(value = "rebatesSummation")
+    @SerializedName(value = "rebatesSummation")
     private double rebatesSummation;
 
     double getRebatesRemaining() {

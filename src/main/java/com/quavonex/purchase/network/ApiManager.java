@@ -25,7 +25,7 @@ public class ApiManager extends NetworkManager {
     @Override
     protected void initRetrofit() {
         super.initRetrofit();
-        api = retrofit.g(PurchaseApi.class);
+        api = retrofit.create(PurchaseApi.class);
     }
 
     public PurchaseApi getApi() {

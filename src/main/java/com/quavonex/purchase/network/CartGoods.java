@@ -2,14 +2,14 @@ package com.quavonex.purchase.network;
 
 public class CartGoods {
 
-    @x5.c_2(value = "name")
+    @com.google.gson.annotations.SerializedName(value = "name")
     private String name;
-    @x5.c_2(value = "price")
+    @com.google.gson.annotations.SerializedName(value = "price")
     private double price;
     /**
      * The server sends isBuy as an int. Only 1 reads as true.
      */
-    @x5.c_2(value = "isBuy")
+    @com.google.gson.annotations.SerializedName(value = "isBuy")
     private int isBuy;
 
     public String getName() {

@@ -10,7 +10,7 @@ public class ShoppingCartResponse {
      * The JSON key is "shoppingCartVos". If the key is absent the field stays null, and the cart
      * screen handles that like a failed load.
      */
-    @x5.c_2(value = "shoppingCartVos")
+    @com.google.gson.annotations.SerializedName(value = "shoppingCartVos")
     private List<CartGroup> shoppingCarts;
 
     public List<CartGroup> getShoppingCarts() {

@@ -22,7 +22,7 @@ public class TaskApiManager extends NetworkManager {
     @Override
     protected void initRetrofit() {
         super.initRetrofit();
-        taskApi = retrofit.g(TaskApi.class);
+        taskApi = retrofit.create(TaskApi.class);
     }
 
     public TaskApi getTaskApi() {

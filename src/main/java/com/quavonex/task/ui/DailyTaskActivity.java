@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import c.k0_2;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -55,19 +55,19 @@ public class DailyTaskActivity extends BaseActivity {
         dayAdapter = new TaskDayAdapter(dayItems);
         binding.firstList.setAdapter(dayAdapter);
         binding.firstList.setItemAnimator(null);
-        dayAdapter.a(this::onDayClicked);
+        dayAdapter.setOnItemClickListener(this::onDayClicked);
 
         courseAdapter = new TaskCourseAdapter(courseItems);
         binding.secondList.setAdapter(courseAdapter);
-        courseAdapter.a(this::onCourseClicked);
+        courseAdapter.setOnItemClickListener(this::onCourseClicked);
 
         practiceAdapter = new PracticeAdapter(practiceItems);
         binding.thirdList.setAdapter(practiceAdapter);
-        practiceAdapter.a(this::onPracticeClicked);
+        practiceAdapter.setOnItemClickListener(this::onPracticeClicked);
 
-        practiceAdapter.r(R.id.btn_practice);
+        practiceAdapter.addChildClickViewIds(R.id.btn_practice);
 
-        practiceAdapter.b(this::onPracticeButtonClicked);
+        practiceAdapter.setOnItemChildClickListener(this::onPracticeButtonClicked);
 
     }
 
@@ -223,9 +223,9 @@ public class DailyTaskActivity extends BaseActivity {
      * Failures are ignored, and the index is not reloaded.
      */
     private void submitCourse(){
-        TaskApiManager.getInstance10().getTaskApi().submitCourse(taskId,sectionId).J5(io.reactivex.schedulers.b_2.d()).b4(io.reactivex.android.schedulers.a_2.c()).b(new ResultObserver<Object>() {
+        TaskApiManager.getInstance10().getTaskApi().submitCourse(taskId,sectionId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Object>() {
             @Override
-            public void onFailure(@o9.d_2 String message) {
+            public void onFailure(@org.jetbrains.annotations.NotNull String message) {
 
             }
 
@@ -243,7 +243,7 @@ public class DailyTaskActivity extends BaseActivity {
      */
     @Override
     protected void onLoginSuccess() {
-        TaskApiManager.getInstance10().getTaskApi().dailyTaskIndex(UserSession.getInstance().getProjectId(),timeParam).J5(io.reactivex.schedulers.b_2.d()).b4(io.reactivex.android.schedulers.a_2.c()).b(new ResultObserver<TaskIndexData>() {
+        TaskApiManager.getInstance10().getTaskApi().dailyTaskIndex(UserSession.getInstance().getProjectId(),timeParam).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver<TaskIndexData>() {
             @Override
             public void onSuccess(TaskIndexData response) {
                 medicalExam = response.getMedicalExam();
@@ -253,7 +253,7 @@ public class DailyTaskActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(@o9.d_2 String message) {
+            public void onFailure(@org.jetbrains.annotations.NotNull String message) {
                 dismissLoadingDialog();
             }
         });
@@ -263,7 +263,7 @@ public class DailyTaskActivity extends BaseActivity {
      * Either request code with RESULT_OK reloads the index. Other results are ignored.
      */
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @k0_2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == courseRequestCode) {
             onLoginSuccess();

@@ -7,26 +7,26 @@ import java.util.List;
  * and dayList.
  */
 public class MedicalExam {
-    @x5.c_2("enterNum")
+    @com.google.gson.annotations.SerializedName("enterNum")
     private int enterNum;
     /**
      * The screen reads entries 0, 1 and 2, so a non-null list needs at least three entries.
      */
-    @x5.c_2("dayList")
+    @com.google.gson.annotations.SerializedName("dayList")
     private List<String> dayList;
-    @x5.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
-    @x5.c_2("point")
+    @com.google.gson.annotations.SerializedName("point")
     private int point;
-    @x5.c_2("price")
+    @com.google.gson.annotations.SerializedName("price")
     private double price;
-    @x5.c_2("beginTime")
+    @com.google.gson.annotations.SerializedName("beginTime")
     private String beginTime;
-    @x5.c_2("title")
+    @com.google.gson.annotations.SerializedName("title")
     private String title;
-    @x5.c_2("buyType")
+    @com.google.gson.annotations.SerializedName("buyType")
     private int buyType;
-    @x5.c_2("isBuy")
+    @com.google.gson.annotations.SerializedName("isBuy")
     private boolean isBuy;
 
 

@@ -8,8 +8,8 @@ import com.quavonex.common.util.StringFormatUtil;
 
 import java.util.List;
 
-import o9.d_2;
-import o9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import res.R;
 
 public class PracticeAdapter extends BaseQuickAdapter<PracticeChapter, BaseViewHolder> {
@@ -18,11 +18,11 @@ public class PracticeAdapter extends BaseQuickAdapter<PracticeChapter, BaseViewH
      */
     private boolean showSubmitButton = true;
 
-    public PracticeAdapter(@e_2 List<PracticeChapter> data) {
+    public PracticeAdapter(@Nullable List<PracticeChapter> data) {
         super(R.layout.item_task_practice, data);
     }
 
-    public PracticeAdapter(@e_2 List<PracticeChapter> data,Boolean showSubmit) {
+    public PracticeAdapter(@Nullable List<PracticeChapter> data,Boolean showSubmit) {
         super(R.layout.item_task_practice, data);
         // showSubmit is unboxed here, so it must not be null.
         showSubmitButton = showSubmit;
@@ -30,7 +30,7 @@ public class PracticeAdapter extends BaseQuickAdapter<PracticeChapter, BaseViewH
 
 
     @Override
-    protected void convert(@d_2 BaseViewHolder holder, PracticeChapter item) {
+    protected void convert(@NotNull BaseViewHolder holder, PracticeChapter item) {
         ProgressBar progressBar = (ProgressBar) holder.getView(R.id.status_view);
         if (item.isFinished()) {
             holder.setVisible(R.id.finished_mark, true);

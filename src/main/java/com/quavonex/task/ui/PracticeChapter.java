@@ -1,19 +1,19 @@
 package com.quavonex.task.ui;
 
 public class PracticeChapter {
-    @x5.c_2("id")
+    @com.google.gson.annotations.SerializedName("id")
     private int id;
-    @x5.c_2("chapterName")
+    @com.google.gson.annotations.SerializedName("chapterName")
     private String chapterName;
-    @x5.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private int status;
-    @x5.c_2("recordId")
+    @com.google.gson.annotations.SerializedName("recordId")
     private int recordId;
-    @x5.c_2("allNum")
+    @com.google.gson.annotations.SerializedName("allNum")
     private int allNum;
-    @x5.c_2("rightNum")
+    @com.google.gson.annotations.SerializedName("rightNum")
     private int rightNum;
-    @x5.c_2("hasDone")
+    @com.google.gson.annotations.SerializedName("hasDone")
     private int hasDone;
 
     public int getAccuracyPercent() {

@@ -1,30 +1,30 @@
 package com.quavonex.task.ui;
 
-import c.s_2;
+import androidx.annotation.DrawableRes;
 
 import res.R;
 
 public class TaskCourse {
-    @x5.c_2("sectionId")
+    @com.google.gson.annotations.SerializedName("sectionId")
     private int sectionId;
-    @x5.c_2("courseId")
+    @com.google.gson.annotations.SerializedName("courseId")
     private int courseId;
-    @x5.c_2("sectionName")
+    @com.google.gson.annotations.SerializedName("sectionName")
     private String sectionName;
-    @x5.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private int status;
 
-    @x5.c_2("courseName")
+    @com.google.gson.annotations.SerializedName("courseName")
     private String courseName;
 
-    @x5.c_2("img")
+    @com.google.gson.annotations.SerializedName("img")
     private String img;
 
     /**
      * Only status 1 counts as done. Any other value, including a missing field read as 0, shows
      * the undone icon.
      */
-    @s_2
+    @DrawableRes
     int getStatusLabelRes() {
         if (status == 1) {
             return R.drawable.ic_course_done;

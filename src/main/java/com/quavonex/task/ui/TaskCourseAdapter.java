@@ -8,18 +8,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.List;
 
 import image.ImageLoader;
-import o9.d_2;
-import o9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import res.R;
 
 public class TaskCourseAdapter extends BaseQuickAdapter<TaskCourse, BaseViewHolder> {
 
-    public TaskCourseAdapter(@e_2 List<TaskCourse> data) {
+    public TaskCourseAdapter(@Nullable List<TaskCourse> data) {
         super(R.layout.item_task_course, data);
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder holder, TaskCourse item) {
+    protected void convert(@NotNull BaseViewHolder holder, TaskCourse item) {
         // The cover is loaded on every bind because recycled rows reuse the ImageView.
         ImageLoader.loadImage(getContext(), item.getImg(), (ImageView) holder.getView(R.id.iv_course_cover));
         holder.setText(R.id.tv_course_name, item.getCourseName())

@@ -1,19 +1,19 @@
 package com.quavonex.task.ui;
 
-import c.s_2;
+import androidx.annotation.DrawableRes;
 
 import res.R;
 
 public class TaskDay {
-    @x5.c_2("detailTime")
+    @com.google.gson.annotations.SerializedName("detailTime")
     private String detailTime;
-    @x5.c_2("day")
+    @com.google.gson.annotations.SerializedName("day")
     private int day;
 
-    @x5.c_2("status")
+    @com.google.gson.annotations.SerializedName("status")
     private int status;
 
-    @x5.c_2("week")
+    @com.google.gson.annotations.SerializedName("week")
     private String week;
 
     /**
@@ -25,7 +25,7 @@ public class TaskDay {
     /**
      * Statuses 1 to 3 each have their own icon. Any other value, including 0, shows the none icon.
      */
-    @s_2
+    @DrawableRes
     int getStatusRes() {
         switch (status) {
             case 1:

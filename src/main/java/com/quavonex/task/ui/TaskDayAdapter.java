@@ -8,13 +8,13 @@ import com.quavonex.common.util.StringFormatUtil;
 
 import java.util.List;
 
-import o9.d_2;
-import o9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import res.R;
 
 public class TaskDayAdapter extends BaseQuickAdapter<TaskDay, BaseViewHolder> {
 
-    public TaskDayAdapter(@e_2 List<TaskDay> data) {
+    public TaskDayAdapter(@Nullable List<TaskDay> data) {
         super(R.layout.item_task_day, data);
     }
 
@@ -23,7 +23,7 @@ public class TaskDayAdapter extends BaseQuickAdapter<TaskDay, BaseViewHolder> {
      * then the row is notified.
      */
     @Override
-    protected void convert(@d_2 BaseViewHolder holder, TaskDay item) {
+    protected void convert(@NotNull BaseViewHolder holder, TaskDay item) {
         ((TextView) holder.getView(R.id.tv_week)).setSelected(item.isSelected());
         ((TextView) holder.getView(R.id.tv_day)).setSelected(item.isSelected());
         holder.setText(R.id.tv_week, item.getWeek())

@@ -6,11 +6,11 @@ import java.util.List;
  * Any of the three parts may be null. The screen checks each one before binding it.
  */
 public class TaskIndexData {
-    @x5.c_2("taskDayVoList")
+    @com.google.gson.annotations.SerializedName("taskDayVoList")
     private List<TaskDay> taskDayList;
-    @x5.c_2("medicalExamVo")
+    @com.google.gson.annotations.SerializedName("medicalExamVo")
     private MedicalExam medicalExam;
-    @x5.c_2("taskRecordVo")
+    @com.google.gson.annotations.SerializedName("taskRecordVo")
     private TaskRecord taskRecord;
 
     public List<TaskDay> getTaskDayList() {

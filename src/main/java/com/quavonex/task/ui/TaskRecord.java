@@ -1,6 +1,6 @@
 package com.quavonex.task.ui;
 
-import c.s_2;
+import androidx.annotation.DrawableRes;
 
 import java.util.List;
 
@@ -11,28 +11,28 @@ import res.R;
  * appear as "+n" in their section headers.
  */
 public class TaskRecord {
-    @x5.c_2("taskId")
+    @com.google.gson.annotations.SerializedName("taskId")
     private int taskId;
-    @x5.c_2("courseList")
+    @com.google.gson.annotations.SerializedName("courseList")
     private List<TaskCourse> courseList;
-    @x5.c_2("practiceList")
+    @com.google.gson.annotations.SerializedName("practiceList")
     private List<PracticeChapter> practiceList;
-    @x5.c_2("questionInte")
+    @com.google.gson.annotations.SerializedName("questionInte")
     private int questionInte;
-    @x5.c_2("courseInte")
+    @com.google.gson.annotations.SerializedName("courseInte")
     private int courseInte;
 
-    @x5.c_2("recordStatus")
+    @com.google.gson.annotations.SerializedName("recordStatus")
     private int recordStatus;
 
-    @x5.c_2("time")
+    @com.google.gson.annotations.SerializedName("time")
     private String time;
 
     /**
      * Unlike TaskDay.getStatusRes, unknown recordStatus values fall back to the status 3 icon, not
      * the none icon.
      */
-    @s_2
+    @DrawableRes
     public int getStatusRes() {
         switch (recordStatus) {
             case 1:

@@ -22,7 +22,7 @@ public class TemplateApiClient extends NetworkManager {
     protected void initRetrofit() {
         super.initRetrofit();
         // The API service is only assigned here, once the base class has set up retrofit.
-        api = retrofit.g(TemplateApiService.class);
+        api = retrofit.create(TemplateApiService.class);
     }
 
     public TemplateApiService getApi() {

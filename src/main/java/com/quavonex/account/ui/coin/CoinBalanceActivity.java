@@ -48,7 +48,7 @@ public class CoinBalanceActivity extends BaseActivity {
         binding.recyclerView.setAdapter(adapter);
         // With no animator, moving the selection redraws the two rows in place.
         binding.recyclerView.setItemAnimator(null);
-        adapter.a(this::selectItem);
+        adapter.setOnItemClickListener(this::selectItem);
     }
 
     /**

@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.HashMap
-import okhttp3.MediaType.Companion.d
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import picker.ImageLoaders
@@ -102,7 +102,7 @@ class InformationActivity : BaseActivity() {
         AvatarPickerDialogFragment.newInstance().apply {
             setOnTakePhotoListener { openCameraForAvatar(it) }
             setOnAlbumListener { openGalleryForAvatar(it) }
-            Z2(this@InformationActivity.H(), "")
+            show(this@InformationActivity.getSupportFragmentManager(), "")
         }
     }
 
@@ -149,7 +149,7 @@ class InformationActivity : BaseActivity() {
     }
     private fun showGenderDialog() {
         AlertDialog.Builder(this)
-            .K("")
+            .setTitle("")
             .setSingleChoiceItems(genderItems, 0) { di, i ->
                 binding.levelText.setText(genderItems[i])
                 updateUserInfo(
@@ -158,7 +158,7 @@ class InformationActivity : BaseActivity() {
                 )
                 di.dismiss()
             }
-            .O()
+            .show()
     }
 
     private fun showNicknameDialog() {
@@ -168,9 +168,9 @@ class InformationActivity : BaseActivity() {
         text.setText(binding.countText.text)
         // At most 15 characters, with emoji filtered out while typing.
         text.filters = arrayOf(EmojiInputFilter(), InputFilter.LengthFilter(15))
-        AlertDialog.Builder(this).K("修改昵称").M(view)
-            .s("否", DialogInterface.OnClickListener { _, _ -> })
-            .C("是", DialogInterface.OnClickListener { di, i ->
+        AlertDialog.Builder(this).setTitle("修改昵称").setView(view)
+            .setNegativeButton("否", DialogInterface.OnClickListener { _, _ -> })
+            .setPositiveButton("是", DialogInterface.OnClickListener { di, i ->
                 if (!TextUtils.isEmpty(text.text)) {
                     binding.countText.text = text.text
                     updateUserInfo(
@@ -181,8 +181,8 @@ class InformationActivity : BaseActivity() {
                     showToast("输入有误")
                 }
             })
-        DialogBuilder(this).K("修改昵称").M(view)
-            .C("是", DialogInterface.OnClickListener { di, i ->
+        DialogBuilder(this).setTitle("修改昵称").setView(view)
+            .setPositiveButton("是", DialogInterface.OnClickListener { di, i ->
                 if (!TextUtils.isEmpty(text.text)) {
                     binding.countText.text = text.text
                     updateUserInfo(
@@ -193,8 +193,8 @@ class InformationActivity : BaseActivity() {
                     showToast("输入有误")
                 }
             })
-            .s("否", DialogInterface.OnClickListener { _, _ -> })
-            .O()
+            .setNegativeButton("否", DialogInterface.OnClickListener { _, _ -> })
+            .show()
     }
 
     /**
@@ -208,9 +208,9 @@ class InformationActivity : BaseActivity() {
         tip: String
     ) {
         AccountApiManager.getInstance2().api.updateInfo(map)
-            .J5(Schedulers.d())
-            .b4(AndroidSchedulers.mainThread())
-            .b(object : ResultObserver<Any?>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResultObserver<Any?>() {
                 override fun onSubscribe(d: Disposable) {
                     // Registered so that the request can be disposed together with the page.
                     addDisposable(d)
@@ -238,9 +238,9 @@ class InformationActivity : BaseActivity() {
     override fun onLoginSuccess() {
         AccountApiManager.getInstance2().api
             .getUserInfo()
-            .J5(Schedulers.d())
-            .b4(AndroidSchedulers.mainThread())
-            .b(object : ResultObserver<UserInfo?>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResultObserver<UserInfo?>() {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }
@@ -284,7 +284,7 @@ class InformationActivity : BaseActivity() {
         // before the stream is subscribed, so an empty list throws here rather than reaching
         // onFailure.
         Observable.just(list.first())
-            .J5(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .map {
                 // 压缩图片
                 val fileList = Luban.with(context)
@@ -293,9 +293,9 @@ class InformationActivity : BaseActivity() {
                 // 只上传一张头像，取第一个文件
                 fileList.first()
             }
-            .l2 { file ->
+            .flatMap { file ->
                 val map = HashMap<String, RequestBody>()
-                val requestBody = file.asRequestBody("image/png".d())
+                val requestBody = file.asRequestBody("image/png".toMediaTypeOrNull())
                 // The key closes the part name's quote and appends a filename attribute, so a part
                 // header written as name="<key>" carries the name "file" plus the compressed
                 // file's own name.
@@ -306,8 +306,8 @@ class InformationActivity : BaseActivity() {
                     AccountApiManager.getInstance2().api
                         .uploadFile(map)
             }
-            .b4(AndroidSchedulers.mainThread())
-            .b(object : ResultObserver<List<String>?>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResultObserver<List<String>?>() {
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
                 }

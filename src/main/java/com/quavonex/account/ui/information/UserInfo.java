@@ -2,7 +2,7 @@ package com.quavonex.account.ui.information;
 
 import java.io.Serializable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements Serializable so an instance can be put in an Intent or Bundle. It only exposes
@@ -10,19 +10,19 @@ import x5.c_2;
  */
 public class UserInfo implements Serializable {
     // 姓名
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
     // 生日
-    @c_2(value = "birthday")
+    @SerializedName(value = "birthday")
     private String birthday;
 
     // 头像路径
-    @c_2(value = "profilePath")
+    @SerializedName(value = "profilePath")
     private String profilePath;
 
     // 性别
-    @c_2(value = "gender")
+    @SerializedName(value = "gender")
     private String gender;
 
     public String getBirthday() {

@@ -2,11 +2,11 @@ package com.quavonex.account.ui.point;
 
 import android.graphics.Color;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.account.ResourceIds;
 
@@ -16,15 +16,15 @@ import java.util.List;
  * Binds PointRecord items to item_point_record rows. The list given to the constructor is the
  * activity's items list.
  */
-public class PointAdapter extends BaseQuickAdapter<PointRecord, BaseViewHolder> implements e_2 {
+public class PointAdapter extends BaseQuickAdapter<PointRecord, BaseViewHolder> implements LoadMoreModule {
 
 
-    public PointAdapter(@k0_2 List<PointRecord> data) {
+    public PointAdapter(@Nullable List<PointRecord> data) {
         super(ResourceIds.LayoutRes.item_point_record, data);
     }
 
     @Override
-    protected void convert(@j0_2 BaseViewHolder helper, PointRecord item) {
+    protected void convert(@NonNull BaseViewHolder helper, PointRecord item) {
         // Amounts above zero are coloured #F8C600, and zero or below #666666. The number is shown
         // without a plus sign, e.g. 5 shows "5".
         helper.setText(ResourceIds.IdRes.tv_title, item.getTitle())

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import c.k0_2;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,9 +22,9 @@ import imageloader.ImageLoader;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import t7.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class PointBalanceActivity extends BaseActivity {
 
         // Reaching the end of the list calls loadNextPage, which bumps page and reuses
         // onLoginSuccess for the request.
-        adapter.n0().a(this::loadNextPage);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
     }
 
     private void loadNextPage() {
@@ -58,7 +58,7 @@ public class PointBalanceActivity extends BaseActivity {
         onLoginSuccess();
     }
 
-    private void onRefresh(f_2 refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // Resetting to 1 makes the next response replace the list instead of appending to it.
         page = 1;
         onLoginSuccess();
@@ -75,28 +75,28 @@ public class PointBalanceActivity extends BaseActivity {
                 .getInstance2()
                 .getApi()
                 .getPointRecords(page, 20)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<MyInteResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<MyInteResult>() {
                     @Override
                     public void onSuccess(MyInteResult result) {
                         // Page 1 replaces the whole list. A null result or null list leaves it
                         // empty.
                         if (page == 1) {
-                            binding.refreshLayout.S();
+                            binding.refreshLayout.finishRefresh();
                             items.clear();
                             if (result != null && result.getList() != null) {
                                 items.addAll(result.getList());
                             }
-                            adapter.v1(items);
+                            adapter.setList(items);
                         } else {
                             // On later pages, a null or empty list calls B(). Otherwise the
                             // records are appended and A() is called.
                             if (result == null || result.getList() == null || result.getList().isEmpty()) {
-                                adapter.n0().B();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 items.addAll(result.getList());
-                                adapter.n0().A();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
 
@@ -110,14 +110,14 @@ public class PointBalanceActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@d_2 String message) {
+                    public void onFailure(@NotNull String message) {
                         ToastUtil.showToastText(message);
                     }
                 });
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @k0_2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == 291) {
             onLoginSuccess();
@@ -134,7 +134,7 @@ public class PointBalanceActivity extends BaseActivity {
         initAdapter();
 
         initListeners();
-        binding.refreshLayout.d((f_2 event) -> {
+        binding.refreshLayout.setOnRefreshListener((RefreshLayout event) -> {
             onRefresh(event);
         });
     }
@@ -155,7 +155,7 @@ public class PointBalanceActivity extends BaseActivity {
      * Static because it touches no activity state. Opens the task screen by route.
      */
     private static void onTaskClick(View v) {
-        ARouter.i()
+        ARouter.getInstance()
                 .build("/task/task")
                 .navigation();
     }

@@ -1,23 +1,23 @@
 package com.quavonex.account.ui.point;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PointRecord {
 
     // 标题
-    @c_2(value = "title")
+    @SerializedName(value = "title")
     private String title;
 
     // 日期
-    @c_2(value = "date")
+    @SerializedName(value = "date")
     private String date;
 
     // 积分
-    @c_2(value = "inte")
+    @SerializedName(value = "inte")
     private int amount;
 
     // 类型
-    @c_2(value = "type")
+    @SerializedName(value = "type")
     private int type;
 
     /**

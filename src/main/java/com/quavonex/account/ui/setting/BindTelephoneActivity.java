@@ -7,10 +7,10 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.k0_2;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.quavonex.account.network.AccountApiManager;
 import com.quavonex.common.BaseActivity;
 import com.quavonex.common.network.NetworkManager;
@@ -24,7 +24,7 @@ import databinding.BindTelephoneBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * First step of changing the bound number. Checks the current number with an SMS code, then opens
@@ -54,9 +54,9 @@ public class BindTelephoneActivity extends BaseActivity {
         String encrypted = RsaUtil.encrypt(content);
 
         NetworkManager.getInstance().getApiService().sendVerifyCode(encrypted, 3)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         showToast("验证码已发送");
@@ -66,7 +66,7 @@ public class BindTelephoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@d_2 String message) {
+                    public void onFailure(@NotNull String message) {
                         showToast(message);
                     }
                 });
@@ -79,7 +79,7 @@ public class BindTelephoneActivity extends BaseActivity {
      */
     private void validatePhone(String content) throws Exception {
         binding.phoneLayout.setError("");
-        if (!v0_2.l(content)) {
+        if (!RegexUtils.isMobileExact(content)) {
             binding.phoneLayout.setError("请输入正确格式的手机号");
         }
     }
@@ -121,8 +121,8 @@ public class BindTelephoneActivity extends BaseActivity {
         AccountApiManager.getInstance2()
                 .getApi()
                 .verifyMobile(1, phone, code)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread()).b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         showToast("验证旧手机号成功！");
@@ -131,7 +131,7 @@ public class BindTelephoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@d_2 String message) {
+                    public void onFailure(@NotNull String message) {
                         showToast(message);
                     }
                 });
@@ -182,7 +182,7 @@ public class BindTelephoneActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @k0_2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Closes with RESULT_OK once the second step reports success, so the caller sees the whole
         // flow as done.

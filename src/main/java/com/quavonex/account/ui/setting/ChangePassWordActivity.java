@@ -22,7 +22,7 @@ import databinding.ChangePasswordBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Changes the password, then logs the user out and sends them to the login screen.
@@ -60,13 +60,13 @@ public class ChangePassWordActivity extends BaseActivity {
         AccountApiManager.getInstance2()
                 .getApi()
                 .logout()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<String>() {
                     // Logout failure is ignored, so the local session is cleared only when the
                     // server call succeeds.
                     @Override
-                    public void onFailure(@d_2 String message) {
+                    public void onFailure(@NotNull String message) {
 
                     }
 
@@ -126,9 +126,9 @@ public class ChangePassWordActivity extends BaseActivity {
         AccountApiManager.getInstance2()
                 .getApi()
                 .changePassword(HashUtil.sha256(oldPassword), HashUtil.sha256(newPassword), HashUtil.sha256(confirmPassword))
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     protected void onCodeReceived(int code) {
                         // Gets the server result code. The base handling is kept, and 1036 also
@@ -152,7 +152,7 @@ public class ChangePassWordActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@d_2 String message) {
+                    public void onFailure(@NotNull String message) {
                         showToast(message);
                     }
                 });

@@ -7,7 +7,7 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.quavonex.account.network.AccountApiManager;
 import com.quavonex.common.BaseActivity;
 import com.quavonex.common.network.NetworkManager;
@@ -24,7 +24,7 @@ import app.ui.binding.CodeLoginBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Second step, started for a result by BindTelephoneActivity. Saves the new number, then logs the
@@ -47,7 +47,7 @@ public class UpdateTelephoneActivity extends BaseActivity {
             binding.emailLayout.setError("请输入手机号");
             return;
         }
-        if (!v0_2.l(content)) {
+        if (!RegexUtils.isMobileExact(content)) {
             binding.emailLayout.setError("请输入正确格式的手机号");
             return;
         }
@@ -56,9 +56,9 @@ public class UpdateTelephoneActivity extends BaseActivity {
         String encrypted = RsaUtil.encrypt(content);
 
         NetworkManager.getInstance().getApiService().sendVerifyCode(encrypted, 3)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         showToast("验证码已发送");
@@ -66,7 +66,7 @@ public class UpdateTelephoneActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@d_2 String message) {
+                    public void onFailure(@NotNull String message) {
                         showToast(message);
                     }
                 });
@@ -74,7 +74,7 @@ public class UpdateTelephoneActivity extends BaseActivity {
 
     private void validatePhone(String content) throws Exception {
         binding.emailLayout.setError("");
-        if (!v0_2.l(content)) {
+        if (!RegexUtils.isMobileExact(content)) {
             binding.emailLayout.setError("请输入正确格式的手机号");
         }
     }
@@ -90,11 +90,11 @@ public class UpdateTelephoneActivity extends BaseActivity {
         AccountApiManager.getInstance2()
                 .getApi()
                 .logout()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<String>() {
                     @Override
-                    public void onFailure(@d_2 String message) {
+                    public void onFailure(@NotNull String message) {
 
                     }
 
@@ -128,10 +128,10 @@ public class UpdateTelephoneActivity extends BaseActivity {
         AccountApiManager.getInstance2()
                 .getApi()
                 .verifyMobile(2, phone, code)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread()).b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Object>() {
                     @Override
-                    public void onFailure(@d_2 String message) {
+                    public void onFailure(@NotNull String message) {
                         showToast(message);
                     }
 

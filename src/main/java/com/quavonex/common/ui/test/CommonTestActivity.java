@@ -25,9 +25,9 @@ public class CommonTestActivity extends AppCompatActivity {
         setContentView(AppResources.LayoutRes.activity_common_test);
         // The cast requires "/questionBank/closeTest" to resolve to a Fragment.
         Fragment fragment = (Fragment) ARouter.getInstance().build("/questionBank/closeTest").navigation();
-        H().r()
-                .C(AppResources.IdRes.fragment_container, fragment)
-                .q();
+        getSupportFragmentManager().beginTransaction()
+                .replace(AppResources.IdRes.fragment_container, fragment)
+                .commit();
     }
 
     @Override

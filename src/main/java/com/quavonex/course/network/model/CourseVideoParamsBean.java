@@ -5,7 +5,7 @@ import com.quavonex.common.bean.StickyMessage;
 import java.io.Serializable;
 import java.util.List;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Playback and chat-room parameters for one course video or live session. It is Serializable, so

@@ -2,7 +2,7 @@ package com.quavonex.course.network.model;
 
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry in a live course catalogue. It mixes server data with local UI state: selection,

@@ -1,6 +1,6 @@
 package com.quavonex.course.network.model;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parameters for downloading one live recording; id is read from the key "liveId".

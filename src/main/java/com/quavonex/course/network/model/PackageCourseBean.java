@@ -1,6 +1,6 @@
 package com.quavonex.course.network.model;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A course inside a package. The wire keys differ from the field names: url to cover, teacherName

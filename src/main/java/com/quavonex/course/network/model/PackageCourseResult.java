@@ -2,7 +2,7 @@ package com.quavonex.course.network.model;
 
 import java.util.List;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A titled group of package courses; title is read from the key "name". getList() returns null

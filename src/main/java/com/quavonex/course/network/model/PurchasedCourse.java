@@ -1,6 +1,6 @@
 package com.quavonex.course.network.model;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A course the user has bought. Text getters return "" instead of null, so callers can display

@@ -1,6 +1,6 @@
 package com.quavonex.course.network.model;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Basic metadata for one video; cover is read from the key "coverURL".

@@ -1,6 +1,6 @@
 package com.quavonex.course.network.model;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose params come from the key "result"; getParams() returns null when that key is

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Lists the user's collected courses, 10 per page. Page 1 replaces the list and later pages are
@@ -46,11 +46,11 @@ public class CollectedCourseFragment extends BaseFragment {
     private void initAdapter() {
         adapter = CourseAdapterProvider.getInstance().getCourseAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.g1(CourseResources.LayoutIds.view_loading);
+        adapter.setEmptyView(CourseResources.LayoutIds.view_loading);
         // The load-more callback first advances page and then fetches, so each request asks for
         // the next page.
-        adapter.n0().a(this::loadNextPage);
-        adapter.a(this::onItemClick);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void loadNextPage() {
@@ -67,20 +67,20 @@ public class CollectedCourseFragment extends BaseFragment {
 
     public static CollectedCourseFragment newInstance() {
         CollectedCourseFragment fragment = new CollectedCourseFragment();
-        fragment.b2(new Bundle());
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
     @Override
-    public void B0(@k0_2 Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initAdapter();
         // Fetches the first page right after the adapter exists, because onSuccess writes to it.
         onLoginSuccess();
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @k0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Resetting to page 1 makes the reload replace the whole list instead of appending to it.
         if (requestCode == 111) {
@@ -93,44 +93,44 @@ public class CollectedCourseFragment extends BaseFragment {
     @Override
     protected void onLoginSuccess() {
         CourseApiClient.getInstance().getCourseApi().fetchCollectedCourses(page, 10)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<List<Course>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<Course>>() {
                     @Override
                     public void onSuccess(List<Course> courseList) {
 
                         if (page == 1) {
                             // The empty view replaces the loading view only after the first
                             // response, so the loading layout shows until data arrives.
-                            adapter.g1(CourseResources.LayoutIds.view_empty);
+                            adapter.setEmptyView(CourseResources.LayoutIds.view_empty);
                             courses.clear();
                             // A null result is treated as an empty first page.
                             if (courseList != null) {
                                 courses.addAll(courseList);
                             }
-                            adapter.v1(courses);
+                            adapter.setList(courses);
                         } else {
                             // A null or empty later page takes the B() path, and nothing is
                             // appended.
                             if (courseList == null || courseList.isEmpty()) {
-                                adapter.n0().B();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 courses.addAll(courseList);
-                                adapter.n0().A();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                     }
 
                     // Failure only shows the message. Page and list are left as they are.
                     @Override
-                    public void onFailure(@d_2 String message) {
+                    public void onFailure(@NotNull String message) {
                         showToast(message);
                     }
                 });
     }
 
     @Override
-    public void onViewCreated(@j0_2 View view, @k0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // initAdapter sets the adapter on recyclerView, so recyclerView must be assigned before
         // that call.

@@ -11,7 +11,7 @@ import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo
 import com.aliyun.player.bean.ErrorCode;
 import com.aliyun.player.source.VidAuth;
 import com.aliyun.private_service.PrivateService;
-import com.blankj.utilcode.util.c0_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.common.util.SpUtil;
 import com.quavonex.common.util.ToastUtil;
@@ -23,7 +23,7 @@ import com.quavonex.course.ui.download.downloading.DownloadItem;
 
 import app.core.UserSession;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.schedulers.Schedulers;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
@@ -289,8 +289,8 @@ public class DownloadManager {
 
     public void ensureDownloadDir() {
         //每次进来检查下载路径的目录是否存在，如果不存在，则创建
-        if (!c0_2.h0(downloadDir)) {
-            c0_2.l(downloadDir);
+        if (!FileUtils.isFileExists(downloadDir)) {
+            FileUtils.createOrExistsDir(downloadDir);
         }
     }
 
@@ -451,7 +451,7 @@ public class DownloadManager {
     private void fetchPlayAuth(AliyunDownloadMediaInfo mediaInfo) {
         if (mediaInfo.getLiveTag() == 1) {
             CourseApiClient.getInstance4().getCourseApi().getLiveVideoDownloadParams(mediaInfo.getSectionId(), 0)
-                    .subscribeOn(b_2.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<LiveVideoDownloadParams>() {
                         @Override
@@ -475,7 +475,7 @@ public class DownloadManager {
                     });
         } else {
             CourseApiClient.getInstance4().getCourseApi().getCourseVideoParams(mediaInfo.getSectionId())
-                    .subscribeOn(b_2.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<CourseVideoParams>() {
                         @Override

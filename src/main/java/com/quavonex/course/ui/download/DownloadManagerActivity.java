@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.format.Formatter;
 import android.view.View;
 
-import c.k0_2;
+import androidx.annotation.Nullable;
 
 import app.binding4.RecyclerListBinding;
 
@@ -79,7 +79,7 @@ public class DownloadManagerActivity extends BaseActivity {
   private void initAdapter() {
     adapter = new CourseDownloadAdapter(downloadedList);
     binding.recyclerView.setAdapter(adapter);
-    adapter.g1(CourseResources.LayoutIds.emptyView);
+    adapter.setEmptyView(CourseResources.LayoutIds.emptyView);
   }
 
   private void bindClickListeners() {
@@ -120,7 +120,7 @@ public class DownloadManagerActivity extends BaseActivity {
 
   @Override
   protected void onActivityResult(int requestCode, int resultCode,
-                                  @k0_2 Intent data) {
+                                  @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     // The list is refreshed only when both the request code and RESULT_OK match.
     if (requestCode == REQUEST_CODE_DOWNLOADING &&

@@ -19,7 +19,7 @@ import com.quavonex.course.network.model.Course;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AllCourseActivity extends BaseActivity {
 
@@ -42,9 +42,9 @@ public class AllCourseActivity extends BaseActivity {
     private void initAdapter() {
         adapter = CourseAdapterProvider.getInstance().getCourseAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.g1(CourseResources.LayoutIds.emptyLayout);
-        adapter.n0().a(this::loadNextPage);
-        adapter.a((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.setEmptyView(CourseResources.LayoutIds.emptyLayout);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
     }
 
     /**
@@ -55,20 +55,20 @@ public class AllCourseActivity extends BaseActivity {
     private void onCoursesLoaded(List<Course> data) {
         if (page == 1) {
             //首页
-            adapter.g1(CourseResources.LayoutIds.loadingLayout);
-            binding.refreshLayout.S();
+            adapter.setEmptyView(CourseResources.LayoutIds.loadingLayout);
+            binding.refreshLayout.finishRefresh();
             courses.clear();
             if (data != null) {
                 courses.addAll(data);
             }
-            adapter.v1(courses);
+            adapter.setList(courses);
         } else {
             if (data != null && !data.isEmpty()) {
                 //下一页
                 courses.addAll(data);
-                adapter.n0().A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.n0().B();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -84,7 +84,7 @@ public class AllCourseActivity extends BaseActivity {
     /**
      * Resetting to 1 makes the reply replace the list rather than append to it.
      */
-    private void onRefresh(RefreshEvent e) {
+    private void onRefresh(RefreshLayout e) {
         page = 1;
         onLoginSuccess();
     }
@@ -110,7 +110,7 @@ public class AllCourseActivity extends BaseActivity {
         bindListeners();
         initViewModel();
         onLoginSuccess();
-        binding.refreshLayout.d(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class CourseListViewModel extends CourseViewModel2 {
     private final MutableLiveData<List<Course>> courses = new MutableLiveData<>();
@@ -26,20 +26,20 @@ public class CourseListViewModel extends CourseViewModel2 {
         CourseApiClient.getInstance4()
                 .getCourseApi()
                 .getCoursesByIds(courseIds, page, 20)
-                .J5(Schedulers.d())
-                .b(new ResultObserver<CourseListResult>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<CourseListResult>() {
                     @Override
                     public void onSuccess(CourseListResult response) {
                         if (response == null) {
-                            courses.n(null);
+                            courses.postValue(null);
                         } else {
-                            courses.n(response.getList());
+                            courses.postValue(response.getList());
                         }
                     }
 
                     @Override
                     public void onFailure(@NotNull String errorMessage) {
-                        courses.n(null);
+                        courses.postValue(null);
                     }
                 });
     }

@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.common.util.StringFormatUtil;
 import com.quavonex.course.CourseResources;
 import com.quavonex.course.network.model.Course;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import image.ImageLoader;
 
 /**
  * Each row binds one Course as a live-course item.
  */
-public class LiveCourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> implements e_2 {
+public class LiveCourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> implements LoadMoreModule {
     public LiveCourseAdapter() {
         super(CourseResources.LayoutIds.itemLiveCourse);
     }
@@ -36,7 +36,7 @@ public class LiveCourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> 
                 .setText(CourseResources.IdRes.vipPriceView, StringFormatUtil.formatDoubleWithPattern("￥%s", item.getVipPrice()));
 
         ImageLoader.loadImage(
-                R(),
+                getContext(),
                 item.getCover(),
                 (ImageView) holder.getView(CourseResources.IdRes.liveCoverView)
         );
@@ -45,7 +45,7 @@ public class LiveCourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> 
         stateView.setText(item.getLiveStateStr());
         // The state icon goes on the left side only; the other sides are cleared.
         stateView.setCompoundDrawablesWithIntrinsicBounds(
-                ContextCompat.h(R(), item.getLiveStateIcon()),
+                ContextCompat.getDrawable(getContext(), item.getLiveStateIcon()),
                 null,
                 null,
                 null
@@ -56,11 +56,11 @@ public class LiveCourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> 
         // values would otherwise carry over. Review items get wider spacing (8 horizontal, 4 icon
         // gap) than others (4 and 2).
         if (item.isReview()) {
-            stateView.setCompoundDrawablePadding(f1_2.b(4));
-            stateView.setPadding(f1_2.b(8), f1_2.b(2), f1_2.b(8), f1_2.b(2));
+            stateView.setCompoundDrawablePadding(SizeUtils.dp2px(4));
+            stateView.setPadding(SizeUtils.dp2px(8), SizeUtils.dp2px(2), SizeUtils.dp2px(8), SizeUtils.dp2px(2));
         } else {
-            stateView.setCompoundDrawablePadding(f1_2.b(2));
-            stateView.setPadding(f1_2.b(4), f1_2.b(2), f1_2.b(4), f1_2.b(2));
+            stateView.setCompoundDrawablePadding(SizeUtils.dp2px(2));
+            stateView.setPadding(SizeUtils.dp2px(4), SizeUtils.dp2px(2), SizeUtils.dp2px(4), SizeUtils.dp2px(2));
         }
     }
 }

@@ -20,7 +20,7 @@ import com.quavonex.course.ui.CourseNavigator;
 import java.util.ArrayList;
 import java.util.List;
 
-import t7.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists the courses the user has bought, 20 per page, with pull to refresh and load more.
@@ -112,7 +112,7 @@ public class MyCourseActivity extends BaseActivity {
         onLoginSuccess();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         onLoginSuccess();
     }

@@ -130,14 +130,14 @@ public abstract class VideoPlayerFragment extends BaseFragment implements KeyDow
 
             // With a connection, fresh auth arrives in onAuthLoaded. Without one, the container
             // layout stays visible until a reconnect replays.
-            if (NetworkUtils.K()) {
+            if (NetworkUtils.isConnected()) {
                 playPending = true;
                 loadVidAuth();
             } else {
                 playPending = false;
                 binding.bottomLayout.setVisibility(View.GONE);
                 binding.containerLayout.setVisibility(View.VISIBLE);
-                ToastUtils.R("网络未连接,请连接网络！");
+                ToastUtils.showLong("网络未连接,请连接网络！");
             }
         }
     }

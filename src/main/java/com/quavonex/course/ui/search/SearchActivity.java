@@ -108,9 +108,9 @@ public class SearchActivity extends BaseActivity {
     private void initAdapter() {
         resultAdapter = CourseAdapterProvider.getInstance().getCourseAdapter();
         binding.recyclerView.setAdapter(resultAdapter);
-        resultAdapter.g1(CourseResources.LayoutIds.view_guess_empty);
-        resultAdapter.n0().a(() -> loadNextPage());
-        resultAdapter.a((adapter, view, position) -> onItemClick(adapter, view, position));
+        resultAdapter.setEmptyView(CourseResources.LayoutIds.view_guess_empty);
+        resultAdapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
+        resultAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     /**
@@ -124,13 +124,13 @@ public class SearchActivity extends BaseActivity {
             if (courses != null) {
                 this.courses.addAll(courses);
             }
-            resultAdapter.v1(this.courses);
+            resultAdapter.setList(this.courses);
         } else {
             if (courses != null && !courses.isEmpty()) {
                 this.courses.addAll(courses);
-                resultAdapter.n0().A();
+                resultAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                resultAdapter.n0().B();
+                resultAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -179,7 +179,7 @@ public class SearchActivity extends BaseActivity {
      * dismissing it restores 1.
      */
     private void showFilterPopup() {
-        KeyboardUtils.k(binding.searchInput);
+        KeyboardUtils.hideSoftInput(binding.searchInput);
         if (popup == null) {
             initPopup();
         }
@@ -216,7 +216,7 @@ public class SearchActivity extends BaseActivity {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             page = 1;
             onLoginSuccess();
-            KeyboardUtils.k(binding.searchInput);
+            KeyboardUtils.hideSoftInput(binding.searchInput);
             return true;
         }
         return false;

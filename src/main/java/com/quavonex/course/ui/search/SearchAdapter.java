@@ -23,17 +23,17 @@ import app.core.UserSession;
 public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchCategory, BaseViewHolder> {
     private SearchFilter filter;
 
-    public SearchAdapter(@o9.e_2 List<SearchCategory> data, SearchFilter filter) {
+    public SearchAdapter(@org.jetbrains.annotations.Nullable List<SearchCategory> data, SearchFilter filter) {
         super(data);
         this.filter = filter;
         // Item types 0, 1 and 3 match SearchCategory type values.
-        I1(0, CourseResources.LayoutIds.item_search_price_range);
-        I1(1, CourseResources.LayoutIds.item_search_price_type);
-        I1(3, CourseResources.LayoutIds.item_search_category);
+        addItemType(0, CourseResources.LayoutIds.item_search_price_range);
+        addItemType(1, CourseResources.LayoutIds.item_search_price_type);
+        addItemType(3, CourseResources.LayoutIds.item_search_category);
     }
 
     @Override
-    protected void convert(@o9.d_2 BaseViewHolder holder, SearchCategory item) {
+    protected void convert(@org.jetbrains.annotations.NotNull BaseViewHolder holder, SearchCategory item) {
         holder.setText(CourseResources.IdRes.tv_title, item.getTypeName());
         // Type 1 tags set priceMode and type 0 is the price range. Any other type, including 3,
         // sets categoryId.
@@ -133,7 +133,7 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchCategory, Bas
      */
     public void resetFilter() {
         filter = new SearchFilter();
-        for (SearchCategory item : S()) {
+        for (SearchCategory item : getData()) {
             if (item.getCategoryType() == 3) {
                 filter.setCategoryId(item.getTypeBeans().get(0).getId());
             }

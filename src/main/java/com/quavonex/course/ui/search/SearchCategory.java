@@ -4,19 +4,19 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One filter section of the popup. The type value picks the row layout in SearchAdapter (0, 1 or
  * 3). Type 3 also marks the category whose first tag is the default categoryId.
  */
 public class SearchCategory implements MultiItemEntity {
-    @c_2("type")
+    @SerializedName("type")
     private int type;
 
-    @c_2("typeName")
+    @SerializedName("typeName")
     private String typeName;
-    @c_2("typeBeans")
+    @SerializedName("typeBeans")
     private List<SearchCategoryTag> typeBeans;
 
     @Override
@@ -52,9 +52,9 @@ public class SearchCategory implements MultiItemEntity {
      * A selectable tag. Its id is written into the filter as priceMode or categoryId.
      */
     public static class SearchCategoryTag {
-        @c_2("id")
+        @SerializedName("id")
         private int id;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
 
         public int getId() {

@@ -48,18 +48,18 @@ public class SearchViewModel extends CourseViewModel2 {
         }
 
         courseApi.getCourseList(keyword, projectId, minPrice, maxPrice, page, 0, 10)
-                .J5(Schedulers.d())
-                .b(new ResultObserver<CourseListResult>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<CourseListResult>() {
                     @Override
-                    public void onFailure(@o9.d_2 String msg) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String msg) {
                         // Posting null makes the activity treat a failure like an empty result:
                         // page 1 clears, and later pages take the no-data branch.
-                        courses.n(null);
+                        courses.postValue(null);
                     }
 
                     @Override
                     public void onSuccess(CourseListResult result) {
-                        courses.n(result.getList());
+                        courses.postValue(result.getList());
                     }
                 });
     }
@@ -69,15 +69,15 @@ public class SearchViewModel extends CourseViewModel2 {
         // On failure nothing is posted, so bindCategories does not run and the first course load
         // it triggers does not happen.
         courseApi.getCategoryList(projectId, 1)
-                .J5(Schedulers.d())
-                .b(new ResultObserver<List<SearchCategory>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<List<SearchCategory>>() {
                     @Override
-                    public void onFailure(@o9.d_2 String msg) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String msg) {
                     }
 
                     @Override
                     public void onSuccess(List<SearchCategory> data) {
-                        categories.n(data);
+                        categories.postValue(data);
                     }
                 });
     }

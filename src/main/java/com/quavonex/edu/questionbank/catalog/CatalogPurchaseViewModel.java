@@ -1,19 +1,19 @@
 package com.quavonex.edu.questionbank.catalog;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.edu.questionbank.QuestionBankViewModel;
 import com.quavonex.edu.questionbank.network.model.ModePurchasedInfo;
 
-import io.reactivex.schedulers.b_2;
+import io.reactivex.schedulers.Schedulers;
 
-import o9.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class CatalogPurchaseViewModel extends QuestionBankViewModel {
 
-    private y_2<ModePurchasedInfo> purchasedInfo = new y_2<>();
+    private MutableLiveData<ModePurchasedInfo> purchasedInfo = new MutableLiveData<>();
 
     /**
      * Loads purchase info for one mode. On failure the info is set to null before the error
@@ -21,17 +21,17 @@ public class CatalogPurchaseViewModel extends QuestionBankViewModel {
      */
     public void loadPurchasedInfo(int modeId) {
         service.getQuestionMode(modeId)
-                .J5(b_2.d())
-                .b(new ResultObserver<ModePurchasedInfo>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<ModePurchasedInfo>() {
                     @Override
                     public void onFailure(@NotNull String errMsg) {
-                        purchasedInfo.n(null);
-                        errorMessage.n(errMsg);
+                        purchasedInfo.postValue(null);
+                        errorMessage.postValue(errMsg);
                     }
 
                     @Override
                     public void onSuccess(ModePurchasedInfo result) {
-                        purchasedInfo.n(result);
+                        purchasedInfo.postValue(result);
                     }
                 });
     }

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.entity.node.BaseExpandNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
@@ -31,9 +31,9 @@ class CatalogNodeProvider  : BaseNodeProvider() {
                 R.drawable.ic_catalog_child
             }
         )
-        // Indent grows by f1_2.b(16f) per level, so level 0 gets no padding and level 2 gets twice
+        // Indent grows by SizeUtils.b(16f) per level, so level 0 gets no padding and level 2 gets twice
         // that amount.
-        helper.itemView.setPadding(f1_2.b(16f) * node.level, 0, 0, 0)
+        helper.itemView.setPadding(SizeUtils.dp2px(16f) * node.level, 0, 0, 0)
         helper.getView<View>(R.id.iv_arrow).isSelected = node.isSelected
         helper.getView<TextView>(R.id.tv_name).let {
             it.text = node.name
@@ -70,7 +70,7 @@ class CatalogNodeProvider  : BaseNodeProvider() {
         if (item.isExpanded) {
             // After collapsing, the row below now has a different neighbour, so it is redrawn to
             // recompute its divider lines; the size check guarantees that row exists.
-            adapter.a2(helper.adapterPosition)
+            adapter.collapse(helper.adapterPosition)
             if (adapter.data.size - 1 > helper.adapterPosition) {
                 adapter.notifyItemChanged(helper.adapterPosition + 1)
             }
@@ -79,7 +79,7 @@ class CatalogNodeProvider  : BaseNodeProvider() {
             if (adapter.data.size - 1 > helper.adapterPosition) {
                 adapter.notifyItemChanged(helper.adapterPosition + 1)
             }
-            adapter.m2(helper.adapterPosition)
+            adapter.expand(helper.adapterPosition)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.quavonex.edu.questionbank.collected
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.quavonex.common.network.ResultObserver
 import com.quavonex.edu.questionbank.QuestionBankViewModel
 import com.quavonex.edu.questionbank.network.model.CatalogListResult
@@ -9,7 +9,7 @@ import com.quavonex.edu.questionbank.network.model.CatalogNode
 import io.reactivex.schedulers.Schedulers
 
 class CatalogViewModel :QuestionBankViewModel() {
-    private val mutableData = y_2< List<CatalogNode>>()
+    private val mutableData = MutableLiveData< List<CatalogNode>>()
     val data: LiveData<List<CatalogNode>> = mutableData
 
     /**
@@ -59,13 +59,13 @@ class CatalogViewModel :QuestionBankViewModel() {
                     // Root nodes are ordered ascending by sort.
                     list.sortWith { o1, o2 -> o1.sort - o2.sort }
                     buildTree(list, result.list)
-                    mutableData.n(list)
+                    mutableData.postValue(list)
                 }
 
                 override fun onFailure(msg: String) {
                     // Failure publishes an empty list, so observers show no catalog instead of
                     // keeping the previous one.
-                    mutableData.n(ArrayList())
+                    mutableData.postValue(ArrayList())
                 }
 
             } )

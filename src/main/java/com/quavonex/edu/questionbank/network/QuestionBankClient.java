@@ -23,7 +23,7 @@ public class QuestionBankClient extends NetworkManager {
         super.initRetrofit();
         // The parent call must run first because it sets up retrofit, and service is built from
         // it.
-        service = retrofit.g(QuestionBankService.class);
+        service = retrofit.create(QuestionBankService.class);
     }
 
     public QuestionBankService getService() {

@@ -11,15 +11,15 @@ import com.quavonex.edu.questionbank.network.model.QuestionListResultNew;
 import com.quavonex.edu.questionbank.network.model.QuestionVideoInfo;
 import com.quavonex.edu.questionbank.network.model.RecentPracticeRecord;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import p9.Field;
-import p9.FormUrlEncoded;
-import p9.GET;
-import p9.POST;
-import p9.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface QuestionBankService {
 
@@ -31,7 +31,7 @@ public interface QuestionBankService {
      * @param classification 底层题库id
      */
     @POST("questionBank/getQuestionBankMode")
-    b0_2<ResponseResult<List<QuestionBankModule>>> getQuestionBankModes(@Query("classification") int classification);
+    Observable<ResponseResult<List<QuestionBankModule>>> getQuestionBankModes(@Query("classification") int classification);
 
     /**
      * 获取练习概览
@@ -40,7 +40,7 @@ public interface QuestionBankService {
      * @param classification 底层题库id
      */
     @POST("questionBank/getQuestionStatisticsInfo")
-    b0_2<ResponseResult<PracticeOverview>> getQuestionStatistics(@Query("classification") int classification);
+    Observable<ResponseResult<PracticeOverview>> getQuestionStatistics(@Query("classification") int classification);
 
     /**
      * 获取最近练习记录
@@ -48,7 +48,7 @@ public interface QuestionBankService {
      * @param classification 底层题库id
      */
     @POST("questionBank/getRecentRecord")
-    b0_2<ResponseResult<List<RecentPracticeRecord>>> getRecentRecords(@Query("classification") int classification);
+    Observable<ResponseResult<List<RecentPracticeRecord>>> getRecentRecords(@Query("classification") int classification);
 
     /**
      * 获取错题目录列表
@@ -56,7 +56,7 @@ public interface QuestionBankService {
      * @param modeId 模块id
      */
     @GET("questionBank/getErrorCatalog")
-    b0_2<ResponseResult<CatalogListResult>> getErrorCatalog(@Query("modeId") int modeId);
+    Observable<ResponseResult<CatalogListResult>> getErrorCatalog(@Query("modeId") int modeId);
 
 
     /**
@@ -65,7 +65,7 @@ public interface QuestionBankService {
      * @param modeId 模块id
      */
     @GET("questionBank/getCollectCatalog")
-    b0_2<ResponseResult<CatalogListResult>> getCollectCatalog(@Query("modeId") int modeId);
+    Observable<ResponseResult<CatalogListResult>> getCollectCatalog(@Query("modeId") int modeId);
 
     /**
      * 获取答题记录目录列表
@@ -73,7 +73,7 @@ public interface QuestionBankService {
      * @param modeId 模块id
      */
     @GET("questionBank/getRecordCatalog")
-    b0_2<ResponseResult<CatalogListResult>> getRecordCatalog(@Query("modeId") int modeId);
+    Observable<ResponseResult<CatalogListResult>> getRecordCatalog(@Query("modeId") int modeId);
 
     /**
      * 获取目录列表
@@ -81,7 +81,7 @@ public interface QuestionBankService {
      * @param modeId 模块id
      */
     @POST("questionBank/getQuestionCatalog")
-    b0_2<ResponseResult<CatalogListResult>> getQuestionCatalog(@Query("modeId") int modeId);
+    Observable<ResponseResult<CatalogListResult>> getQuestionCatalog(@Query("modeId") int modeId);
 
 
     /**
@@ -90,7 +90,7 @@ public interface QuestionBankService {
      * @param modeId 模块id
      */
     @GET("questionBank/getQuestionMode")
-    b0_2<ResponseResult<ModePurchasedInfo>> getQuestionMode(@Query("modeId") int modeId);
+    Observable<ResponseResult<ModePurchasedInfo>> getQuestionMode(@Query("modeId") int modeId);
 
     /**
      * 获取每日智能提分考试试题
@@ -100,7 +100,7 @@ public interface QuestionBankService {
      * @param size    每页条数
      */
     @GET("dailyTask/getQuestionInfoByTaskId")
-    b0_2<ResponseResult<QuestionListResultNew>> getDailyTaskQuestions(@Query("taskId") int taskId, @Query("current") Integer current,
+    Observable<ResponseResult<QuestionListResultNew>> getDailyTaskQuestions(@Query("taskId") int taskId, @Query("current") Integer current,
                                                                       @Query("size") Integer size);
 
 
@@ -110,7 +110,7 @@ public interface QuestionBankService {
      * @param taskId 任务id
      */
     @POST("dailyTask/submitUserAnswer")
-    b0_2<ResponseResult<Object>> submitDailyTaskAnswer(@Query("taskId") int taskId);
+    Observable<ResponseResult<Object>> submitDailyTaskAnswer(@Query("taskId") int taskId);
 
     /**
      * 获取练习/考试试题
@@ -124,7 +124,7 @@ public interface QuestionBankService {
      * @param size           每页数量
      */
     @GET("questionBank/getQuestionInfo")
-    b0_2<ResponseResult<QuestionListResultNew>> getQuestionInfo(@Query("catalogId") String catalogId, @Query("modeId") int modeId, @Query("recordId") int recordId,
+    Observable<ResponseResult<QuestionListResultNew>> getQuestionInfo(@Query("catalogId") String catalogId, @Query("modeId") int modeId, @Query("recordId") int recordId,
                                                                 @Query("isReset") int isReset, @Query("catchUserAnswer") int catchUserAnswer,
                                                                 @Query("current") Integer current, @Query("size") Integer size);
 
@@ -138,7 +138,7 @@ public interface QuestionBankService {
      * @param size      每页数量
      */
     @GET("questionBank/getRecordQuestion")
-    b0_2<ResponseResult<QuestionListResultNew>> getRecordQuestions(@Query("catalogId") int catalogId,
+    Observable<ResponseResult<QuestionListResultNew>> getRecordQuestions(@Query("catalogId") int catalogId,
                                                                    @Query("modeId") int modeId,
                                                                    @Query("recordId") int recordId,
                                                                    @Query("current") Integer current,
@@ -154,7 +154,7 @@ public interface QuestionBankService {
      * @param size      每页数量
      */
     @GET("questionBank/getErrorQuestion")
-    b0_2<ResponseResult<QuestionListResultNew>> getErrorQuestions(@Query("catalogId") int catalogId,
+    Observable<ResponseResult<QuestionListResultNew>> getErrorQuestions(@Query("catalogId") int catalogId,
                                                                   @Query("modeId") int modeId,
                                                                   @Query("recordId") int recordId,
                                                                   @Query("current") Integer current,
@@ -170,7 +170,7 @@ public interface QuestionBankService {
      * @param size      每页数量
      */
     @GET("questionBank/getCollectQuestion")
-    b0_2<ResponseResult<QuestionListResultNew>> getCollectQuestions(@Query("catalogId") int catalogId,
+    Observable<ResponseResult<QuestionListResultNew>> getCollectQuestions(@Query("catalogId") int catalogId,
                                                                     @Query("modeId") int modeId,
                                                                     @Query("recordId") int recordId,
                                                                     @Query("current") Integer current,
@@ -184,7 +184,7 @@ public interface QuestionBankService {
      * @param status     状态
      */
     @GET("questionBank/changeCollecStatus")
-    b0_2<ResponseResult<Object>> changeCollectStatus(@Query("catalogId") int catalogId, @Query("questionId") int questionId,
+    Observable<ResponseResult<Object>> changeCollectStatus(@Query("catalogId") int catalogId, @Query("questionId") int questionId,
                                                      @Query("status") int status);
 
     /**
@@ -195,7 +195,7 @@ public interface QuestionBankService {
      * @param status     状态
      */
     @GET("questionBank/changeErrorStatus")
-    b0_2<ResponseResult<Object>> changeErrorStatus(@Query("catalogId") int catalogId, @Query("questionId") int questionId,
+    Observable<ResponseResult<Object>> changeErrorStatus(@Query("catalogId") int catalogId, @Query("questionId") int questionId,
                                                    @Query("status") int status);
 
     /**
@@ -205,7 +205,7 @@ public interface QuestionBankService {
      * @param recordId  记录id
      */
     @POST("questionBank/submitUserAnswer")
-    b0_2<ResponseResult<Object>> submitUserAnswer(@Query("catalogId") int catalogId, @Query("recordId") int recordId);
+    Observable<ResponseResult<Object>> submitUserAnswer(@Query("catalogId") int catalogId, @Query("recordId") int recordId);
 
     /**
      * 保存答案
@@ -217,7 +217,7 @@ public interface QuestionBankService {
      */
     @FormUrlEncoded
     @POST("questionBank/saveUserAnswer")
-    b0_2<ResponseResult<AnswerResultBean>> saveUserAnswer(@Query("catalogId") int catalogId,
+    Observable<ResponseResult<AnswerResultBean>> saveUserAnswer(@Query("catalogId") int catalogId,
                                                           @Query("recordId") int recordId,
                                                           @Field("userAnswer") String userAnswer,
                                                           @Query("duration") String time);
@@ -230,7 +230,7 @@ public interface QuestionBankService {
      */
     @FormUrlEncoded
     @POST("dailyTask/saveUserAnswer")
-    b0_2<ResponseResult<AnswerResultBean>> saveDailyTaskAnswer(@Query("taskId") int taskId,
+    Observable<ResponseResult<AnswerResultBean>> saveDailyTaskAnswer(@Query("taskId") int taskId,
                                                           @Field("recordDetail") String userAnswer);
 
     /**
@@ -241,14 +241,14 @@ public interface QuestionBankService {
      * @param type       客户端类型
      */
     @GET("questionBank/getQuestionMediaPlayInfo")
-    b0_2<ResponseResult<QuestionVideoInfo>> getQuestionMediaPlayInfo(@Query("questionId") int questionId, @Query("vid") String vid,
+    Observable<ResponseResult<QuestionVideoInfo>> getQuestionMediaPlayInfo(@Query("questionId") int questionId, @Query("vid") String vid,
                                                                      @Query("type") int type);
 
     /**
      * 获取纠错类型
      */
     @GET("questionBank/getQuestionErrType")
-    b0_2<ResponseResult<List<String>>> getQuestionErrorTypes();
+    Observable<ResponseResult<List<String>>> getQuestionErrorTypes();
 
 
     /**
@@ -260,7 +260,7 @@ public interface QuestionBankService {
      * @param errType    错误类型
      */
     @GET("questionBank/submitQuestionErrInfo")
-    b0_2<ResponseResult<Object>> submitErrorInfo(@Query("questionId") int questionId, @Query("catalogId") int catalogId,
+    Observable<ResponseResult<Object>> submitErrorInfo(@Query("questionId") int questionId, @Query("catalogId") int catalogId,
                                                  @Query("content") String content, @Query("errType") String errType);
 
     /**
@@ -270,6 +270,6 @@ public interface QuestionBankService {
      * @param productType 商品类型
      */
     @GET("authority/hasAuthority")
-    b0_2<ResponseResult<PurchasedState>> hasAuthority(@Query("bizId") int productId, @Query("type") int productType);
+    Observable<ResponseResult<PurchasedState>> hasAuthority(@Query("bizId") int productId, @Query("type") int productType);
 
 }

@@ -40,8 +40,8 @@ class QuestionViewModel : QuestionBankViewModel() {
 
     fun loadStringList() {
         service.getStringList()
-            .J5(Schedulers.d())
-            .b(StringListCallback())
+            .subscribeOn(Schedulers.io())
+            .subscribe(StringListCallback())
     }
 
     // 把请求到的字符串列表交给 ResultLogger
@@ -87,11 +87,11 @@ class QuestionViewModel : QuestionBankViewModel() {
             )
         }
 
-        observable.J5(Schedulers.d())
-            .b(object : ResultObserver<QuestionListResultNew>() {
+        observable.subscribeOn(Schedulers.io())
+            .subscribe(object : ResultObserver<QuestionListResultNew>() {
                 override fun onSuccess(qlrn: QuestionListResultNew?) {
                     // A missing data block is treated as "more data available".
-                    mutableNoMoreData.n(qlrn?.data?.noMoreData ?: false)
+                    mutableNoMoreData.postValue(qlrn?.data?.noMoreData ?: false)
                     val qbs: MutableList<QuestionData> = mutableListOf()
                     if (qlrn?.data?.list != null) {
                         qbs.addAll(qlrn.data!!.list)
@@ -140,25 +140,25 @@ class QuestionViewModel : QuestionBankViewModel() {
                     }
                     // Only roots are published. A non-root whose parent is not a big question on
                     // this page does not appear in the list.
-                    mutableData.n(aqbs)
+                    mutableData.postValue(aqbs)
                 }
 
                 override fun onFailure(msg: String) {
                     // An empty list is posted on failure, so observers of data still receive a
                     // value.
-                    mutableData.n(mutableListOf())
-                    errorMessage.n(msg)
+                    mutableData.postValue(mutableListOf())
+                    errorMessage.postValue(msg)
                 }
             })
     }
 
     fun removeQuestion(catalogId: Int, parentId: Int, questionId: Int) {
         service.removeQuestion(catalogId, questionId, 0)
-            .J5(Schedulers.d())
-            .b(object : ResultObserver<Any>() {
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : ResultObserver<Any>() {
                 override fun onSuccess(result: Any?) {
                     // The pair is ordered (parentId, questionId). A failure posts nothing.
-                    mutableRemoveResult.n(Pair(parentId, questionId))
+                    mutableRemoveResult.postValue(Pair(parentId, questionId))
                 }
 
                 override fun onFailure(msg: String) = Unit
@@ -174,8 +174,8 @@ class QuestionViewModel : QuestionBankViewModel() {
         // With nothing pending or saved, no request is made. Exit and a successful save are
         // reported straight away.
         if (AnswerCache.pendingAnswers.isEmpty() && AnswerCache.savedAnswers.isEmpty()) {
-            mutableExit.n(true)
-            mutableSaveResult.n(true)
+            mutableExit.postValue(true)
+            mutableSaveResult.postValue(true)
             return
         }
 
@@ -183,18 +183,18 @@ class QuestionViewModel : QuestionBankViewModel() {
             // 有新答案，合并
             if (AnswerCache.savedAnswers.isEmpty()) {
                 // 无已保存的答案
-                Gson().z(AnswerCache.pendingAnswers)
+                Gson().toJson(AnswerCache.pendingAnswers)
             } else {
                 // 有已保存的答案，打包提交
                 AnswerCache.savedAnswers.putAll(AnswerCache.pendingAnswers)
                 // putAll lets a pending answer overwrite a saved one with the same key.
                 // savedAnswers is changed before the request, so after a failure it already holds
                 // the merged set and the next attempt resends it.
-                Gson().z(AnswerCache.savedAnswers)
+                Gson().toJson(AnswerCache.savedAnswers)
             }
         } else {
             // 提交已保存的答案
-            Gson().z(AnswerCache.savedAnswers)
+            Gson().toJson(AnswerCache.savedAnswers)
         }
 
         val observable = when(questionSourceType) {
@@ -203,12 +203,12 @@ class QuestionViewModel : QuestionBankViewModel() {
             else -> service.saveAnswers(catalogId, recordId, answers, time.toString())
         }
 
-        observable.J5(Schedulers.d())
-            .b(object : ResultObserver<AnswerResultBean?>() {
+        observable.subscribeOn(Schedulers.io())
+            .subscribe(object : ResultObserver<AnswerResultBean?>() {
                 override fun onSuccess(bean: AnswerResultBean?) {
                     // Both caches are cleared only on success. After a failure nothing is lost and
                     // the same answers can be sent again.
-                    mutableSaveResult.n(true)
+                    mutableSaveResult.postValue(true)
                     // 清空记录
                     AnswerCache.pendingAnswers.clear()
                     // 已提交到接口，清空记录
@@ -220,13 +220,13 @@ class QuestionViewModel : QuestionBankViewModel() {
                     // A non-zero code raises exit on its own path, separately from onFailure.
                     if (code != 0) {
                         // 失败
-                        mutableExit.n(true)
+                        mutableExit.postValue(true)
                     }
                 }
 
                 override fun onFailure(msg: String) {
-                    errorMessage.n(msg)
-                    mutableSaveResult.n(false)
+                    errorMessage.postValue(msg)
+                    mutableSaveResult.postValue(false)
                 }
             })
     }
@@ -242,15 +242,15 @@ class QuestionViewModel : QuestionBankViewModel() {
             // 有新答案，合并
             if (AnswerCache.savedAnswers.isEmpty()) {
                 // 无已保存的答案
-                Gson().z(AnswerCache.pendingAnswers)
+                Gson().toJson(AnswerCache.pendingAnswers)
             } else {
                 // 有已保存的答案，打包提交
                 AnswerCache.savedAnswers.putAll(AnswerCache.pendingAnswers)
-                Gson().z(AnswerCache.savedAnswers)
+                Gson().toJson(AnswerCache.savedAnswers)
             }
         } else {
             // 提交已保存的答案
-            Gson().z(AnswerCache.savedAnswers)
+            Gson().toJson(AnswerCache.savedAnswers)
         }
 
         val observable = when(questionSourceType) {
@@ -258,8 +258,8 @@ class QuestionViewModel : QuestionBankViewModel() {
             else -> service.saveAnswers(catalogId, recordId, answers, time.toString())
         }
 
-        observable.J5(Schedulers.d())
-            .b(object : ResultObserver<AnswerResultBean?>() {
+        observable.subscribeOn(Schedulers.io())
+            .subscribe(object : ResultObserver<AnswerResultBean?>() {
                 override fun onSuccess(bean: AnswerResultBean?) {
                     // 清空记录
                     AnswerCache.pendingAnswers.clear()
@@ -274,8 +274,8 @@ class QuestionViewModel : QuestionBankViewModel() {
                 }
 
                 override fun onFailure(msg: String) {
-                    errorMessage.n(msg)
-                    mutableSubmitResult.n(false)
+                    errorMessage.postValue(msg)
+                    mutableSubmitResult.postValue(false)
                 }
             })
     }
@@ -291,14 +291,14 @@ class QuestionViewModel : QuestionBankViewModel() {
          */
         AnswerCache.submitting = true
         // Only savedAnswers is sent here. pendingAnswers is neither merged nor cleared.
-        val answers = Gson().z(AnswerCache.savedAnswers)
+        val answers = Gson().toJson(AnswerCache.savedAnswers)
         val observable = when(questionSourceType) {
             4 -> service.saveSourceFourAnswers(catalogId, answers)
             else -> service.saveAnswers(catalogId, recordId, answers, time.toString())
         }
 
-        observable.J5(Schedulers.d())
-            .b(AnswerSubmitCallback())
+        observable.subscribeOn(Schedulers.io())
+            .subscribe(AnswerSubmitCallback())
     }
 
     private class AnswerSubmitCallback: ResultObserver<AnswerResultBean>() {
@@ -320,35 +320,35 @@ class QuestionViewModel : QuestionBankViewModel() {
             else -> service.submitRecord(catalogId, recordId)
         }
 
-        observable.J5(Schedulers.d())
-            .b(object : ResultObserver<Any>() {
+        observable.subscribeOn(Schedulers.io())
+            .subscribe(object : ResultObserver<Any>() {
                 override fun onSuccess(result: Any?) {
-                    mutableSubmitResult.n(true)
+                    mutableSubmitResult.postValue(true)
                 }
 
                 override fun onCodeReceived(code: Int) {
                     super.onCodeReceived(code)
                     // A non-zero code raises exit in addition to any failure handling.
                     if (code != 0) {
-                        mutableExit.n(true)
+                        mutableExit.postValue(true)
                     }
                 }
 
                 override fun onFailure(msg: String) {
-                    errorMessage.n(msg)
-                    mutableSubmitResult.n(false)
+                    errorMessage.postValue(msg)
+                    mutableSubmitResult.postValue(false)
                 }
             })
     }
 
     fun collectQuestion(catalogId: Int, questionId: Int, status: Int) {
         service.collectQuestion(catalogId, questionId, status)
-            .J5(Schedulers.d())
-            .b(object : ResultObserver<Any>() {
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : ResultObserver<Any>() {
                 override fun onSuccess(result: Any?) {
                     // Only status 1 is reported as collected. Any other status is reported as not
                     // collected.
-                    mutableCollectState.n(Pair(questionId, status == 1))
+                    mutableCollectState.postValue(Pair(questionId, status == 1))
                 }
 
                 override fun onFailure(msg: String) = Unit
@@ -371,10 +371,10 @@ class QuestionViewModel : QuestionBankViewModel() {
             else -> service.getQuestionList(catalogId.toString(), modeId, recordId, isReset, 1, pageIndex, BaseQuestionActivity.extraRequestParam())
         }
 
-        observable.J5(Schedulers.d())
-            .b(object : ResultObserver<QuestionListResultNew>() {
+        observable.subscribeOn(Schedulers.io())
+            .subscribe(object : ResultObserver<QuestionListResultNew>() {
                 override fun onSuccess(qlrn: QuestionListResultNew?) {
-                    mutableNoMoreData.n(qlrn?.data?.noMoreData ?: false)
+                    mutableNoMoreData.postValue(qlrn?.data?.noMoreData ?: false)
                     val qbs: MutableList<QuestionData> = mutableListOf()
                     if (qlrn?.data?.list != null) {
                         qbs.addAll(qlrn.data!!.list)
@@ -415,7 +415,7 @@ class QuestionViewModel : QuestionBankViewModel() {
                             return@forEach
                         }
                     }
-                    mutableData.n(aqbs)
+                    mutableData.postValue(aqbs)
 
                     // The first unanswered position is only computed for the first page, where
                     // pageIndex is null or 1. Later pages leave firstUnansweredIndex unchanged.
@@ -448,13 +448,13 @@ class QuestionViewModel : QuestionBankViewModel() {
                             }
                         }
                         // When every root is answered this falls back to 0, not -1.
-                        mutableFirstUnansweredIndex.n(if (index != -1) index else 0)
+                        mutableFirstUnansweredIndex.postValue(if (index != -1) index else 0)
                     }
                 }
 
                 override fun onFailure(msg: String) {
-                    mutableData.n(mutableListOf())
-                    errorMessage.n(msg)
+                    mutableData.postValue(mutableListOf())
+                    errorMessage.postValue(msg)
                 }
             })
     }

@@ -30,14 +30,14 @@ public class ConfirmDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void c1() {
+    public void onResume() {
         // Stretches the window to full width with content height before the superclass call runs.
         WindowManager.LayoutParams params =
-                L2().getWindow().getAttributes();
+                getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        L2().getWindow().setAttributes(params);
-        super.c1();
+        getDialog().getWindow().setAttributes(params);
+        super.onResume();
     }
 
     private CharSequence title = "提示";

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerAdapter;
@@ -26,7 +26,7 @@ public class BannerImageAdapter extends BannerAdapter<BannerItem, BannerImageAda
     static class ImageViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView;
 
-        public ImageViewHolder(@j0_2 ImageView view) {
+        public ImageViewHolder(@NonNull ImageView view) {
             super(view);
             // The holder's root view is the ImageView itself, so the two are always the same
             // object.

@@ -2,24 +2,24 @@ package com.quavonex.forum.ui.community;
 
 import android.text.TextUtils;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Banner entry. type 1 opens an internal item by businessId and type 0 opens url. Any other type,
  * or missing data, matches neither link check.
  */
 public class BannerItem {
-    @c_2("businessId")
+    @SerializedName("businessId")
     private int businessId;
-    @c_2("picUrl")
+    @SerializedName("picUrl")
     private String picUrl;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("playType")
+    @SerializedName("playType")
     private int playType;
-    @c_2("type")
+    @SerializedName("type")
     private int type;
-    @c_2("url")
+    @SerializedName("url")
     private String url;
 
     public boolean isPlayTypeTwo(){

@@ -15,9 +15,9 @@ class CommunityActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.E)
-        supportFragmentManager.r()
-            .C(R.id.b3, CommunityFragment.newInstance())
-            .q()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.b3, CommunityFragment.newInstance())
+            .commit()
     }
 
 }

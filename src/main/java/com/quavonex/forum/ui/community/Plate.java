@@ -1,16 +1,16 @@
 package com.quavonex.forum.ui.community;
 
-import c.j0_2;
+import androidx.annotation.NonNull;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Forum plate (section). Each one becomes its own tab and list.
  */
 public class Plate {
-    @c_2("id")
+    @SerializedName("id")
     private int id = 1;
-    @c_2("name")
+    @SerializedName("name")
     private String name = "";
 
     public int getId() {
@@ -21,7 +21,7 @@ public class Plate {
      * Returns the name, so anything that shows a Plate as a string shows its name.
      */
     @Override
-    @j0_2
+    @NonNull
     public String toString() {
         return name;
     }

@@ -3,37 +3,37 @@ package com.quavonex.forum.ui.community;
 import java.io.Serializable;
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Post data. Every non-transient field must be serializable, so the runtime picList list has to be
  * as well.
  */
 public class PostItem implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("userPic")
+    @SerializedName("userPic")
     private String userPic;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("date")
+    @SerializedName("date")
     private String date;
-    @c_2("title")
+    @SerializedName("title")
     private String title;
-    @c_2("content")
+    @SerializedName("content")
     private String content;
-    @c_2("plateName")
+    @SerializedName("plateName")
     private String plateName;
     /**
      * Only 0 means not hot. Any other value counts as hot.
      */
-    @c_2("isHot")
+    @SerializedName("isHot")
     private int isHot;
-    @c_2("replies")
+    @SerializedName("replies")
     private int replies;
-    @c_2("favoritesNum")
+    @SerializedName("favoritesNum")
     private int favoritesNum;
-    @c_2("picList")
+    @SerializedName("picList")
     private List<String> picList;
 
     public int getFavoritesNum() {

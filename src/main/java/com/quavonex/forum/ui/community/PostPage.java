@@ -2,13 +2,13 @@ package com.quavonex.forum.ui.community;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of posts, read from the "list" key.
  */
 public class PostPage {
-    @c_2("list")
+    @SerializedName("list")
     private List<PostItem> posts;
 
     public List<PostItem> getPosts() {

@@ -1,10 +1,10 @@
 package com.quavonex.main.network.model;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AppConfig {
 
-    @c_2(value = "defaultProfile")
+    @SerializedName(value = "defaultProfile")
     private String defaultAvatar;
 
     private double upperLimit;

@@ -4,27 +4,27 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable so AdvertisementDialogFragment.newInstance can put it in the Bundle.
  */
 public class Advertisement implements Serializable {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("picPathMobile")
+    @SerializedName("picPathMobile")
     private String picPath;
-    @c_2("linkAddress")
+    @SerializedName("linkAddress")
     private String linkAddress;
-    @c_2("relateBizType")
+    @SerializedName("relateBizType")
     private Integer relateBizType;
-    @c_2("relateBizId")
+    @SerializedName("relateBizId")
     private Integer relateBizId;
-    @c_2("waitSeconds")
+    @SerializedName("waitSeconds")
     private int waitSeconds;
-    @c_2("showSeconds")
+    @SerializedName("showSeconds")
     private int showSeconds;
-    @c_2("isShow")
+    @SerializedName("isShow")
     private int showTag;
 
     /**

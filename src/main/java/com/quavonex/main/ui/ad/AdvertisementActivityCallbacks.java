@@ -61,10 +61,10 @@ public class AdvertisementActivityCallbacks implements Application.ActivityLifec
     private void loadAdvertisement() {
         Log.d("ccc", "AdvertisementActivityCallbacks.getAdvertisement: ===================== ");
         ApiManager.getInstance().getHomeApi().getAdvertisements()
-                .J5(Schedulers.d())
-                .l2(AdvertisementActivityCallbacks::buildAdvertisement)
-                .b4(AndroidSchedulers.c())
-                .F5(this::showAdvertisement, AdvertisementActivityCallbacks::logError);
+                .subscribeOn(Schedulers.io())
+                .flatMap(AdvertisementActivityCallbacks::buildAdvertisement)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showAdvertisement, AdvertisementActivityCallbacks::logError);
     }
 
     /**
@@ -85,10 +85,10 @@ public class AdvertisementActivityCallbacks implements Application.ActivityLifec
             // The ad goes on only if this project has an entry, its id is not the ignored one and
             // isShow() holds. Its waitSeconds value is passed in seconds.
             if (advertisement != null && ignoreAdId != advertisement.getId() && advertisement.isShow()) {
-                return Observable.m3(advertisement).x1(advertisement.getWaitSeconds(), TimeUnit.SECONDS);
+                return Observable.just(advertisement).delay(advertisement.getWaitSeconds(), TimeUnit.SECONDS);
             }
         }
-        return Observable.e2();
+        return Observable.empty();
     }
 
     private static void logError(Throwable throwable) throws Exception {
@@ -102,7 +102,7 @@ public class AdvertisementActivityCallbacks implements Application.ActivityLifec
     private void showAdvertisement(Advertisement result) throws Exception {
         if (result == null) return;
         // The current activity must be a FragmentActivity here, or the cast throws.
-        AdvertisementDialogFragment.newInstance(result).Z2(((FragmentActivity) currentActivity).H(), "ad");
+        AdvertisementDialogFragment.newInstance(result).show(((FragmentActivity) currentActivity).getSupportFragmentManager(), "ad");
     }
 
     @Override

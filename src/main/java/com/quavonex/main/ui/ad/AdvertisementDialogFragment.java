@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -38,7 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows one ad with a countdown. Every report sends the ad id with closeCountdown as the close
@@ -57,12 +57,12 @@ public class AdvertisementDialogFragment extends DialogFragment {
      */
     private void startCountdown() {
         final int countdown = advertisement.getShowSeconds();
-        Observable.e3(0L, 1L, TimeUnit.SECONDS)
-                .a6(countdown + 1)
-                .A3((p) -> countdown - p)
-                .J5(Schedulers.a())
-                .b4(AndroidSchedulers.c())
-                .b(new Observer<Long>() {
+        Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                .take(countdown + 1)
+                .map((p) -> countdown - p)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onComplete() {
                         Log.d("ccc", "AdvertisementDialogFragment.onCompleted: ------ ");
@@ -72,18 +72,18 @@ public class AdvertisementDialogFragment extends DialogFragment {
                     }
 
                     @Override
-                    public void onNext(@d_2 Long aLong) {
+                    public void onNext(@NotNull Long aLong) {
                         countdownView.setText(StringFormatUtil.formatLongArg("%d秒后自动关闭", aLong));
                     }
 
                     @Override
-                    public void onSubscribe(@d_2 Disposable d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                         // Kept so I2() can dispose the countdown.
                         countdownDisposable = d;
                     }
 
                     @Override
-                    public void onError(@d_2 Throwable e) {
+                    public void onError(@NotNull Throwable e) {
                         Log.e("ccc", "AdvertisementDialogFragment.onError: " + e.getMessage());
                     }
                 });
@@ -91,15 +91,15 @@ public class AdvertisementDialogFragment extends DialogFragment {
 
     private void onCloseClicked(View v) {
         // A tap on the root view sends no report, and closes only when O2() is true.
-        if (!O2()) return;
-        I2();
+        if (!isCancelable()) return;
+        dismiss();
     }
 
     private void onSkipClicked(View v) {
         // Skip reports the same reason as the automatic close.
         closeCountdown = 3;
         reportAdClick();
-        I2();
+        dismiss();
     }
 
     private void onImageClicked(View v) {
@@ -118,13 +118,13 @@ public class AdvertisementDialogFragment extends DialogFragment {
                     ActivityJumpUtil.jumpToLive(advertisement.getRelateBizId());
                     break;
                 default:
-                    ActivityJumpUtil.openWebView(t(), advertisement.getLinkAddress());
+                    ActivityJumpUtil.openWebView(getContext(), advertisement.getLinkAddress());
                     break;
             }
         }
         closeCountdown = 1;
         reportAdClick();
-        I2();
+        dismiss();
     }
 
     private void onIgnoreCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -144,32 +144,32 @@ public class AdvertisementDialogFragment extends DialogFragment {
         // The key "ad" must match the one read in onCreateView.
         args.putSerializable("ad", advertisement);
         AdvertisementDialogFragment fragment = new AdvertisementDialogFragment();
-        fragment.b2(args);
-        fragment.U2(false);
+        fragment.setArguments(args);
+        fragment.setCancelable(false);
         return fragment;
     }
 
     private void loadImage(ImageView imageView) {
-        Context context = t();
+        Context context = getContext();
         // No image load is started without a context or against a destroyed activity.
         if (context == null) return;
         if (context instanceof Activity) {
             if (((Activity) context).isDestroyed()) return;
         }
-        Glide.D(context)
-                .i(advertisement.getPicPath())
-                .H0(Integer.MIN_VALUE)
-                .w(DiskCacheStrategy.a)
-                .F1(imageView);
+        Glide.with(context)
+                .load(advertisement.getPicPath())
+                .override(Integer.MIN_VALUE)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     private void reportAdClick() {
         // Fire-and-forget: success and failure are both ignored.
         ApiManager.getInstance().getHomeApi().reportAdvertisement(advertisement.getId(), closeCountdown)
-                .J5(Schedulers.d())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
-                    public void onFailure(@d_2 String error) {
+                    public void onFailure(@NotNull String error) {
                     }
 
                     @Override
@@ -179,52 +179,52 @@ public class AdvertisementDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void I2() {
+    public void dismiss() {
         // Disposal comes before the early returns, so the countdown stops even when super.I2() is
         // skipped.
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
         }
-        if (!n0()) return;
-        if (L().Y0()) return;
-        super.I2();
+        if (!isAdded()) return;
+        if (getParentFragmentManager().isStateSaved()) return;
+        super.dismiss();
     }
 
-    @k0_2
+    @Nullable
     @Override
-    public View onCreateView(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup container, @k0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_advertisement, container, false);
-        advertisement = (Advertisement) q().getSerializable("ad");
+        advertisement = (Advertisement) getArguments().getSerializable("ad");
         return view;
     }
 
     @Override
-    public void c1() {
-        WindowManager.LayoutParams params = L2().getWindow().getAttributes();
+    public void onResume() {
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        L2().getWindow().setAttributes(params);
-        L2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        super.c1();
+        getDialog().getWindow().setAttributes(params);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        super.onResume();
     }
 
     @Override
-    public void e1() {
-        super.e1();
+    public void onStart() {
+        super.onStart();
         // Once f1() has run, every later e1() calls I2().
         if (resumed) {
-            I2();
+            dismiss();
         }
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onStop() {
+        super.onStop();
         resumed = true;
     }
 
     @Override
-    public void onViewCreated(@j0_2 View view, @k0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         countdownView = view.findViewById(R.id.tv_countdown);
 
@@ -243,9 +243,9 @@ public class AdvertisementDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onCancel(@d_2 DialogInterface dialog) {
+    public void onCancel(@NotNull DialogInterface dialog) {
         super.onCancel(dialog);
         // Cancelling also goes through I2(), so the countdown is disposed.
-        I2();
+        dismiss();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.quavonex.main.R;
 import com.quavonex.main.ui.home.model.BannerBean;

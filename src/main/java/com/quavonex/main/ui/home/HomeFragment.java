@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavonex.common.BaseFragment;
@@ -36,7 +36,7 @@ import java.util.List;
 
 import app.core.UserSession;
 import app.binding6.HomeBinding;
-import t7.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Home screen made of a banner, a module grid, an optional forecast strip and course sections, all
@@ -65,14 +65,14 @@ public class HomeFragment extends BaseFragment {
      */
     private void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
-        viewModel.getTabData().observe(g0(), item -> {
+        viewModel.getTabData().observe(getViewLifecycleOwner(), item -> {
             onTabSelected(item);
         });
-        viewModel.getHomeData().observe(g0(), bean -> {
+        viewModel.getHomeData().observe(getViewLifecycleOwner(), bean -> {
             renderHomeData(bean);
         });
 
-        viewModel.getToastMessage().observe(g0(), this::showError);
+        viewModel.getToastMessage().observe(getViewLifecycleOwner(), this::showError);
     }
 
     /**
@@ -84,7 +84,7 @@ public class HomeFragment extends BaseFragment {
         binding.banner
                 .setAdapter(bannerAdapter)
                 .addBannerLifecycleObserver(this)
-                .setIndicator(new RectangleIndicator(t()))
+                .setIndicator(new RectangleIndicator(getContext()))
                 .setOnBannerListener(this::onBannerClick)
                 .start();
     }
@@ -96,12 +96,12 @@ public class HomeFragment extends BaseFragment {
     private void initModules() {
         moduleAdapter = new HomeModuleAdapter(moduleList);
         binding.moduleList.setAdapter(moduleAdapter);
-        moduleAdapter.g1(R.layout.layout_module_empty);
-        moduleAdapter.a(this::onModuleClick);
+        moduleAdapter.setEmptyView(R.layout.layout_module_empty);
+        moduleAdapter.setOnItemClickListener(this::onModuleClick);
 
         sectionAdapter = new HomeSectionAdapter(sectionList);
         binding.list.setAdapter(sectionAdapter);
-        sectionAdapter.g1(R.layout.layout_section_placeholder);
+        sectionAdapter.setEmptyView(R.layout.layout_section_placeholder);
     }
 
     /**
@@ -116,11 +116,11 @@ public class HomeFragment extends BaseFragment {
     private void renderHomeData(HomeDataBean bean) {
         // A null payload leaves the modules, forecast and banners from the last render unchanged.
         if (bean == null) {
-            sectionAdapter.g1(R.layout.layout_empty);
+            sectionAdapter.setEmptyView(R.layout.layout_empty);
             return;
         }
 
-        moduleAdapter.Q0();
+        moduleAdapter.removeEmptyView();
         moduleList.clear();
         if (bean.getModuleList() != null) {
             moduleList.addAll(bean.getModuleList());
@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment {
         moduleAdapter.notifyDataSetChanged();
         // The span count comes from the payload and must be at least 1, or GridLayoutManager
         // throws. The layout manager is rebuilt on every render.
-        binding.moduleList.setLayoutManager(new GridLayoutManager(O1(), bean.getSpanCount()));
+        binding.moduleList.setLayoutManager(new GridLayoutManager(requireContext(), bean.getSpanCount()));
 
         if (TextUtils.isEmpty(bean.getForecastCourseName())) {
             binding.forecastLayout.setVisibility(View.GONE);
@@ -147,14 +147,14 @@ public class HomeFragment extends BaseFragment {
         }
 
         if (sectionList.isEmpty()) {
-            sectionAdapter.g1(R.layout.layout_empty);
+            sectionAdapter.setEmptyView(R.layout.layout_empty);
         }
 
         // Sorts ascending by getSort(). Collections.sort is stable, so sections with equal sort
         // values keep their payload order.
         Collections.sort(sectionList, (bean1, bean2) -> compareSections(bean1, bean2));
         sectionAdapter.notifyDataSetChanged();
-        binding.refresh.S();
+        binding.refresh.finishRefresh();
 
         bannerList.clear();
         if (bean.getBannerList() != null) {
@@ -171,7 +171,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void showError(String error) {
-        binding.refresh.n(false);
+        binding.refresh.finishRefresh(false);
         showToast(error);
     }
 
@@ -179,7 +179,7 @@ public class HomeFragment extends BaseFragment {
         ActivityJumpUtil.jumpToLive(bean.getForecastCourseId());
     }
 
-    private void onRefresh(f_2 event) {
+    private void onRefresh(RefreshLayout event) {
         onLoginSuccess();
     }
 
@@ -188,23 +188,23 @@ public class HomeFragment extends BaseFragment {
         // first and then handles the course.
         BannerBean bean = bannerList.get(position);
         if (bean.jumpWeb()) {
-            ActivityJumpUtil.openWebView(t(), bean.getWebUrl());
+            ActivityJumpUtil.openWebView(getContext(), bean.getWebUrl());
         }
         if (bean.jumpCourse()) {
             // Course banners need a logged-in user. A logged-out user is sent to login and nothing
             // else opens.
             if (!UserSession.getInstance().isLoggedIn()) {
-                HomeNavigator.openLogin(t());
+                HomeNavigator.openLogin(getContext());
                 return;
             }
-            HomeNavigator.openBanner(t(), bean);
+            HomeNavigator.openBanner(getContext(), bean);
         }
     }
 
     private void onModuleClick(BaseQuickAdapter adapter, View view, int position) {
         HomeModuleData data = moduleList.get(position);
         if (data.jumpToWeb()) {
-            ActivityJumpUtil.openWebView(t(), data.getLink());
+            ActivityJumpUtil.openWebView(getContext(), data.getLink());
         } else if (data.jumpToPropaganda()) {
             // ids may come as "[1,2,...]"; only the first id is used
             int id = 0;
@@ -227,7 +227,7 @@ public class HomeFragment extends BaseFragment {
             // These checks are not chained with else, so several true flags open several screens
             // in this order.
             if (data.jumpToCourseList()) {
-                CourseNavigator.openAllCourses(t(), data.getText(), data.getIds());
+                CourseNavigator.openAllCourses(getContext(), data.getText(), data.getIds());
             }
             if (data.jumpToTemplate()) {
                 HomeNavigator.openTemplate();
@@ -236,16 +236,16 @@ public class HomeFragment extends BaseFragment {
                 HomeNavigator.openForum();
             }
             if (data.jumpToEncyclopedia()) {
-                EncyclopediaListActivity.Companion.start(O1());
+                EncyclopediaListActivity.Companion.start(requireContext());
             }
             if (data.jumpToDocument()) {
-                StandardWordActivity.start(t());
+                StandardWordActivity.start(getContext());
             }
             if (data.jumpToWorkFlow()) {
-                WorkFlowListActivity.start(t());
+                WorkFlowListActivity.start(getContext());
             }
             if (data.jumpToMyCourse()) {
-                HomeNavigator.openMyCourse(t());
+                HomeNavigator.openMyCourse(getContext());
             }
             if (data.jumpToDailyTask()) {
                 ActivityJumpUtil.jumpToTask();
@@ -257,13 +257,13 @@ public class HomeFragment extends BaseFragment {
                 HomeNavigator.openPromotion();
             }
             if (data.jumpToNews()) {
-                HomeNavigator.openNews(t());
+                HomeNavigator.openNews(getContext());
             }
             if (data.jumpToBusinessOpportunity()) {
-                BusinessOpportunityActivity.Companion.start(O1());
+                BusinessOpportunityActivity.Companion.start(requireContext());
             }
             if (data.jumpToWebsite()) {
-                CommonWebsiteActivity.Companion.start(O1());
+                CommonWebsiteActivity.Companion.start(requireContext());
             }
         }
     }
@@ -286,14 +286,14 @@ public class HomeFragment extends BaseFragment {
         observeViewModel();
         initEmptyView();
 
-        binding.refresh.d(event -> {
+        binding.refresh.setOnRefreshListener(event -> {
             onRefresh(event);
         });
         viewModel.loadTabs();
     }
 
     private void openCourseList() {
-        CourseNavigator.openSearch(O1());
+        CourseNavigator.openSearch(requireContext());
     }
 
     public static HomeFragment newInstance() {

@@ -11,8 +11,8 @@ import com.quavonex.main.ui.home.model.HomeModuleData;
 import java.util.List;
 
 import image.ImageLoader;
-import o9.NotNull;
-import o9.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Single-layout adapter for the module grid. Each cell shows the text and icon of one
@@ -30,6 +30,6 @@ public class HomeModuleAdapter extends BaseQuickAdapter<HomeModuleData, BaseView
         TextView textView = holder.getView(R.id.module_text);
         textView.setText(bean.getText());
         ImageView imageView = holder.getView(R.id.module_icon);
-        ImageLoader.loadIcon(R(), bean.getIcon(), imageView);
+        ImageLoader.loadIcon(getContext(), bean.getIcon(), imageView);
     }
 }

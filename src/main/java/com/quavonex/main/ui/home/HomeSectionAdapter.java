@@ -10,8 +10,8 @@ import com.quavonex.main.ui.home.provider.HomeSectionLinearProvider;
 
 import java.util.List;
 
-import o9.NotNull;
-import o9.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The view type returned by getItemType selects among the providers registered in the constructor.

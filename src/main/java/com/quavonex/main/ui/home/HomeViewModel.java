@@ -3,7 +3,7 @@ package com.quavonex.main.ui.home;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.main.MainViewModel;
@@ -14,7 +14,7 @@ import com.quavonex.main.ui.home.model.HomeTabResult;
 
 import app.core.UserSession;
 import io.reactivex.schedulers.Schedulers;
-import o9.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Exposes the first home tab and the home payload as LiveData. toastMessage is not declared here
@@ -28,32 +28,32 @@ public class HomeViewModel extends MainViewModel {
         // The project id is read when the request is made, so the selected tab must already be
         // stored in UserSession.
         ApiManager.getInstance().getHomeApi().getHomeData(UserSession.getInstance().getProjectId())
-                .J5(Schedulers.d())
-                .b(new ResultObserver<HomeDataBean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<HomeDataBean>() {
                     @Override
                     public void onFailure(@NotNull String msg) {
                         // A failure only reports its message. dataLiveData keeps the last
                         // delivered payload.
-                        toastMessage.n(msg);
+                        toastMessage.postValue(msg);
                     }
 
                     @Override
                     public void onSuccess(HomeDataBean bean) {
-                        dataLiveData.n(bean);
+                        dataLiveData.postValue(bean);
                     }
                 });
     }
 
     void loadTabs() {
         ApiManager.getInstance().getHomeApi().getHomeTabs()
-                .J5(Schedulers.d())
-                .b(new ResultObserver<HomeTabResult>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<HomeTabResult>() {
                     @Override
                     public void onSuccess(HomeTabResult data) {
                         // Only the first tab is used. An empty list emits nothing, and a failure
                         // is ignored, so in either case no home data is loaded.
                         if (!data.getList().isEmpty()) {
-                            tabLiveData.n(data.getList().get(0));
+                            tabLiveData.postValue(data.getList().get(0));
                         }
                     }
 

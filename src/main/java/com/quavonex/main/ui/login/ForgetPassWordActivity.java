@@ -46,16 +46,16 @@ public class ForgetPassWordActivity extends BaseActivity {
             binding.layoutPhone.setError("请输入手机号");
             return;
         }
-        boolean isMatch = RegexUtils.l(phone);
+        boolean isMatch = RegexUtils.isMobileExact(phone);
         if (!isMatch) {
             binding.layoutPhone.setError("请输入正确格式的手机号");
             return;
         }
         String phoneEncrypt = RsaUtil.encrypt(phone);
         ApiManager.getInstance7().getHomeApi().sendVerifyCode(phoneEncrypt, 4)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object data) {
                         showToast("验证码已发送");
@@ -75,7 +75,7 @@ public class ForgetPassWordActivity extends BaseActivity {
      */
     private void validatePhone(String phone) throws Exception {
         binding.layoutPhone.setError("");
-        boolean isMatch = RegexUtils.l(phone);
+        boolean isMatch = RegexUtils.isMobileExact(phone);
         if (!isMatch) {
             binding.layoutPhone.setError("请输入正确格式的手机号");
         }
@@ -127,9 +127,9 @@ public class ForgetPassWordActivity extends BaseActivity {
             return;
         }
         ApiManager.getInstance7().getAppApi().resetPassword(phone, code, HashUtil.sha256(password))
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object data) {
                         showToast("重置密码成功！");
@@ -179,7 +179,7 @@ public class ForgetPassWordActivity extends BaseActivity {
         String phone = binding.etPhone.getText().toString();
         String pass = binding.etPassword.getText().toString();
         String code = binding.etCode.getText().toString();
-        boolean enable = RegexUtils.n(phone)
+        boolean enable = RegexUtils.isMobileSimple(phone)
                 && pass.length() >= 6
                 && pass.length() <= 16
                 && code.length() == 6;

@@ -28,8 +28,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.google.gson.Gson;
 import com.quavonex.common.BaseActivity;
 import com.quavonex.common.network.ResultObserver;
@@ -81,7 +81,7 @@ public class LoginActivity extends BaseActivity {
                         "http://www.app.example/mobile/userAgreement/agreementPolicyInfoPage1-2");
             }
         }, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new ForegroundColorSpan(ContextCompat.e(this, R.color.agreement_link)), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.agreement_link)), 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity {
                         "http://www.app.example/mobile/userAgreement/agreementPolicyInfoPage2-2");
             }
         }, 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(new ForegroundColorSpan(ContextCompat.e(this, R.color.agreement_link)), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.agreement_link)), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans receive no taps.
         binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         binding.tvAgreement.setText(ss);
@@ -173,15 +173,15 @@ public class LoginActivity extends BaseActivity {
         TextView tvOtherLogin = new TextView(this);
         tvOtherLogin.setText("其他方式登录");
         tvOtherLogin.setGravity(Gravity.CENTER);
-        tvOtherLogin.setHeight(f1_2.b(46));
+        tvOtherLogin.setHeight(SizeUtils.dp2px(46));
         tvOtherLogin.setTextColor(Color.parseColor("#FF1D2023"));
         tvOtherLogin.setBackgroundResource(R.drawable.bg_other_login);
         authView.t(tvOtherLogin);
         authView.o(true);
         authView.q(
-                f1_2.b(47),
-                f1_2.b(320),
-                f1_2.b(47),
+                SizeUtils.dp2px(47),
+                SizeUtils.dp2px(320),
+                SizeUtils.dp2px(47),
                 0
         );
         authView.r(this::onAuthOtherClicked);
@@ -192,9 +192,9 @@ public class LoginActivity extends BaseActivity {
         ApiManager.getInstance7()
                 .getHomeApi()
                 .getUserAgreement(0, 2)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<UserAgreement>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<UserAgreement>() {
                     @Override
                     public void onSuccess(UserAgreement data) {
                         if (data != null) {
@@ -216,14 +216,14 @@ public class LoginActivity extends BaseActivity {
         button.setText("其他方式登录");
         com.chuanglan.shanyan_sdk.tool.d_2 uiConfig = new com.chuanglan.shanyan_sdk.tool.d_2.b_2()
                 .Q2("")
-                .P2(ContextCompat.h(getContext(), R.drawable.ic_auth_back))
-                .C2(ContextCompat.h(getContext(), R.mipmap.ic_logo))
+                .P2(ContextCompat.getDrawable(getContext(), R.drawable.ic_auth_back))
+                .C2(ContextCompat.getDrawable(getContext(), R.mipmap.ic_logo))
                 .G2(127)
                 .A2(88)
                 .F2(0)
                 .X2(152)
                 .X3(176)
-                .r2(ContextCompat.h(getContext(), R.drawable.bg_auth_login_button))
+                .r2(ContextCompat.getDrawable(getContext(), R.drawable.bg_auth_login_button))
                 .u2(256)
                 .Q1(buildAuthView())
                 .C3(state)
@@ -232,8 +232,8 @@ public class LoginActivity extends BaseActivity {
                 .F3("同意", "和", "、", "", "并授权招投标培训获得本机号码")
                 .T1(Color.parseColor("#FF1C2022"), Color.parseColor("#FFD73534"))
                 .k2(true,
-                        (int) (ScreenUtils.g() / ScreenUtils.c()),
-                        (int) (ScreenUtils.e() / ScreenUtils.c()),
+                        (int) (ScreenUtils.getScreenWidth() / ScreenUtils.getScreenDensity()),
+                        (int) (ScreenUtils.getScreenHeight() / ScreenUtils.getScreenDensity()),
                         0,
                         0, true)
                 .R1();
@@ -276,8 +276,8 @@ public class LoginActivity extends BaseActivity {
         // Shows whatever agreement text has been stored, which is empty strings until a fetch
         // succeeds.
         DialogFragment fragment = UserProtocolDialogFragment.newInstance(agreementTypeName, agreementInfo);
-        fragment.Z2(H(), "tag");
-        fragment.U2(false);
+        fragment.show(getSupportFragmentManager(), "tag");
+        fragment.setCancelable(false);
     }
 
     /**
@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity {
      */
     private void validatePhoneInput(String phone) throws Exception {
         binding.layoutPhone.setError("");
-        boolean isMatch = RegexUtils.l(phone);
+        boolean isMatch = RegexUtils.isMobileExact(phone);
         if (!isMatch) {
             binding.layoutPhone.setError("请输入正确格式的手机号");
         }
@@ -304,7 +304,7 @@ public class LoginActivity extends BaseActivity {
      * through HashUtil.sha256.
      */
     private void passwordLogin() {
-        if (!RegexUtils.l(binding.etPhone.getText())) {
+        if (!RegexUtils.isMobileExact(binding.etPhone.getText())) {
             showToast("请输入正确的手机号");
             return;
         }
@@ -313,11 +313,11 @@ public class LoginActivity extends BaseActivity {
             showToast("密码长度应在6-16位之间");
             return;
         }
-        KeyboardUtils.j(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         String account = binding.etPhone.getText().toString();
         String password = binding.etPassword.getText().toString();
-        String manufacturer = y_2.k();
-        String phoneModel = y_2.d();
+        String manufacturer = DeviceUtils.getModel();
+        String phoneModel = DeviceUtils.getMacAddress();
         ApiManager.getInstance7().getAuthApi()
                 .login(account,
                         HashUtil.sha256(password),
@@ -327,9 +327,9 @@ public class LoginActivity extends BaseActivity {
                         manufacturer,
                         phoneModel
                 )
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<LoginData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<LoginData>() {
                     @Override
                     public void onSuccess(LoginData data) {
                         // Written only on success, so a failed attempt leaves the previously saved
@@ -376,8 +376,8 @@ public class LoginActivity extends BaseActivity {
      * form.
      */
     private void loginWithToken(String token) {
-        String manufacturer = y_2.k();
-        String phoneModel = y_2.d();
+        String manufacturer = DeviceUtils.getModel();
+        String phoneModel = DeviceUtils.getMacAddress();
         ApiManager.getInstance7().getAuthApi()
                 .oneKeyLogin(token,
                         RsaUtil.encrypt("android"),
@@ -386,9 +386,9 @@ public class LoginActivity extends BaseActivity {
                         manufacturer,
                         phoneModel
                 )
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<LoginData>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<LoginData>() {
                     @Override
                     public void onFailure(@NotNull String msg) {
                         showToast(msg);

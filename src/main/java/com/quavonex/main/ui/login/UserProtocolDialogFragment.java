@@ -51,13 +51,13 @@ public class UserProtocolDialogFragment extends DialogFragment {
         Log.e("ccc", "UserProtocolDialogFragment.urlClicked: url = " + url);
         CharSequence title = urlTexts.get(url);
         String displayTitle = title == null ? "" : title.toString();
-        ProtocolWebViewActivity.start(t(), displayTitle, url);
+        ProtocolWebViewActivity.start(getContext(), displayTitle, url);
         return true;
     }
 
     private void dismissIfAttached(View view) {
-        if (O2()) {
-            I2();
+        if (isCancelable()) {
+            dismiss();
         }
     }
 
@@ -69,27 +69,27 @@ public class UserProtocolDialogFragment extends DialogFragment {
         args.putString("content", content);
         args.putString("title", title);
         UserProtocolDialogFragment fragment = new UserProtocolDialogFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c1() {
+    public void onResume() {
         // The window spans the full width with a transparent background, so only the inflated
         // layout's own drawing shows.
-        WindowManager.LayoutParams params = L2().getWindow().getAttributes();
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        L2().getWindow().setAttributes(params);
-        L2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        super.c1();
+        getDialog().getWindow().setAttributes(params);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        super.onResume();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) view.findViewById(R.id.tv_title)).setText(q().getString("title"));
-        String content = q().getString("content");
+        ((TextView) view.findViewById(R.id.tv_title)).setText(getArguments().getString("title"));
+        String content = getArguments().getString("content");
         // Must run before RichText renders, so every link text is in urlTexts before any link can
         // be clicked.
         parseLinks(content);
@@ -124,7 +124,7 @@ public class UserProtocolDialogFragment extends DialogFragment {
     }
 
     private void dismissDialog(View view) {
-        I2();
+        dismiss();
     }
 
     @Nullable

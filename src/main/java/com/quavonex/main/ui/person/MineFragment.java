@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.quavonex.common.BaseFragment;
 import com.quavonex.common.util.EventBusHelper;
 import com.quavonex.common.util.StringFormatUtil;
@@ -29,7 +29,7 @@ import com.quavonex.main.ui.study.messagecenter.MessageCenterActivity;
 
 import image.ImageLoader;
 
-import t7.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.core.UserSession;
 
@@ -60,8 +60,8 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    public void c1() {
-        super.c1();
+    public void onResume() {
+        super.onResume();
         if (firstLoad) {
             // onLoginSuccess serves as the general reload here, not only after a login.
             onLoginSuccess();
@@ -75,10 +75,10 @@ public class MineFragment extends BaseFragment {
         initViewModel();
         bindClicks();
         registerEventListeners();
-        binding.refreshLayout.d(event -> onRefreshEvent(event));
+        binding.refreshLayout.setOnRefreshListener(event -> onRefreshEvent(event));
     }
 
-    private void onRefreshEvent(f_2 event) {
+    private void onRefreshEvent(RefreshLayout event) {
         onLoginSuccess();
     }
 
@@ -134,55 +134,55 @@ public class MineFragment extends BaseFragment {
     }
 
     private void openRedeemCode() {
-        RedeemCodeActivity.LAUNCHER.start(O1());
+        RedeemCodeActivity.LAUNCHER.start(requireContext());
     }
 
     private void openCollection() {
-        CollectionActivity.start(t());
+        CollectionActivity.start(getContext());
     }
 
     private static void openCommunity() {
-        ARouter.i().c("/forum/myCommunity").navigation();
+        ARouter.getInstance().build("/forum/myCommunity").navigation();
     }
 
     private static void openTasks() {
-        ARouter.i().c("/task/task").navigation();
+        ARouter.getInstance().build("/task/task").navigation();
     }
 
     private static void openFeedback() {
-        ARouter.i().c("/account/feedback").navigation();
+        ARouter.getInstance().build("/account/feedback").navigation();
     }
 
     private void openDownloads() {
-        MyDownloadActivity.Companion.start(O1());
+        MyDownloadActivity.Companion.start(requireContext());
     }
 
     private void openMessageCenter() {
-        MessageCenterActivity.start(t());
+        MessageCenterActivity.start(getContext());
     }
 
     private static void openInformation() {
-        ARouter.i().c("/account/information").navigation();
+        ARouter.getInstance().build("/account/information").navigation();
     }
 
     private static void openPoints() {
-        ARouter.i().c("/account/points").navigation();
+        ARouter.getInstance().build("/account/points").navigation();
     }
 
     private static void openCoin() {
-        ARouter.i().c("/account/coin").navigation();
+        ARouter.getInstance().build("/account/coin").navigation();
     }
 
     private void openCourses() {
-        MyCourseActivity.start(t());
+        MyCourseActivity.start(getContext());
     }
 
     private static void openOrderList() {
-        ARouter.i().c("/purchase/orderList").navigation();
+        ARouter.getInstance().build("/purchase/orderList").navigation();
     }
 
     private static void openShoppingCart() {
-        ARouter.i().c("/purchase/shoppingCart").navigation();
+        ARouter.getInstance().build("/purchase/shoppingCart").navigation();
     }
 
     private void initViewModel() {
@@ -190,14 +190,14 @@ public class MineFragment extends BaseFragment {
         // Tied to the view lifecycle, because the ViewModel outlives the view and would otherwise
         // deliver to a destroyed binding.
         viewModel.mineData.observe(getViewLifecycleOwner(), data -> onMineDataLoaded(data));
-        viewModel.error.observe(getViewLifecycleOwner(), ToastUtils::V);
+        viewModel.error.observe(getViewLifecycleOwner(), ToastUtils::showShort);
     }
 
     /**
      * Runs on failure too, since the ViewModel emits null data before the error text.
      */
     private void onMineDataLoaded(MineData data) {
-        binding.refreshLayout.S();
+        binding.refreshLayout.finishRefresh();
         bindMineData(data);
     }
 
@@ -228,7 +228,7 @@ public class MineFragment extends BaseFragment {
             binding.tvNickname.setText("暂未登录");
         } else {
             // mask the middle digits when the name is a phone number
-            binding.tvNickname.setText(v0_2.l(mineData.getName()) ?
+            binding.tvNickname.setText(RegexUtils.isMobileExact(mineData.getName()) ?
                     mineData.getName().substring(0, 3) + "****" + mineData.getName().substring(7, 11)
                     : mineData.getName());
             // The session always gets the full name. Only the label is masked, e.g. 13812345678 is
@@ -238,17 +238,17 @@ public class MineFragment extends BaseFragment {
 
         // The session avatar is overwritten only when the server sends a non-null value that
         // differs from the stored one.
-        if (mineData.getAvatar() != null && !mineData.getAvatar().equals(UserSession.getInstance().getAvatar().f())) {
+        if (mineData.getAvatar() != null && !mineData.getAvatar().equals(UserSession.getInstance().getAvatar().getValue())) {
             UserSession.getInstance().setAvatar(mineData.getAvatar());
         }
         // A null or empty server avatar falls back to the session's default avatar.
-        ImageLoader.load(t(), TextUtils.isEmpty(
+        ImageLoader.load(getContext(), TextUtils.isEmpty(
                 mineData.getAvatar())?UserSession.getInstance().getDefaultAvatar():mineData.getAvatar(), binding.ivAvatar);
 
     }
 
     private void openSettings(Object obj) throws Exception {
-        SettingsActivity.Companion.start(t());
+        SettingsActivity.Companion.start(getContext());
     }
 
 

@@ -27,17 +27,17 @@ public class MineViewModel extends ViewModel {
         // On failure, null data is emitted before the error text, so the observer ends the refresh
         // and keeps old views, then shows the message.
         ApiManager.getInstance().getHomeApi().getMineData()
-                .J5(Schedulers.d())
-                .b(new ResultObserver<MineData>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<MineData>() {
                     @Override
                     public void onFailure(@NotNull String error) {
-                        mutableMineData.n(null);
-                        mutableError.n(error);
+                        mutableMineData.postValue(null);
+                        mutableError.postValue(error);
                     }
 
                     @Override
                     public void onSuccess(MineData data) {
-                        mutableMineData.n(data);
+                        mutableMineData.postValue(data);
                     }
                 });
     }

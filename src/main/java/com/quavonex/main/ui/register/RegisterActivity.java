@@ -20,9 +20,9 @@ import android.widget.CompoundButton;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
-import c.j0_2;
+import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.quavonex.common.BaseActivity;
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.common.network.model.ResponseResult;
@@ -63,9 +63,9 @@ public class RegisterActivity extends BaseActivity {
     private void loadUserAgreement() {
         ApiManager.getInstance().getHomeApi()
                 .l(0, 2)
-                .J5(io.reactivex.schedulers.b_2.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<UserAgreement>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<UserAgreement>() {
                     @Override
                     public void onSuccess(UserAgreement userAgreement) {
                         if (userAgreement != null) {
@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@o9.d_2 String message) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String message) {
 
                     }
                 })
@@ -88,7 +88,7 @@ public class RegisterActivity extends BaseActivity {
             binding.accountLayout.setError("请输入手机号");
             return;
         }
-        if (!v0_2.l(account)) {
+        if (!RegexUtils.isMobileExact(account)) {
             binding.accountLayout.setError("请输入正确格式的手机号");
             return;
         }
@@ -98,11 +98,11 @@ public class RegisterActivity extends BaseActivity {
 
         ApiManager.getInstance().getHomeApi()
                 .b(account2, 2)
-                .J5(io.reactivex.schedulers.b_2.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
-                    public void onFailure(@o9.d_2 String message) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String message) {
                         showToast(message);
                         binding.btnGetCode.setEnabled(true);
                     }
@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity {
 
     private void validatePhone(String phone) throws Exception {
         binding.accountLayout.setError("");
-        if (!v0_2.l(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             binding.accountLayout.setError("请输入正确格式的手机号");
         }
     }
@@ -157,8 +157,8 @@ public class RegisterActivity extends BaseActivity {
 
     private void showAgreementDialog(View view) {
         DialogFragment fragment = UserProtocolDialogFragment.newInstance(protocolTypeName, protocolInfo);
-        fragment.Z2(getSupportFragmentManager(), "tag");
-        fragment.U2(false);
+        fragment.show(getSupportFragmentManager(), "tag");
+        fragment.setCancelable(false);
     }
 
     @SuppressLint("CheckResult")
@@ -184,9 +184,9 @@ public class RegisterActivity extends BaseActivity {
         }
         ApiManager.getInstance().getHomeApi()
                 .t(username, HashUtil.sha256(password), username, username, code, type, channelType, "")
-                .J5(io.reactivex.schedulers.b_2.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(responseResult -> RegisterActivity.this.onRegisterResult(username, password, responseResult),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(responseResult -> RegisterActivity.this.onRegisterResult(username, password, responseResult),
                         throwable -> RegisterActivity.this.onRegisterError(throwable));
 
     }
@@ -216,7 +216,7 @@ public class RegisterActivity extends BaseActivity {
         // 设置点击内容
         spannableString.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@j0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 ProtocolWebViewActivity.start(RegisterActivity.this
                         , "用户协议", "http://www.agreement-site.example/tenderingBiddingSystemMobileApp/userAgreement/agreementPolicyInfoPage1-2");
             }
@@ -227,7 +227,7 @@ public class RegisterActivity extends BaseActivity {
 
         spannableString.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@j0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 ProtocolWebViewActivity.start(RegisterActivity.this
                         , "隐私政策", "http://www.agreement-site.example/tenderingBiddingSystemMobileApp/userAgreement/agreementPolicyInfoPage2-2");
             }

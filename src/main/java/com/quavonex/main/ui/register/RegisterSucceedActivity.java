@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.quavonex.common.BaseActivity;
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.common.util.EventBusHelper;
@@ -46,16 +46,16 @@ public class RegisterSucceedActivity extends BaseActivity {
 
     private void login() {
         /* 终端型号 */
-        String brand = y_2.k();
+        String brand = DeviceUtils.getModel();
         /* 设备唯一标识 */
-        String deviceId = y_2.d();
+        String deviceId = DeviceUtils.getMacAddress();
 
         ApiManager.getInstance().getAuthApi()
                 .a(account, HashUtil.sha256(password)
                 , getChannelType(), "android", UserSession.getInstance().getDeviceId(), brand, deviceId)
-                .J5(io.reactivex.schedulers.b_2.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<LoginData>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<LoginData>() {
                     @Override
                     public void onSuccess(LoginData loginData) {
                         if (loginData == null) {
@@ -75,7 +75,7 @@ public class RegisterSucceedActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@o9.d_2 String s) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String s) {
 
                     }
                 });

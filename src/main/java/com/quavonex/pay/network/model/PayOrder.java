@@ -1,6 +1,6 @@
 package com.quavonex.pay.network.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment parameters from the server. The WeChat fields fill a PayReq, and orderInfo is the string
@@ -13,7 +13,7 @@ public class PayOrder {
     /**
      * Maps the JSON key "package", which is a reserved word in Java.
      */
-    @JsonKey("package")
+    @SerializedName("package")
     private String packageValue;
     private String partnerid;
     private String sign;

@@ -1,19 +1,19 @@
 package com.quavonex.pay.ui.pay;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amounts for one order. PaymentActivity treats amountPayable at or below zero as fully covered by
  * the balance.
  */
 public class PayAmount {
-    @JsonKey("price")
+    @SerializedName("price")
     private double price;
-    @JsonKey("balance")
+    @SerializedName("balance")
     private double balance;
-    @JsonKey("currentBalance")
+    @SerializedName("currentBalance")
     private double currentBalance;
-    @JsonKey("amountPayable")
+    @SerializedName("amountPayable")
     private double amountPayable;
 
     public double getCurrentBalance() {

@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import contract.NotNullValue;
+import org.jetbrains.annotations.NotNull;
 import app.core.AppInitializer;
 import app.binding.PayItemBinding;
 
@@ -99,7 +99,7 @@ public class PayBalanceActivity extends BaseActivity {
         // becomes "10.0".
         PayNetwork.getInstance().getApiService().createBalanceOrder(0, orderId, 0, price + "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<CreatOrder>() {
             @Override
-            public void onFailure(@NotNullValue String msg) {
+            public void onFailure(@NotNull String msg) {
                 showToast(msg);
             }
 
@@ -139,7 +139,7 @@ public class PayBalanceActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@NotNullValue String msg) {
+                    public void onFailure(@NotNull String msg) {
                     }
                 });
     }

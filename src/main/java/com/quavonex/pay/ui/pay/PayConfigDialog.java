@@ -11,8 +11,8 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 
@@ -90,16 +90,16 @@ public class PayConfigDialog extends DialogFragment {
     }
 
     @Override
-    public void onCreate(@MaybeNull Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             payConfig = (PayTip) getArguments().getSerializable("config");
         }
     }
 
-    @MaybeNull
+    @Nullable
     @Override
-    public View onCreateView(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup container, @MaybeNull Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = PayGuideBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -127,7 +127,7 @@ public class PayConfigDialog extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NeverNull View view, @MaybeNull Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Without a config nothing is bound and no listeners are attached, so only the bare layout
         // shows.

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alipay.sdk.app.PayTask;
@@ -29,7 +29,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import contract.NotNullValue;
+import org.jetbrains.annotations.NotNull;
 import app.core.AppInitializer;
 import app.binding.PayButtonItemBinding;
 
@@ -87,7 +87,7 @@ public class PaymentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@NotNullValue String msg) {
+                    public void onFailure(@NotNull String msg) {
                     }
                 });
     }
@@ -126,7 +126,7 @@ public class PaymentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@NeverNull String msg) {
+                    public void onFailure(@NonNull String msg) {
                     }
                 });
     }
@@ -160,17 +160,17 @@ public class PaymentActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PayResult>() {
                     @Override
-                    public void onError(@NotNullValue Throwable e) {
+                    public void onError(@NotNull Throwable e) {
                         Log.e("ccc", "PaymentActivity.onError: " + e.getMessage());
                         showToast("支付失败");
                     }
 
                     @Override
-                    public void onSubscribe(@NotNullValue Disposable d) {
+                    public void onSubscribe(@NotNull Disposable d) {
                     }
 
                     @Override
-                    public void onNext(@NotNullValue PayResult realResult) {
+                    public void onNext(@NotNull PayResult realResult) {
                         Log.d("ccc", "PaymentActivity.onNext: " + realResult);
                         // Only status "9000" counts as success. Anything else shows the failure
                         // toast.
@@ -229,7 +229,7 @@ public class PaymentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@NotNullValue String msg) {
+                    public void onFailure(@NotNull String msg) {
                         showToast(msg);
                     }
                 });
@@ -407,7 +407,7 @@ public class PaymentActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@NotNullValue String msg) {
+                    public void onFailure(@NotNull String msg) {
                         showToast(msg);
                     }
 

@@ -5,15 +5,15 @@ package com.quavonex.promotion.ui.earnings;
  * rebate amount is a primitive.
  */
 public class EarningsRecord {
-    @x5.c_2(value = "description")
+    @com.google.gson.annotations.SerializedName(value = "description")
     private String description;
-    @x5.c_2(value = "subordinatePhone")
+    @com.google.gson.annotations.SerializedName(value = "subordinatePhone")
     private String subordinatePhone;
-    @x5.c_2(value = "createTime")
+    @com.google.gson.annotations.SerializedName(value = "createTime")
     private String createTime;
-    @x5.c_2(value = "rebates")
+    @com.google.gson.annotations.SerializedName(value = "rebates")
     private double rebates;
-    @x5.c_2(value = "title")
+    @com.google.gson.annotations.SerializedName(value = "title")
     private String title;
 
     double getRebates() {

@@ -41,8 +41,8 @@ public class EarningsRecordsActivity extends BaseActivity {
     private void setupRecyclerView() {
         adapter = new EarningsRecordsAdapter(records);
         binding.recyclerView.setAdapter(adapter);
-        adapter.g1(R.layout.empty_view);
-        adapter.n0().a(this::onLoadMore);
+        adapter.setEmptyView(R.layout.empty_view);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
     }
 
     // The first page replaces the list; later pages append or end load-more.
@@ -53,15 +53,15 @@ public class EarningsRecordsActivity extends BaseActivity {
             if (records != null) {
                 this.records.addAll(records);
             }
-            adapter.v1(this.records);
+            adapter.setList(this.records);
         } else {
             // A null or empty later page ends load-more. A non-empty one is appended and marks the
             // load as complete.
             if (records != null && !records.isEmpty()) {
                 this.records.addAll(records);
-                adapter.n0().A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.n0().B();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

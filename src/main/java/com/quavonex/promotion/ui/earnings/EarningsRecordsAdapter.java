@@ -1,27 +1,27 @@
 package com.quavonex.promotion.ui.earnings;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.common.util.StringFormatUtil;
 import com.quavonex.promotion.R;
 
 import java.util.List;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds each record to item_earnings_record: description as the title, subordinate phone, creation
  * time, and the rebate amount.
  */
-public class EarningsRecordsAdapter extends BaseQuickAdapter<EarningsRecord, BaseViewHolder> implements e_2 {
+public class EarningsRecordsAdapter extends BaseQuickAdapter<EarningsRecord, BaseViewHolder> implements LoadMoreModule {
 
-    public EarningsRecordsAdapter(@o9.e_2 List<EarningsRecord> promotionUsers) {
+    public EarningsRecordsAdapter(@org.jetbrains.annotations.Nullable List<EarningsRecord> promotionUsers) {
         super(R.layout.item_earnings_record, promotionUsers);
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder holder, EarningsRecord item) {
+    protected void convert(@NotNull BaseViewHolder holder, EarningsRecord item) {
         holder.setText(R.id.tv_title, item.getDescription())
                 .setText(R.id.tv_description, item.getSubordinatePhone())
                 .setText(R.id.tv_origin, item.getCreateTime())

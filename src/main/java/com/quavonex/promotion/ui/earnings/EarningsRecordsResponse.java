@@ -7,7 +7,7 @@ import java.util.List;
  * empty page.
  */
 public class EarningsRecordsResponse {
-    @x5.c_2(value = "records")
+    @com.google.gson.annotations.SerializedName(value = "records")
     private List<EarningsRecord> records;
 
     public List<EarningsRecord> getRecords() {

@@ -44,13 +44,13 @@ public class PromotionRecordsActivity extends BaseActivity {
     private void initAdapter() {
         adapter = new PromotionRecordsAdapter(records);
         binding.recyclerView.setAdapter(adapter);
-        adapter.g1(com.quavonex.promotion.R.layout.layout_empty);
-        adapter.n0().a(this::loadNextPage);
+        adapter.setEmptyView(com.quavonex.promotion.R.layout.layout_empty);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
         // Deeper levels cannot be opened any further
         if (level >= 3) {
             return;
         }
-        adapter.a(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     /**
@@ -68,13 +68,13 @@ public class PromotionRecordsActivity extends BaseActivity {
             if (result.getRecords() != null) {
                 records.addAll(result.getRecords());
             }
-            adapter.v1(records);
+            adapter.setList(records);
         } else {
             if (result.getRecords() != null && !result.getRecords().isEmpty()) {
                 records.addAll(result.getRecords());
-                adapter.n0().A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.n0().B();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }
@@ -111,7 +111,7 @@ public class PromotionRecordsActivity extends BaseActivity {
     }
 
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        PromotionRecord record = this.adapter.S().get(position);
+        PromotionRecord record = this.adapter.getData().get(position);
         // Each tap opens a new activity with level + 1. From level 3 on no click listener is set,
         // so rows stop opening anything.
         PromotionRecordsActivity.startWithMobile(getContext(), record.getUserPhone(), level + 1);

@@ -19,13 +19,13 @@ public class PromotionRecordsViewModel extends PromotionViewModel {
      */
     void loadRecords(String mobile, int page) {
         api.getPromotionRecords(mobile, page, 20)
-                .J5(Schedulers.d())
-                .b(new ResultObserver<PromotionRecordsPage>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<PromotionRecordsPage>() {
                     @Override
                     public void onSuccess(PromotionRecordsPage result) {
                         // The result is handed on unchanged, possibly null, and the activity
                         // ignores null.
-                        PromotionRecordsViewModel.this.records.n(result);
+                        PromotionRecordsViewModel.this.records.postValue(result);
                     }
 
                     @Override

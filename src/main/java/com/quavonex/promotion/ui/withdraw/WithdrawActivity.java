@@ -227,7 +227,7 @@ public class WithdrawActivity extends BaseActivity {
         binding.thirdInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8) {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                if (!RegexUtils.r(source)) {
+                if (!RegexUtils.isZh(source)) {
                     return "";
                 }
                 return super.filter(source, start, end, dest, dstart, dend);
@@ -244,7 +244,7 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     private boolean checkAccount(String text) {
-        if (RegexUtils.l(text) || RegexUtils.f(text)) {
+        if (RegexUtils.isMobileExact(text) || RegexUtils.isEmail(text)) {
             accountValid = true;
             updateSubmitButton();
             return true;
@@ -279,7 +279,7 @@ public class WithdrawActivity extends BaseActivity {
     }
 
     private void onRulesClick(View view) {
-        WithdrawRulesDialog.newInstance().Z2(getSupportFragmentManager(), "des");
+        WithdrawRulesDialog.newInstance().show(getSupportFragmentManager(), "des");
     }
 
 }

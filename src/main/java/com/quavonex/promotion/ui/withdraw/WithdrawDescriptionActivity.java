@@ -36,9 +36,9 @@ public class WithdrawDescriptionActivity extends BaseActivity {
     protected void loadData() {
         // The result is observed on the main thread, because showDescription writes to a view.
         ApiClient.getInstance().getApi().getWithdrawDescription()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<String>() {
             @Override
             public void onSuccess(String result) {
                 // An empty or null result leaves the text view as laid out. Failures are ignored

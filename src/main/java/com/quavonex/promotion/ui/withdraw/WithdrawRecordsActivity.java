@@ -34,8 +34,8 @@ public class WithdrawRecordsActivity extends BaseActivity {
     private void initAdapter() {
         adapter = new WithdrawRecordsAdapter(records);
         binding.recyclerView.setAdapter(adapter);
-        adapter.g1(com.quavonex.promotion.R.layout.layout_empty);
-        adapter.n0().a(this::loadNextPage);
+        adapter.setEmptyView(com.quavonex.promotion.R.layout.layout_empty);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
     }
 
     /**
@@ -48,13 +48,13 @@ public class WithdrawRecordsActivity extends BaseActivity {
             if (list != null) {
                 records.addAll(list);
             }
-            adapter.v1(records);
+            adapter.setList(records);
         } else {
             if (list != null && !list.isEmpty()) {
                 records.addAll(list);
-                adapter.n0().A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.n0().B();
+                adapter.getLoadMoreModule().loadMoreEnd();
             }
         }
     }

@@ -21,13 +21,13 @@ public class WithdrawRecordsViewModel extends PromotionViewModel {
      */
     void loadRecords(int page) {
         api.getWithdrawRecords(page, 20)
-                .J5(Schedulers.d())
-                .b(new ResultObserver<WithdrawRecordsPage>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<WithdrawRecordsPage>() {
                     @Override
                     public void onSuccess(WithdrawRecordsPage result) {
                         // getRecords() may return null. The activity treats a null list as no
                         // records.
-                        WithdrawRecordsViewModel.this.records.n(result.getRecords());
+                        WithdrawRecordsViewModel.this.records.postValue(result.getRecords());
                     }
 
                     @Override

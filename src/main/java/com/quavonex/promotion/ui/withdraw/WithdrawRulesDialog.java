@@ -36,9 +36,9 @@ public class WithdrawRulesDialog extends DialogFragment {
         ApiClient.getInstance()
                 .getApi()
                 .getWithdrawDescription()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<String>() {
             @Override
             public void onSuccess(String result) {
                 if (TextUtils.isEmpty(result)) {
@@ -57,7 +57,7 @@ public class WithdrawRulesDialog extends DialogFragment {
     public static WithdrawRulesDialog newInstance() {
         WithdrawRulesDialog fragment = new WithdrawRulesDialog();
         Bundle bundle = new Bundle();
-        fragment.b2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -76,17 +76,17 @@ public class WithdrawRulesDialog extends DialogFragment {
     }
 
     @Override
-    public void c1() {
+    public void onResume() {
         // Dialog takes 72% of the screen width on a transparent background
-        WindowManager.LayoutParams params = L2().getWindow().getAttributes();
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // For example, a screen 1080 px wide gives 777 px, because the cast drops the fraction of
         // 777.6.
         params.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.72);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        L2().getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
         // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-        L2().getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        super.c1();
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        super.onResume();
     }
 
     @Override
@@ -100,10 +100,10 @@ public class WithdrawRulesDialog extends DialogFragment {
     }
 
     private void onCloseClick(View view) {
-        I2();
+        dismiss();
     }
 
     private void onConfirmClick(View view) {
-        I2();
+        dismiss();
     }
 }

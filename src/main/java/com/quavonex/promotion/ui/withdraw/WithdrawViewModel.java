@@ -10,7 +10,7 @@ import com.quavonex.promotion.PromotionViewModel;
 
 import io.reactivex.schedulers.Schedulers;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Withdraw screen state: the balance and limit pair, and the outcome of each withdrawal request.
@@ -26,15 +26,15 @@ public class WithdrawViewModel extends PromotionViewModel {
 
     void loadBalance() {
         api.getWithdrawInfo()
-                .J5(Schedulers.d())
-                .b(new ResultObserver<WithdrawInfo>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<WithdrawInfo>() {
                     @Override
                     public void onSuccess(WithdrawInfo result) {
-                        priceData.n(new Pair<>(result.getBalance(), result.getLimit()));
+                        priceData.postValue(new Pair<>(result.getBalance(), result.getLimit()));
                     }
 
                     @Override
-                    public void onFailure(@o9.d_2 String message) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String message) {
 
                     }
                 });
@@ -47,17 +47,17 @@ public class WithdrawViewModel extends PromotionViewModel {
     void submitWithdraw(String money, String alipayAccount, String realName) {
         api
                 .applyWithdraw(Double.parseDouble(money), alipayAccount, realName)
-                .J5(Schedulers.d())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object result) {
-                        successData.n(true);
+                        successData.postValue(true);
                     }
 
                     @Override
-                    public void onFailure(@d_2 String message) {
-                        successData.n(false);
-                        errorMessage.n(message);
+                    public void onFailure(@NotNull String message) {
+                        successData.postValue(false);
+                        errorMessage.postValue(message);
                     }
                 });
     }

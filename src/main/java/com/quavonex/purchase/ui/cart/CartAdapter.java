@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -44,12 +44,12 @@ public class CartAdapter extends BaseQuickAdapter<CartGroup, BaseViewHolder> {
         }
     }
 
-    public CartAdapter(@k0_2 List<CartGroup> data) {
+    public CartAdapter(@Nullable List<CartGroup> data) {
         super(R.layout.item_cart_group, data);
     }
 
     @Override
-    protected void convert(@j0_2 BaseViewHolder holder, CartGroup item) {
+    protected void convert(@NonNull BaseViewHolder holder, CartGroup item) {
         // The campaign layout is hidden when campaignId is 0.
         holder.setGone(R.id.campaign_layout, !item.hasCampaign());
         holder.setText(R.id.subtitle_text, item.getSubtitle());
@@ -59,21 +59,21 @@ public class CartAdapter extends BaseQuickAdapter<CartGroup, BaseViewHolder> {
         CourseAdapter adapter = new CourseAdapter(item.getCourses());
         ((RecyclerView) holder.getView(R.id.course_list)).setAdapter(adapter);
 
-        adapter.a((a, v, p) -> onItemClick(a, v, p));
-        adapter.b((a, v, p) -> onChildItemClick(item, adapter, a, v, p));
+        adapter.setOnItemClickListener((a, v, p) -> onItemClick(a, v, p));
+        adapter.setOnItemChildClickListener((a, v, p) -> onChildItemClick(item, adapter, a, v, p));
     }
 
     static class CourseAdapter extends BaseQuickAdapter<CartCourse, BaseViewHolder> {
 
-        CourseAdapter(@k0_2 List<CartCourse> data) {
+        CourseAdapter(@Nullable List<CartCourse> data) {
             super(R.layout.item_cart_course, data);
-            r(R.id.select_button);
+            addChildClickViewIds(R.id.select_button);
         }
 
         @Override
-        protected void convert(@j0_2 BaseViewHolder holder, CartCourse item) {
+        protected void convert(@NonNull BaseViewHolder holder, CartCourse item) {
             holder.getView(R.id.select_button).setSelected(item.isSelected());
-            ImageLoader.loadImage(R(), item.getCoverPath(), (ImageView) holder.getView(R.id.cover_image));
+            ImageLoader.loadImage(getContext(), item.getCoverPath(), (ImageView) holder.getView(R.id.cover_image));
             holder.setText(R.id.name_text, item.getCourseName())
                     .setText(R.id.price_text, StringFormatUtil.formatDouble(item.getPrice()));
         }

@@ -7,25 +7,25 @@ import java.io.Serializable;
  */
 public class CartCourse implements Serializable {
 
-    @x5.c_2(value = "id")
+    @com.google.gson.annotations.SerializedName(value = "id")
     private int courseId;
-    @x5.c_2(value = "coverPath")
+    @com.google.gson.annotations.SerializedName(value = "coverPath")
     private String coverPath;
-    @x5.c_2(value = "goodsId")
+    @com.google.gson.annotations.SerializedName(value = "goodsId")
     private int goodsId;
-    @x5.c_2(value = "goodsType")
+    @com.google.gson.annotations.SerializedName(value = "goodsType")
     private int goodsType;
-    @x5.c_2(value = "name")
+    @com.google.gson.annotations.SerializedName(value = "name")
     private String courseName;
-    @x5.c_2(value = "price")
+    @com.google.gson.annotations.SerializedName(value = "price")
     private double price;
 
     /**
      * The JSON keys are spelled "hava…" exactly as the server sends them. Only 1 counts as true.
      */
-    @x5.c_2(value = "havaPurchaseReduction")
+    @com.google.gson.annotations.SerializedName(value = "havaPurchaseReduction")
     private int hasPurchaseReduction;
-    @x5.c_2(value = "havaTimedDiscount")
+    @com.google.gson.annotations.SerializedName(value = "havaTimedDiscount")
     private int hasTimedDiscount;
 
     /**

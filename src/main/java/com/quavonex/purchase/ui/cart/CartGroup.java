@@ -8,11 +8,11 @@ import java.util.List;
  */
 public class CartGroup {
 
-    @x5.c_2(value = "campaignId")
+    @com.google.gson.annotations.SerializedName(value = "campaignId")
     private int campaignId;
-    @x5.c_2(value = "list")
+    @com.google.gson.annotations.SerializedName(value = "list")
     private List<CartCourse> courses;
-    @x5.c_2(value = "subtitle")
+    @com.google.gson.annotations.SerializedName(value = "subtitle")
     private String subtitle;
 
     /**

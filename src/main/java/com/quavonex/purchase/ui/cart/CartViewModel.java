@@ -32,15 +32,15 @@ public class CartViewModel extends PurchaseViewModel {
      */
     void removeCourses(String join) {
         api.removeShoppingCart(join)
-                .J5(Schedulers.d())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object result) {
 
                     }
 
                     @Override
-                    public void onFailure(@o9.d_2 String message) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String message) {
 
                     }
                 });
@@ -48,19 +48,19 @@ public class CartViewModel extends PurchaseViewModel {
 
     void loadCart() {
         api.getShoppingCartList()
-                .J5(Schedulers.d())
-                .b(new ResultObserver<ShoppingCartResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<ShoppingCartResponse>() {
                     @Override
                     public void onSuccess(ShoppingCartResponse result) {
-                        cartGroupsData.n(result.getShoppingCarts());
+                        cartGroupsData.postValue(result.getShoppingCarts());
                     }
 
                     @Override
-                    public void onFailure(@o9.d_2 String message) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String message) {
                         // null rather than an empty list, so onCartLoaded keeps showing the
                         // previous cart.
-                        cartGroupsData.n(null);
-                        errorMessage.n(message);
+                        cartGroupsData.postValue(null);
+                        errorMessage.postValue(message);
                     }
                 });
     }
@@ -68,19 +68,19 @@ public class CartViewModel extends PurchaseViewModel {
     void loadSettlement(String ids) {
         // The coupon is passed as null, so cart settlement is priced without a coupon record.
         api.shoppingCartSettlement(ids, null)
-                .J5(Schedulers.d())
-                .b(new ResultObserver<CartSettlementInfo>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<CartSettlementInfo>() {
                     @Override
                     public void onSuccess(CartSettlementInfo result) {
-                        settlementData.n(result);
+                        settlementData.postValue(result);
                     }
 
                     @Override
-                    public void onFailure(@o9.d_2 String message) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String message) {
                         // null makes updatePriceSummary return early, keeping the previous
                         // summary.
-                        settlementData.n(null);
-                        errorMessage.n(message);
+                        settlementData.postValue(null);
+                        errorMessage.postValue(message);
                     }
                 });
     }

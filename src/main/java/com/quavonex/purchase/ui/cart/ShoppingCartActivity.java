@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.PurchaseListBinding;
 
-import c.k0_2;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.quavonex.common.BaseActivity;
@@ -26,7 +26,7 @@ import com.quavonex.purchase.ui.cart.settlement.CartSettlementInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import t7.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Cart screen. selectedCourses must mirror the selected flag on the CartCourse objects.
@@ -121,7 +121,7 @@ public class ShoppingCartActivity extends BaseActivity {
         binding.agreeCheckBox.setChecked(false);
 
         if (cartGroups != null) {
-            binding.refreshLayout.S();
+            binding.refreshLayout.finishRefresh();
             this.cartGroups.clear();
             this.cartGroups.addAll(cartGroups);
 
@@ -254,7 +254,7 @@ public class ShoppingCartActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @k0_2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK from the settlement screen triggers a reload.
         if (resultCode != Activity.RESULT_OK) {
@@ -280,7 +280,7 @@ public class ShoppingCartActivity extends BaseActivity {
 
         onLoginSuccess();
 
-        binding.refreshLayout.d(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
@@ -324,7 +324,7 @@ public class ShoppingCartActivity extends BaseActivity {
         });
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         onLoginSuccess();
     }
 

@@ -2,13 +2,13 @@ package com.quavonex.purchase.ui.order;
 
 import android.graphics.Color;
 
-import annotation.ColorInt;
+import androidx.annotation.ColorInt;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Order entry for a multi-type list. Item type is 2 when it has goods and 1 when goods is null or

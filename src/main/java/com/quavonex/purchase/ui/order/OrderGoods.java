@@ -1,6 +1,6 @@
 package com.quavonex.purchase.ui.order;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One item of an order, parsed from the order's "list" field.

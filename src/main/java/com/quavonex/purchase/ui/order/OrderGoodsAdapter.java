@@ -1,7 +1,7 @@
 package com.quavonex.purchase.ui.order;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,7 +21,7 @@ public class OrderGoodsAdapter extends BaseQuickAdapter<OrderGoods, BaseViewHold
     @Override
     protected void convert(@NonNull BaseViewHolder helper, OrderGoods item) {
         // Unlike the settlement list, the price is formatted with plain "%s" and no currency sign.
-        ImageLoader.load(R(), item.getCoverPath(), helper.getView(R.id.order_goods_cover));
+        ImageLoader.load(getContext(), item.getCoverPath(), helper.getView(R.id.order_goods_cover));
         helper.setText(R.id.order_goods_name, item.getName())
                 .setText(R.id.order_goods_price, StringFormatUtil.formatDoubleWithPattern("%s", item.getPrice()));
     }

@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import androidx.core.util.Pair;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.databinding.PurchaseItemBinding;
 

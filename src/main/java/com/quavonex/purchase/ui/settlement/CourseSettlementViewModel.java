@@ -11,7 +11,7 @@ import com.quavonex.purchase.ui.cart.settlement.PaymentResult;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import contracts.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class CourseSettlementViewModel extends PurchaseViewModel {
     private final MutableLiveData<SettlementInfo> settlementLiveData = new MutableLiveData<>();
@@ -23,20 +23,20 @@ public class CourseSettlementViewModel extends PurchaseViewModel {
      */
     void loadSettlement(int buyType, int courseId,int usePointsTag) {
         api.fetchSettlement(buyType, courseId, usePointsTag,null)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<SettlementInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<SettlementInfo>() {
                     @Override
                     public void b(@NotNull String errorMsg) {
                         // Null is published first so the screen's observer still runs and
                         // dismisses its loading dialog.
-                        settlementLiveData.n(null);
-                        errorMessage.n(errorMsg);
+                        settlementLiveData.postValue(null);
+                        errorMessage.postValue(errorMsg);
                     }
 
                     @Override
                     public void f(SettlementInfo data) {
-                        settlementLiveData.n(data);
+                        settlementLiveData.postValue(data);
                     }
                 });
     }
@@ -56,8 +56,8 @@ public class CourseSettlementViewModel extends PurchaseViewModel {
                         info.getCampaignIds(),
                         0.0,
                         info.getReductionPrice())
-                .J5(Schedulers.d())
-                .b(new ResultObserver<PaymentResult>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<PaymentResult>() {
                     @Override
                     public void b(@NotNull String errorMsg) {
                     }
@@ -65,7 +65,7 @@ public class CourseSettlementViewModel extends PurchaseViewModel {
                     @Override
                     public void f(PaymentResult data) {
                         // The activity ignores pairs whose price is null.
-                        payResultLiveData.n(new Pair<>(data.getPrice(), data.getTradeNo()));
+                        payResultLiveData.postValue(new Pair<>(data.getPrice(), data.getTradeNo()));
                     }
                 });
     }

@@ -1,6 +1,6 @@
 package com.quavonex.purchase.ui.settlement;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settlement details for one course or section, read by the JSON keys given in SerializedName.

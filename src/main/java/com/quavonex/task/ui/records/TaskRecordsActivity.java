@@ -19,7 +19,7 @@ import taskres.AppResources;
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows the signed-in user's task records in pages of 10. Page 1 replaces the list, and each later
@@ -65,8 +65,8 @@ public class TaskRecordsActivity extends BaseActivity {
     private void initAdapter() {
         adapter = new TaskRecordsAdapter(records);
         binding.itemList.setAdapter(adapter);
-        adapter.g1(AppResources.LayoutIds.emptyLayout);
-        adapter.n0().a(this::loadNextPage);
+        adapter.setEmptyView(AppResources.LayoutIds.emptyLayout);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
     }
 
     private void loadNextPage() {
@@ -79,13 +79,13 @@ public class TaskRecordsActivity extends BaseActivity {
     protected void onLoginSuccess() {
         TaskApiManager.getInstance().getTaskApi()
                 .getTaskRecords(UserSession.getInstance().getUserId(), page, 10)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<TaskRecordsResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<TaskRecordsResponse>() {
                     @Override
-                    public void onFailure(@d_2 String msg) {
-                        if (adapter.n0().z()) {
-                            adapter.n0().A();
+                    public void onFailure(@NotNull String msg) {
+                        if (adapter.getLoadMoreModule().isLoading()) {
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
 
                         // The loading dialog shown in onCreate is dismissed on failure as well as
@@ -110,9 +110,9 @@ public class TaskRecordsActivity extends BaseActivity {
                             // items.
                             if (response != null && response.getList() != null && !response.getList().isEmpty()) {
                                 records.addAll(response.getList());
-                                adapter.n0().A();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             } else {
-                                adapter.n0().B();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             }
                         }
 

@@ -17,20 +17,20 @@ import taskres.AppResources;
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.d_2;
-import o9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Each row shows one TaskRecord, with nested lists for its courses and practice chapters.
  */
 public class TaskRecordsAdapter extends BaseQuickAdapter<TaskRecord, BaseViewHolder> implements LoadMoreModule {
 
-    public TaskRecordsAdapter(@e_2 List<TaskRecord> data) {
+    public TaskRecordsAdapter(@Nullable List<TaskRecord> data) {
         super(AppResources.LayoutIds.taskRecordItem, data);
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, TaskRecord item) {
+    protected void convert(@NotNull BaseViewHolder helper, TaskRecord item) {
         helper.setText(AppResources.ViewIds.timeText, item.getTime());
         helper.setImageResource(AppResources.ViewIds.statusImage, item.getStatusRes());
 

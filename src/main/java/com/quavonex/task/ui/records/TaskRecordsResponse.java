@@ -4,13 +4,13 @@ import com.quavonex.task.ui.TaskRecord;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of task records. getList can return null, so callers check it before use.
  */
 public class TaskRecordsResponse {
-    @c_2("list")
+    @SerializedName("list")
     private List<TaskRecord> list;
 
     public List<TaskRecord> getList() {

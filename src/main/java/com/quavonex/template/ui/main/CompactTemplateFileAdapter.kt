@@ -1,18 +1,18 @@
 package com.quavonex.template.ui.main
 
-import com.chad.library.adapter.base.f_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavonex.common.util.StringFormatUtil
 import com.quavonex.template.AppResources
 import com.quavonex.template.network.model.BidTemplateFile
 
-class CompactTemplateFileAdapter : f_2<BidTemplateFile, BaseViewHolder>(AppResources.layout.item_template_file_compact){
+class CompactTemplateFileAdapter : BaseQuickAdapter<BidTemplateFile, BaseViewHolder>(AppResources.layout.item_template_file_compact){
 
     /**
      * Only the title, type icon and coin count are bound. Cover, page count and size are left out,
      * unlike in TemplateFileAdapter.
      */
-    override fun I(holder: BaseViewHolder, item: BidTemplateFile) {
+    override fun convert(holder: BaseViewHolder, item: BidTemplateFile) {
         holder.setText(AppResources.id.tv_title, item.name)
             .setImageResource(AppResources.id.tv_file,item.typeIcon)
             .setText(AppResources.id.tv_coins,StringFormatUtil.formatDecimalDefault(item.coinCount))

@@ -2,20 +2,20 @@ package com.quavonex.template.ui.main
 
 import android.text.format.Formatter
 import android.widget.ImageView
-import com.chad.library.adapter.base.f_2
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavonex.common.util.StringFormatUtil
 import com.quavonex.template.AppResources
 import com.quavonex.template.network.model.BidTemplateFile
 import image.ImageLoader
 
-class TemplateFileAdapter : f_2<BidTemplateFile, BaseViewHolder>(AppResources.layout.item_template_file), e_2 {
+class TemplateFileAdapter : BaseQuickAdapter<BidTemplateFile, BaseViewHolder>(AppResources.layout.item_template_file), LoadMoreModule {
 
-    override fun I(holder: BaseViewHolder, item: BidTemplateFile) {
+    override fun convert(holder: BaseViewHolder, item: BidTemplateFile) {
         // The cover goes into the view with id tv_market; the compact layout shows no cover.
         ImageLoader.load(
-            R(),
+            context,
             item.cover, holder.getView<ImageView>(AppResources.id.tv_market)
         )
         // The size is converted to Long before multiplying by 1024, so the byte count is computed
@@ -27,7 +27,7 @@ class TemplateFileAdapter : f_2<BidTemplateFile, BaseViewHolder>(AppResources.la
             .setText(
                 // fileSize is given in KB
                 AppResources.id.tv_size, StringFormatUtil.formatStringArg(
-                    "%s", Formatter.formatFileSize(R(), item.fileSize.toLong() * 1024)
+                    "%s", Formatter.formatFileSize(context, item.fileSize.toLong() * 1024)
                 )
             )
     }

@@ -1,26 +1,26 @@
 package com.quavonex.template.ui.main
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.quavonex.common.network.ResultObserver
 import com.quavonex.template.BaseViewModel
 import com.quavonex.template.network.model.BidTemplateFileResult
 import com.quavonex.template.network.model.BidTemplateItem
-import io.reactivex.schedulers.b_2
+import io.reactivex.schedulers.Schedulers
 
 class TemplateViewModel : BaseViewModel() {
 
-    private val mutableData = y_2<List<BidTemplateItem>>()
+    private val mutableData = MutableLiveData<List<BidTemplateItem>>()
     val data: LiveData<List<BidTemplateItem>> = mutableData
 
     fun loadTemplates() {
-        getApi().getBidTemplateFiles().J5(b_2.d())
-            .b(object : ResultObserver<BidTemplateFileResult>() {
+        getApi().getBidTemplateFiles().subscribeOn(Schedulers.io())
+            .subscribe(object : ResultObserver<BidTemplateFileResult>() {
                 override fun onSuccess(result: BidTemplateFileResult?) {
                     // A null result and a failure both publish an empty list, so observers always
                     // get a new value and earlier groups are cleared.
                     if (result == null) {
-                        mutableData.n(mutableListOf())
+                        mutableData.postValue(mutableListOf())
                         return
                     }
                     // A non-null result always yields these three groups in this order. The first
@@ -36,11 +36,11 @@ class TemplateViewModel : BaseViewModel() {
                     list.add(BidTemplateItem(2,
                         "精选文档",
                         result.chosenFileDocs))
-                    mutableData.n(list)
+                    mutableData.postValue(list)
                 }
 
                 override fun onFailure(msg: String) {
-                    mutableData.n(mutableListOf())
+                    mutableData.postValue(mutableListOf())
                 }
             })
     }

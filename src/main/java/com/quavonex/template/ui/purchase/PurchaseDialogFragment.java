@@ -10,8 +10,8 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.quavonex.template.network.model.DialogConfig;
@@ -58,7 +58,7 @@ public class PurchaseDialogFragment extends DialogFragment {
         if (confirmListener != null) {
             confirmListener.onClick(view);
         }
-        I2();
+        dismiss();
     }
 
     /**
@@ -69,50 +69,50 @@ public class PurchaseDialogFragment extends DialogFragment {
         Bundle args = new Bundle();
         args.putSerializable("config", config);
         PurchaseDialogFragment fragment = new PurchaseDialogFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void bindData() {
-        ImageLoader.load(t(), config.getBgUrl(), binding.imageStart);
-        Glide.with(this).i(config.getCodeUrl1()).H0(binding.imageCenter.getMaxWidth())
-                .F1(binding.imageCenter);
-        Glide.with(this).i(config.getCodeUrl2()).H0(binding.imageEnd.getMaxWidth())
-                .F1(binding.imageEnd);
+        ImageLoader.load(getContext(), config.getBgUrl(), binding.imageStart);
+        Glide.with(this).load(config.getCodeUrl1()).override(binding.imageCenter.getMaxWidth())
+                .into(binding.imageCenter);
+        Glide.with(this).load(config.getCodeUrl2()).override(binding.imageEnd.getMaxWidth())
+                .into(binding.imageEnd);
 
         binding.actionButton.setText(config.getButtonText());
     }
 
     @Override
-    public void H0(@k0_2 Bundle savedInstanceState) {
-        super.H0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // If the arguments are missing, config stays null and onViewCreated binds nothing.
-        if (q() != null) {
-            config = (DialogConfig) q().getSerializable("config");
+        if (getArguments() != null) {
+            config = (DialogConfig) getArguments().getSerializable("config");
         }
     }
 
-    @k0_2
+    @Nullable
     @Override
-    public View onCreateView(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup container, @k0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = GuidelineLayoutBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void c1() {
-        WindowManager.LayoutParams params = L2().getWindow().getAttributes();
+    public void onResume() {
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // The dialog width is 70% of the screen width, for example 1080 px gives 756.
-        params.width = (int) (R().getDisplayMetrics().widthPixels * 0.7);
+        params.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.7);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        L2().getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
         // A transparent window background leaves only the layout's own drawing visible.
-        L2().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        super.c1();
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        super.onResume();
     }
 
     @Override
-    public void onViewCreated(@j0_2 View view, @k0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // With no config, no listeners are attached and no images are loaded.
         if (config != null) {

@@ -9,8 +9,8 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.c0_2;
-import com.gyf.immersionbar.i_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import com.quavonex.account.R;
 import com.quavonex.account.network.AccountApiManager;
 import com.quavonex.common.network.ResultObserver;
@@ -22,10 +22,10 @@ import com.zzhoujay.richtext.g_2;
 
 import databinding.CancelAccountBinding;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.core.UserSession;
 
@@ -39,17 +39,17 @@ public class CancelAccountActivity extends AppCompatActivity {
 
 
     /**
-     * Only files whose name contains accountId are passed to c0_2.o, so entries belonging to other
+     * Only files whose name contains accountId are passed to FileUtils.o, so entries belonging to other
      * accounts are left in place.
      */
     private void clearCacheFiles(String accountId) {
         // 清除缓存文件
-        c0_2.p(getExternalFilesDir(null).getParent() + "/cache");
+        FileUtils.delete(getExternalFilesDir(null).getParent() + "/cache");
         File sdcardDir = getExternalFilesDirs(null)[0];
-        List<File> files = c0_2.q0(sdcardDir.getPath());
+        List<File> files = FileUtils.listFilesInDir(sdcardDir.getPath());
         for (File file : files) {
             if (file.getName().contains(accountId)) {
-                c0_2.o(file);
+                FileUtils.delete(file);
             }
         }
     }
@@ -59,10 +59,10 @@ public class CancelAccountActivity extends AppCompatActivity {
      * accountId in the file name.
      */
     private void clearDatabaseFiles(String accountId) {
-        List<File> files = c0_2.q0(getFilesDir().getParent() + "/databases");
+        List<File> files = FileUtils.listFilesInDir(getFilesDir().getParent() + "/databases");
         for (File file : files) {
             if (file.getName().contains(accountId)) {
-                c0_2.o(file);
+                FileUtils.delete(file);
             }
         }
     }
@@ -74,9 +74,9 @@ public class CancelAccountActivity extends AppCompatActivity {
     private void loadAccountName() {
         AccountApiManager.getInstance2().getApi()
                 .getAccountPhone()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .b(new ResultObserver<PhoneInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PhoneInfo>() {
                     @Override
                     public void onSuccess(PhoneInfo data) {
                         if (data == null) return;
@@ -86,7 +86,7 @@ public class CancelAccountActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(@d_2 String errorMessage) {
+                    public void onFailure(@NotNull String errorMessage) {
 
                     }
                 });
@@ -112,9 +112,9 @@ public class CancelAccountActivity extends AppCompatActivity {
     private void loadAvatar() {
         AccountApiManager.getInstance2().getApi()
                 .getCancellationHint()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .b(new ResultObserver<CancelHitInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<CancelHitInfo>() {
                     @Override
                     public void onSuccess(CancelHitInfo data) {
                         if (data == null) return;
@@ -125,7 +125,7 @@ public class CancelAccountActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFailure(@d_2 String errorMessage) {
+                    public void onFailure(@NotNull String errorMessage) {
 
                     }
                 });
@@ -157,11 +157,11 @@ public class CancelAccountActivity extends AppCompatActivity {
     private void requestCancelAccount() {
         AccountApiManager.getInstance2().getApi()
                 .cancelAccount()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
-                    public void onFailure(@d_2 String errorMessage) {
+                    public void onFailure(@NotNull String errorMessage) {
 
                     }
 
@@ -200,10 +200,10 @@ public class CancelAccountActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i_2.Y2(this)
-                .P(true)
-                .p2(R.color.status_bar)
-                .P0();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.status_bar)
+                .init();
         // The binding has to exist before listeners are bound and the requests start, since every
         // callback writes through it.
         binding = CancelAccountBinding.inflate(getLayoutInflater());

@@ -1,12 +1,12 @@
 package com.quavonex.account.ui.setting.cancel;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of getCancellationHint. A null or empty hint leaves the screen unchanged.
  */
 public class CancelHitInfo {
-    @c_2("accountCancellationHit")
+    @SerializedName("accountCancellationHit")
     private String accountCancellationHit;
 
     public String getAccountCancellationHit() {

@@ -1,12 +1,12 @@
 package com.quavonex.account.ui.setting.cancel;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body of getAccountPhone. Only phone is read, and it is masked before display.
  */
 public class PhoneInfo {
-    @c_2("phone")
+    @SerializedName("phone")
     private String phone;
 
     public String getPhone() {

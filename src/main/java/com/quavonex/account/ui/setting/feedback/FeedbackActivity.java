@@ -12,10 +12,10 @@ import com.quavonex.common.network.ResultObserver;
 
 import app.ui.binding.RecyclerPanelBinding;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +54,9 @@ public class FeedbackActivity extends BaseActivity {
     protected void onLoginSuccess() {
         AccountApiManager.getInstance2().getApi()
                 .getFeedbackList()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .b(new ResultObserver<List<FeedbackItem>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<FeedbackItem>>() {
                     @Override
                     public void onSuccess(List<FeedbackItem> data) {
                         feedbackList.clear();
@@ -67,7 +67,7 @@ public class FeedbackActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@d_2 String errorMessage) {
+                    public void onFailure(@NotNull String errorMessage) {
 
                     }
                 });

@@ -3,23 +3,23 @@ package com.quavonex.account.ui.setting.feedback;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.account.R;
 
 import java.util.List;
 
-import o9.d_2;
-import o9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-public class FeedbackAdapter extends f_2<FeedbackItem, BaseViewHolder> {
+public class FeedbackAdapter extends BaseQuickAdapter<FeedbackItem, BaseViewHolder> {
 
-    public FeedbackAdapter(@e_2 List<FeedbackItem> data) {
+    public FeedbackAdapter(@Nullable List<FeedbackItem> data) {
         super(R.layout.item_feedback, data);
     }
 
     @Override
-    protected void I(@d_2 BaseViewHolder holder, FeedbackItem item) {
+    protected void convert(@NotNull BaseViewHolder holder, FeedbackItem item) {
         TextView titleTextView = holder.getView(R.id.feedback_title);
         titleTextView.setText(item.getTitle());
 

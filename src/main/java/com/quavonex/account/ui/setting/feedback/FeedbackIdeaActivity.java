@@ -9,10 +9,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import c.j0_2;
+import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.google.gson.Gson;
 import com.quavonex.common.BaseActivity;
 import com.quavonex.common.adapter.ImagePickerAdapter;
@@ -27,10 +27,10 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.lzy.imagepicker.view.CropImageView;
 
-import io.reactivex.b0_2;
-import io.reactivex.g0_2;
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui.binding.ContactFormBinding;
 import app.ui.dialog.AvatarPickerDialogFragment;
@@ -41,10 +41,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.d0_2;
-import okhttp3.y_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import top.zibin.luban.f_2;
+import top.zibin.luban.Luban;
 
 /**
  * Feedback form with up to maxImageCount images, a body text and a phone number. Images are
@@ -151,24 +151,24 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
     private List compressImages(List<ImageItem> images) throws Exception {
         List<File> imageFiles = new ArrayList<>();
         for (ImageItem item : images) {
-            File file = new File(item.d);
+            File file = new File(item.path);
             if (!file.exists()) continue;
             imageFiles.add(file);
         }
-        return f_2
-                .n(getContext())
-                .q(imageFiles)
-                .k();
+        return Luban
+                .with(getContext())
+                .load(imageFiles)
+                .get();
     }
 
     /**
      * 上传图片
      */
-    private static g0_2 uploadImages(List compressedImages) throws Exception {
-        Map<String, d0_2> files = new HashMap<>();
+    private static ObservableSource uploadImages(List compressedImages) throws Exception {
+        Map<String, RequestBody> files = new HashMap<>();
         for (int i = 0; i < compressedImages.size(); i++) {
             File file = (File) compressedImages.get(i);
-            d0_2 requestBody = d0_2.e(y_2.i("image/png"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
             // The key puts the file name after the index; for example, index 0 and a.png give
             // 0";filename="a.png. Every part is labelled "image/png" whatever its real format.
             String paramKey = StringFormatUtil.formatIntAndString("%s\";filename=\"%s", i, file.getName());
@@ -177,7 +177,7 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
         // If no file survived, a Throwable with this message goes to onFailure instead of calling
         // uploadFiles.
         if (files.isEmpty()) {
-            return b0_2.f2(new Throwable("选择的图片无法上传"));
+            return Observable.error(new Throwable("选择的图片无法上传"));
         }
         return NetworkManager.getInstance().getApiService().uploadFiles(files);
     }
@@ -198,15 +198,15 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
      * 提交反馈
      */
     private void submitFeedback() {
-        if (h1_2.i(binding.emailInput.getText().toString())) {
+        if (StringUtils.isTrimEmpty(binding.emailInput.getText().toString())) {
             showToast("反馈意见不能为空");
             return;
         }
-        if (h1_2.h(binding.emailInput.getText().toString())) {
+        if (StringUtils.isSpace(binding.emailInput.getText().toString())) {
             showToast("反馈意见不能全为空格");
             return;
         }
-        if (!v0_2.l(binding.passwordInput.getText())) {
+        if (!RegexUtils.isMobileExact(binding.passwordInput.getText())) {
             showToast("手机号格式不对！请重写");
             return;
         }
@@ -220,9 +220,9 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
     private void postFeedback(String picPaths) {
         AccountApiManager.getInstance2().getApi()
                 .submitFeedback(binding.emailInput.getText().toString(), picPaths, binding.passwordInput.getText().toString())
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object data) {
                         showToast("提交意见成功");
@@ -230,7 +230,7 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
                     }
 
                     @Override
-                    public void onFailure(@o9.d_2 String errorMessage) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String errorMessage) {
                         showToast(errorMessage);
                     }
                 });
@@ -245,11 +245,11 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
             return;
         }
 
-        b0_2.m3(selectedImages)
-                .J5(b_2.d())
-                .A3(this::compressImages)
-                .l2(FeedbackIdeaActivity::uploadImages)
-                .b(new ResultObserver<List<String>>() {
+        Observable.just(selectedImages)
+                .subscribeOn(Schedulers.io())
+                .map(this::compressImages)
+                .flatMap(FeedbackIdeaActivity::uploadImages)
+                .subscribe(new ResultObserver<List<String>>() {
                     @Override
                     public void onSuccess(List<String> data) {
                         // An empty path list dismisses the dialog and posts nothing.
@@ -257,11 +257,11 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
                             dismissLoadingDialog();
                             return;
                         }
-                        postFeedback(new Gson().z(data));
+                        postFeedback(new Gson().toJson(data));
                     }
 
                     @Override
-                    public void onFailure(@o9.d_2 String errorMessage) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String errorMessage) {
                         dismissLoadingDialog();
                         showToast(errorMessage);
                     }
@@ -322,7 +322,7 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @j0_2 String[] permissions, @j0_2 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only a denial is recorded, and a later grant never resets the flag. An empty
         // grantResults, as for an interrupted request, is ignored.

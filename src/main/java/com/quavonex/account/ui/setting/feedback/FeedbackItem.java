@@ -1,15 +1,15 @@
 package com.quavonex.account.ui.setting.feedback;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of getFeedbackList. title is always shown, and content only after a tap.
  */
 public class FeedbackItem {
-    @c_2("title")
+    @SerializedName("title")
     private String title;
 
-    @c_2("content")
+    @SerializedName("content")
     private String content;
 
     public String getContent() {

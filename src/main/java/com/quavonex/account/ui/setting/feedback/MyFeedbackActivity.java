@@ -12,10 +12,10 @@ import com.quavonex.common.network.ResultObserver;
 
 import app.ui.binding.SimpleListBinding;
 
-import io.reactivex.android.schedulers.a_2;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class MyFeedbackActivity extends BaseActivity {
     private void initAdapter() {
         adapter = new MyFeedbackAdapter(feedbackList);
         binding.list.setAdapter(adapter);
-        adapter.g1(R.layout.empty_view);
+        adapter.setEmptyView(R.layout.empty_view);
     }
 
     public static void start(Context context) {
@@ -48,9 +48,9 @@ public class MyFeedbackActivity extends BaseActivity {
     protected void onLoginSuccess() {
         AccountApiManager.getInstance2().getApi()
                 .getMyFeedbackList()
-                .J5(b_2.d())
-                .b4(a_2.c())
-                .b(new ResultObserver<List<MyFeedbackItem>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<MyFeedbackItem>>() {
                     @Override
                     public void onSuccess(List<MyFeedbackItem> data) {
                         feedbackList.clear();
@@ -61,7 +61,7 @@ public class MyFeedbackActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@d_2 String errorMessage) {
+                    public void onFailure(@NotNull String errorMessage) {
 
                     }
                 });

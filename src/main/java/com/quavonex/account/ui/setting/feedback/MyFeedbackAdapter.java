@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.account.R;
 import com.quavonex.common.ui.preview.ImagePreviewActivity;
@@ -15,17 +15,17 @@ import image.ImageLoader;
 
 import java.util.List;
 
-import o9.d_2;
-import o9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-public class MyFeedbackAdapter extends f_2<MyFeedbackItem, BaseViewHolder> {
+public class MyFeedbackAdapter extends BaseQuickAdapter<MyFeedbackItem, BaseViewHolder> {
 
-    public MyFeedbackAdapter(@e_2 List<MyFeedbackItem> data) {
+    public MyFeedbackAdapter(@Nullable List<MyFeedbackItem> data) {
         super(R.layout.item_my_feedback, data);
     }
 
     @Override
-    protected void I(@d_2 BaseViewHolder holder, MyFeedbackItem item) {
+    protected void convert(@NotNull BaseViewHolder holder, MyFeedbackItem item) {
         // A null reply shows the placeholder, but an empty string still shows the prefix with
         // nothing after it.
         holder.setText(R.id.my_feedback_content, item.getFeedbackContent())
@@ -40,16 +40,16 @@ public class MyFeedbackAdapter extends f_2<MyFeedbackItem, BaseViewHolder> {
         recyclerView.setAdapter(adapter);
     }
 
-    static class PicturesAdapter extends f_2<String, BaseViewHolder> {
+    static class PicturesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-        PicturesAdapter(@e_2 List<String> data) {
+        PicturesAdapter(@Nullable List<String> data) {
             super(R.layout.item_feedback_picture, data);
         }
 
         @Override
-        protected void I(@d_2 BaseViewHolder holder, String item) {
+        protected void convert(@NotNull BaseViewHolder holder, String item) {
             ImageView imageView = holder.getView(R.id.picture);
-            ImageLoader.load(R(), item, imageView);
+            ImageLoader.load(getContext(), item, imageView);
             holder.itemView.setOnClickListener(view -> onPictureClick(item, view));
         }
 
@@ -57,7 +57,7 @@ public class MyFeedbackAdapter extends f_2<MyFeedbackItem, BaseViewHolder> {
          * Opens ImagePreviewActivity with the tapped path.
          */
         private void onPictureClick(String item, View view) {
-            ImagePreviewActivity.start(R(), item);
+            ImagePreviewActivity.start(getContext(), item);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.quavonex.account.ui.setting.feedback;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,20 +9,20 @@ import java.util.List;
  * PicturesAdapter.
  */
 public class MyFeedbackItem {
-    @c_2("feedbackContent")
+    @SerializedName("feedbackContent")
     private String feedbackContent;
 
     /**
      * The tag reads "creatTime" while the field is createTime. The tag string must match the
      * payload key exactly.
      */
-    @c_2("creatTime")
+    @SerializedName("creatTime")
     private String createTime;
 
-    @c_2("replyContent")
+    @SerializedName("replyContent")
     private String replyContent;
 
-    @c_2("picPathList")
+    @SerializedName("picPathList")
     private List<String> picPathList;
 
     public String getCreateTime() {

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.quavonex.chat.R;
 import com.quavonex.chat.SensitiveWordMasker;
@@ -103,11 +103,11 @@ public class LiveActivity extends AppCompatActivity {
         playerContainer = findViewById(R.id.player_container);
 
         playerFragment = LiveVideoFragment.newInstance(getIntent().getStringExtra("live_url"), getIntent().getStringExtra("live_duration"), getIntent().getBooleanExtra("is_muted", false));
-        getSupportFragmentManager().beginTransaction().C(R.id.player_container, (Fragment) playerFragment).q();
+        getSupportFragmentManager().beginTransaction().replace(R.id.player_container, (Fragment) playerFragment).commit();
         List<StickyMessage> liveNews = (List<StickyMessage>) getIntent().getSerializableExtra("liveNews");
         // An absent course id gives 0, which is then passed to the book list.
         courseId = getIntent().getIntExtra("course_id", 0);
-        getSupportFragmentManager().beginTransaction().C(R.id.book_container, BookListFragment.newInstance(courseId)).q();
+        getSupportFragmentManager().beginTransaction().replace(R.id.book_container, BookListFragment.newInstance(courseId)).commit();
 
         String teacherName = getIntent().getStringExtra("teacher_name");
         String teacherAvatar = getIntent().getStringExtra("teacher_avatar");
@@ -224,7 +224,7 @@ public class LiveActivity extends AppCompatActivity {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) this.playerContainer.getLayoutParams();
                 // A g() value of 1080 gives a height of 607, truncated from 607.5. A width of -1
                 // is MATCH_PARENT.
-                params.height = (int) ((float) b1_2.g() * 9.0F / 16.0F);
+                params.height = (int) ((float) ScreenUtils.getScreenWidth() * 9.0F / 16.0F);
                 params.width = -1;
             } else if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // Landscape: immersive full screen player
@@ -240,7 +240,7 @@ public class LiveActivity extends AppCompatActivity {
                     this.getWindow().setAttributes(lp);
                 }
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) this.playerContainer.getLayoutParams();
-                params.height = b1_2.e();
+                params.height = ScreenUtils.getScreenHeight();
                 params.width = -1;
             }
         }

@@ -50,7 +50,7 @@ public class LiveViewModel extends BaseViewModel {
     private MutableLiveData<List<String>> sensitiveWordList = new MutableLiveData<>();
 
     public void setTitle(String title) {
-        this.title.n(title);
+        this.title.postValue(title);
     }
 
     /**
@@ -59,8 +59,8 @@ public class LiveViewModel extends BaseViewModel {
      */
     void loadSensitiveWords() {
         ChatApiHolder.getInstance3().getApi().getSensitiveWords()
-                .J5(Schedulers.d())
-                .b(new ResultObserver<List<String>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<List<String>>() {
 
 
                     @Override
@@ -79,7 +79,7 @@ public class LiveViewModel extends BaseViewModel {
                         }
                         // The local list shadows the field, so the field is reached through
                         // LiveViewModel.this.
-                        LiveViewModel.this.sensitiveWordList.n(sensitiveWordList);
+                        LiveViewModel.this.sensitiveWordList.postValue(sensitiveWordList);
                     }
 
                     @Override
@@ -91,29 +91,29 @@ public class LiveViewModel extends BaseViewModel {
 
     public void decrementOnlineCount() {
         currentOnlineCount--;
-        onlineCount.n(currentOnlineCount);
+        onlineCount.postValue(currentOnlineCount);
     }
 
     public void incrementOnlineCount() {
         currentOnlineCount++;
-        onlineCount.n(currentOnlineCount);
+        onlineCount.postValue(currentOnlineCount);
     }
 
     public void setOnlineCount(int count) {
         currentOnlineCount = count;
-        onlineCount.n(currentOnlineCount);
+        onlineCount.postValue(currentOnlineCount);
     }
 
     public void setChatMuted(boolean chatMuted) {
-        this.chatMuted.n(chatMuted);
+        this.chatMuted.postValue(chatMuted);
     }
 
     public void setMicEnabled(boolean micEnabled) {
-        this.micEnabled.n(micEnabled);
+        this.micEnabled.postValue(micEnabled);
     }
 
     public void markFinished() {
-        finished.n(true);
+        finished.postValue(true);
     }
 
     public LiveData<Boolean> getMicEnabled() {

@@ -1,24 +1,24 @@
 package com.quavonex.course.ui.detail.comment;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Comment {
 
-    @c_2("commentContent")
+    @SerializedName("commentContent")
     private String commentContent;
-    @c_2("commentId")
+    @SerializedName("commentId")
     private int commentId;
-    @c_2("createTime")
+    @SerializedName("createTime")
     private String createTime;
     /**
      * The VIP flag arrives as an int. Only 1 counts as VIP, and 0, a missing key or any other
      * value does not.
      */
-    @c_2("isVip")
+    @SerializedName("isVip")
     private int vip;
-    @c_2("userName")
+    @SerializedName("userName")
     private String userName;
-    @c_2("userProfile")
+    @SerializedName("userProfile")
     private String userProfile;
 
     public String getUserProfile() {

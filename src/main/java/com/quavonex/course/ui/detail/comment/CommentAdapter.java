@@ -2,12 +2,12 @@ package com.quavonex.course.ui.detail.comment;
 
 import android.graphics.Color;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.course.CourseResources;
 
@@ -18,14 +18,14 @@ import java.util.List;
 /**
  * Binds one comment row. For VIP comments all text is red and the VIP icon and mark are shown.
  */
-public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> implements e_2 {
+public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> implements LoadMoreModule {
 
     @Override
-    protected void convert(@j0_2 BaseViewHolder helper, Comment item) {
+    protected void convert(@NonNull BaseViewHolder helper, Comment item) {
         String name = item.getUserName();
         // Only names that pass this check are masked. substring(7) throws for names shorter than 7
         // characters.
-        if (v0_2.l(name)) {
+        if (RegexUtils.isMobileExact(name)) {
             // Characters 3 to 6 become four asterisks, so "abcdefghijk" becomes "abc****hijk".
             name = name.substring(0, 3) + "****" + name.substring(7);
         }
@@ -38,14 +38,14 @@ public class CommentAdapter extends BaseQuickAdapter<Comment, BaseViewHolder> im
                 .setText(CourseResources.IdRes.comment_content, item.getCommentContent())
                 .setTextColor(CourseResources.IdRes.comment_content, item.isVip() ? Color.RED : Color.parseColor("#333333"));
 
-        ImageLoader.load(R(), item.getUserProfile(), helper.getView(CourseResources.IdRes.comment_user_avatar));
+        ImageLoader.load(getContext(), item.getUserProfile(), helper.getView(CourseResources.IdRes.comment_user_avatar));
 
         // setGone with true hides the view, so both VIP markers appear only when isVip() is true.
         helper.setGone(CourseResources.IdRes.comment_vip_icon, item.isVip() ? false : true);
         helper.setGone(CourseResources.IdRes.comment_vip_mark, item.isVip() ? false : true);
     }
 
-    public CommentAdapter(@k0_2 List<Comment> data) {
+    public CommentAdapter(@Nullable List<Comment> data) {
         super(CourseResources.LayoutIds.item_course_comment, data);
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.quavonex.common.BaseFragment;
@@ -41,21 +41,21 @@ public class CommentFragment extends BaseFragment {
 
     private void initViewModels() {
         viewModel = new ViewModelProvider(this).get(CommentViewModel.class);
-        viewModel.getComments().observe(g0(), this::onCommentsLoaded);
-        viewModel.getPostResult().observe(g0(), this::onPostResult);
-        viewModel.getMessage().observe(g0(), this::showMessage);
+        viewModel.getComments().observe(getViewLifecycleOwner(), this::onCommentsLoaded);
+        viewModel.getPostResult().observe(getViewLifecycleOwner(), this::onPostResult);
+        viewModel.getMessage().observe(getViewLifecycleOwner(), this::showMessage);
 
         // Taken from j() rather than this, so the purchase state comes from that owner's
         // CourseDetailViewModel.
-        courseViewModel = new ViewModelProvider(j()).get(CourseDetailViewModel.class);
-        courseViewModel.getPurchased().observe(g0(), this::onPurchaseState);
+        courseViewModel = new ViewModelProvider(getActivity()).get(CourseDetailViewModel.class);
+        courseViewModel.getPurchased().observe(getViewLifecycleOwner(), this::onPurchaseState);
     }
 
     private void initAdapter() {
         adapter = new CommentAdapter(comments);
         binding.recyclerView.setAdapter(adapter);
-        adapter.g1(CourseResources.LayoutIds.view_comment_empty);
-        adapter.n0().a(this::loadNextPage);
+        adapter.setEmptyView(CourseResources.LayoutIds.view_comment_empty);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
     }
 
     private void onCommentsLoaded(List<Comment> commentList) {
@@ -64,17 +64,17 @@ public class CommentFragment extends BaseFragment {
             if (commentList != null && !commentList.isEmpty()) {
                 comments.addAll(commentList);
             }
-            adapter.v1(comments);
+            adapter.setList(comments);
         } else {
             //加载更多
             if (commentList == null || commentList.isEmpty()) {
-                adapter.n0().B();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 // The size is captured before appending, so the range covers only the new rows.
                 // For example, 20 existing plus 10 new gives start 20 and count 10.
                 int size = comments.size();
                 comments.addAll(commentList);
-                adapter.n0().A();
+                adapter.getLoadMoreModule().loadMoreComplete();
                 adapter.notifyItemRangeChanged(size, commentList.size());
             }
         }
@@ -117,7 +117,7 @@ public class CommentFragment extends BaseFragment {
     private void submitComment(Object o) throws Exception {
         // Empty input is rejected locally and never sent.
         if (TextUtils.isEmpty(binding.inputText.getText())) {
-            ToastUtils.V("请输入评论");
+            ToastUtils.showShort("请输入评论");
             return;
         }
         viewModel.submitComment(courseId, binding.inputText.getText().toString());
@@ -128,7 +128,7 @@ public class CommentFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         // The key must match the one read in onCreateView.
         bundle.putInt("course_id", courseId);
-        fragment.b2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -139,26 +139,26 @@ public class CommentFragment extends BaseFragment {
     }
 
     @Override
-    public void B0(@k0_2 Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initAdapter();
         initViewModels();
         initInput();
     }
 
     @Override
-    public View onCreateView(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup container,
-                             @k0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         // A missing argument yields course 0.
-        courseId = q().getInt("course_id", 0);
+        courseId = getArguments().getInt("course_id", 0);
         binding = EditTextRecyclerBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     // The first page is loaded only the first time the fragment is shown
     @Override
-    public void c1() {
-        super.c1();
+    public void onResume() {
+        super.onResume();
         if (firstLoad) {
             onLoginSuccess();
             // Cleared after the first request, so later calls do not reload. Further pages come

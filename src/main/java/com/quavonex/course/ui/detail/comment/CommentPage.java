@@ -2,7 +2,7 @@ package com.quavonex.course.ui.detail.comment;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for one page of comments. Only records is read, and it is passed on unchanged, so it may
@@ -10,7 +10,7 @@ import x5.c_2;
  */
 public class CommentPage {
 
-    @c_2("records")
+    @SerializedName("records")
     private List<Comment> records;
 
     public List<Comment> getRecords() {

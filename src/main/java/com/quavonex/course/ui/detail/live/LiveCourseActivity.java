@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.binding4.TabPagerBinding2;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Live course detail screen with a player, three tabs and a bottom purchase bar.
@@ -91,10 +91,10 @@ public class LiveCourseActivity extends BaseVideoPlayerActivity {
     private void initTabs() {
         // Tab order must match the fragment order in initPager, because the listeners map
         // positions one to one.
-        binding.tabLayout.e(binding.tabLayout.D().D("课程介绍"));
-        binding.tabLayout.e(binding.tabLayout.D().D("课程章节"));
-        binding.tabLayout.e(binding.tabLayout.D().D("教学资源"));
-        binding.tabLayout.d(new TabLayout.ViewPagerOnTabSelectedListener(binding.pager));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("课程介绍"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("课程章节"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("教学资源"));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.pager));
     }
 
     private void initPager() {
@@ -102,11 +102,11 @@ public class LiveCourseActivity extends BaseVideoPlayerActivity {
         fragments.add(VodIntroductionFragment.newInstance(courseId, 2));
         fragments.add(LiveCatalogFragment.newInstance(courseId));
         fragments.add(ResourceFragment.newInstance(courseId));
-        DetailPagerAdapter pagerAdapter = new DetailPagerAdapter(H(), fragments);
+        DetailPagerAdapter pagerAdapter = new DetailPagerAdapter(getSupportFragmentManager(), fragments);
         binding.pager.setAdapter(pagerAdapter);
         // size − 1 = 2 keeps all three pages alive beside the current one.
         binding.pager.setOffscreenPageLimit(fragments.size() - 1);
-        binding.pager.c(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout) {
+        binding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout) {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -122,7 +122,7 @@ public class LiveCourseActivity extends BaseVideoPlayerActivity {
     }
 
     private void onCollectChanged(Boolean collected) {
-        ToastUtils.V(collected ? "收藏成功" : "已取消收藏");
+        ToastUtils.showShort(collected ? "收藏成功" : "已取消收藏");
         binding.textThree.setSelected(collected);
     }
 
@@ -179,7 +179,7 @@ public class LiveCourseActivity extends BaseVideoPlayerActivity {
     }
 
     @Override
-    public void onConfigurationChanged(@d_2 Configuration newConfig) {
+    public void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Re-laid out on rotation, and again on regaining window focus.
         adjustForOrientation(binding.frameTwo, binding.linearOne);
@@ -248,8 +248,8 @@ public class LiveCourseActivity extends BaseVideoPlayerActivity {
     }
 
     private static void openShoppingCart() {
-        ARouter.i()
-                .c("/purchase/shoppingCart")
+        ARouter.getInstance()
+                .build("/purchase/shoppingCart")
                 .navigation();
     }
 

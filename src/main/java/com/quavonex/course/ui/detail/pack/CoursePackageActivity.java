@@ -114,7 +114,7 @@ public class CoursePackageActivity extends BaseActivity {
         binding.viewPager.setAdapter(adapter);
         // With a limit of 3 and only two pages, both fragments stay alive once created.
         binding.viewPager.setOffscreenPageLimit(3);
-        binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
     }
 
     /**

@@ -20,7 +20,7 @@ public class ResourceAdapter extends BaseQuickAdapter<ResourceItem, BaseViewHold
     }
 
     @Override
-    protected void I(@NonNull BaseViewHolder helper, ResourceItem item) {
+    protected void convert(@NonNull BaseViewHolder helper, ResourceItem item) {
         helper.setText(CourseResources.IdRes.resourceName, item.getName());
         helper.getView(CourseResources.IdRes.resourceName).setSelected(item.isSelected());
     }

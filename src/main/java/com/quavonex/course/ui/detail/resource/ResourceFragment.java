@@ -60,21 +60,21 @@ public class ResourceFragment extends BaseFragment {
         ResourceFragment fragment = new ResourceFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("course_id", courseId);
-        fragment.b2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void H0(@Nullable Bundle savedInstanceState) {
-        super.H0(savedInstanceState);
-        if (q() != null) {
-            courseId = q().getInt("course_id", 0);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            courseId = getArguments().getInt("course_id", 0);
         }
     }
 
     @Nullable
     @Override
-    public View L0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Records the creation-time course as loaded so the resume check does not load it a second
         // time.
         currentCourseId = courseId;
@@ -83,14 +83,14 @@ public class ResourceFragment extends BaseFragment {
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onDestroy() {
+        super.onDestroy();
         RichText.v();
     }
 
     private void observeResources() {
-        viewModel = new ViewModelProvider(this).a(ResourceViewModel.class);
-        viewModel.getResources().j(g0(), this::onResourcesLoaded);
+        viewModel = new ViewModelProvider(this).get(ResourceViewModel.class);
+        viewModel.getResources().observe(getViewLifecycleOwner(), this::onResourcesLoaded);
     }
 
     private void hideRecyclerView() {
@@ -109,7 +109,7 @@ public class ResourceFragment extends BaseFragment {
         // With no animator, notifyItemChanged on a selection change redraws the row without a
         // change animation.
         binding.recyclerView.setItemAnimator(null);
-        adapter.a(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onResourcesLoaded(List<ResourceItem> data) {
@@ -145,8 +145,8 @@ public class ResourceFragment extends BaseFragment {
     }
 
     @Override
-    public void B0(@Nullable Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setupList();
         observeResources();
         registerUpdateEvent();
@@ -186,8 +186,8 @@ public class ResourceFragment extends BaseFragment {
     private void showLoadError() {
         // Runs on the download thread, so the UI change is posted to the UI thread. If j() is null
         // the error is dropped.
-        if (j() != null) {
-            j().runOnUiThread(this::showEmptyMessage);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(this::showEmptyMessage);
         }
     }
 
@@ -240,8 +240,8 @@ public class ResourceFragment extends BaseFragment {
     }
 
     @Override
-    public void c1() {
-        super.c1();
+    public void onResume() {
+        super.onResume();
         // Reload only when the course to show has changed since the last load
         if (updatedCourseId > 0) {
             // A new updated course, or the first switch to type 2, reloads with type 2. The same

@@ -1,7 +1,7 @@
 package com.quavonex.course.ui.detail.resource;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.course.CourseViewModel2;
@@ -17,22 +17,22 @@ import org.jetbrains.annotations.NotNull;
  * Holds the resource list for ResourceFragment; each successful load replaces the held value.
  */
 public class ResourceViewModel extends CourseViewModel2 {
-    private y_2<List<ResourceItem>> resources = new y_2<>();
+    private MutableLiveData<List<ResourceItem>> resources = new MutableLiveData<>();
 
     /**
      * A failure posts nothing, so observers keep whatever list was last delivered.
      */
     void loadResources(int type, int courseId) {
         courseApi.getCourseResources(type, courseId)
-                .J5(Schedulers.d())
-                .b(new ResultObserver<List<ResourceItem>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<List<ResourceItem>>() {
                     @Override
                     public void onFailure(@NotNull String message) {
                     }
 
                     @Override
                     public void onSuccess(List<ResourceItem> data) {
-                        resources.n(data);
+                        resources.postValue(data);
                     }
                 });
     }

@@ -69,11 +69,11 @@ public class CourseDetailActivity extends BaseVideoPlayerActivity {
     }
 
     private void observeViewModel() {
-        viewModel = new ViewModelProvider(this).a(CourseDetailViewModel.class);
-        viewModel.getBottomBarData().j(this, this::onBottomBarLoaded);
-        viewModel.getCollectResult().j(this, this::onCollectChanged);
-        viewModel.getMessage().j(this, this::showToast);
-        viewModel.getPhoneNumber().j(this, this::showToast2);
+        viewModel = new ViewModelProvider(this).get(CourseDetailViewModel.class);
+        viewModel.getBottomBarData().observe(this, this::onBottomBarLoaded);
+        viewModel.getCollectResult().observe(this, this::onCollectChanged);
+        viewModel.getMessage().observe(this, this::showToast);
+        viewModel.getPhoneNumber().observe(this, this::showToast2);
     }
 
     private void updatePurchaseButton() {
@@ -86,11 +86,11 @@ public class CourseDetailActivity extends BaseVideoPlayerActivity {
     }
 
     private void setupTabs() {
-        binding.tabLayout.e(binding.tabLayout.D().D("课程介绍"));
-        binding.tabLayout.e(binding.tabLayout.D().D("课程章节"));
-        binding.tabLayout.e(binding.tabLayout.D().D("教学资源"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("课程介绍"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("课程章节"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("教学资源"));
         // Tab order must match the page order built in setupViewPager.
-        binding.tabLayout.d(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
     }
 
     private void setupViewPager() {
@@ -98,12 +98,12 @@ public class CourseDetailActivity extends BaseVideoPlayerActivity {
         pages.add(VodIntroductionFragment.newInstance(courseId, 1));
         pages.add(CatalogFragment.newInstance(courseId, nodeId));
         pages.add(ResourceFragment.newInstance(courseId));
-        DetailPagerAdapter pagerAdapter = new DetailPagerAdapter(H(), pages);
+        DetailPagerAdapter pagerAdapter = new DetailPagerAdapter(getSupportFragmentManager(), pages);
         binding.viewPager.setAdapter(pagerAdapter);
         // With three pages the limit is 2, so all pages stay alive and keep their state while
         // swiping.
         binding.viewPager.setOffscreenPageLimit(pages.size() - 1);
-        binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout) {
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout) {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -129,7 +129,7 @@ public class CourseDetailActivity extends BaseVideoPlayerActivity {
     }
 
     private void onCollectChanged(Boolean collected) {
-        ToastUtils.V(collected ? "收藏成功" : "已取消收藏");
+        ToastUtils.showShort(collected ? "收藏成功" : "已取消收藏");
         binding.collectButton.setSelected(collected);
     }
 
@@ -211,7 +211,7 @@ public class CourseDetailActivity extends BaseVideoPlayerActivity {
     }
 
     private static void openShoppingCart() {
-        ARouter.i().c("/purchase/shoppingCart").navigation();
+        ARouter.getInstance().build("/purchase/shoppingCart").navigation();
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.quavonex.course.ui.detail.vod;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public class DetailPagerAdapter extends p_2 {
+public class DetailPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     public DetailPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
@@ -19,13 +19,13 @@ public class DetailPagerAdapter extends p_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
     @NotNull
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -5,7 +5,7 @@ import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 import node.ExpandableEntity;
 import node.ListItem;
 

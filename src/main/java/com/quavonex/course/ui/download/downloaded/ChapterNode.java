@@ -3,7 +3,7 @@ package com.quavonex.course.ui.download.downloaded;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 import node.ExpandableEntity;
 import node.ListItem;
 

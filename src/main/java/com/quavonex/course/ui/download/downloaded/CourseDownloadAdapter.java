@@ -9,8 +9,8 @@ import com.quavonex.course.CourseResources;
 
 import java.util.List;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import image.ImageLoader;
 
 /**

@@ -20,8 +20,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NotNull;
-import rxannotations.NonNull;
+import org.jetbrains.annotations.NotNull;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Shares the selected media, playback state, exit requests and catalog between the
@@ -48,8 +48,8 @@ public class CourseDownloadViewModel extends CourseViewModel2 {
      */
     private void loadNormalCatalog(int courseId) {
         courseApi.getCatalogNodes(courseId)
-                .J5(Schedulers.d())
-                .b(new ResultObserver<List<CatalogNode>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<List<CatalogNode>>() {
                     @Override
                     public void onSuccess(List<CatalogNode> data) {
                         // currentCourse is set by loadLiveTag; when it is null the result is
@@ -103,7 +103,7 @@ public class CourseDownloadViewModel extends CourseViewModel2 {
                                 list2.add(item);
                             }
                         }
-                        catalogLive.n(list2);
+                        catalogLive.postValue(list2);
                     }
 
                     @Override
@@ -154,8 +154,8 @@ public class CourseDownloadViewModel extends CourseViewModel2 {
 
     private void loadLiveCatalog(int courseId) {
         courseApi.getLiveCourseCatalogue(courseId)
-                .J5(Schedulers.d())
-                .b(new ResultObserver<List<LiveCourseCatalogueBean>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<List<LiveCourseCatalogueBean>>() {
                     @Override
                     public void onSuccess(List<LiveCourseCatalogueBean> data) {
                         // This local list shadows the field, which is why the field is reached
@@ -175,7 +175,7 @@ public class CourseDownloadViewModel extends CourseViewModel2 {
                                 }
                             }
                         }
-                        CourseDownloadViewModel.this.catalogLive.n(catalogLive);
+                        CourseDownloadViewModel.this.catalogLive.postValue(catalogLive);
                     }
 
                     @Override
@@ -190,10 +190,10 @@ public class CourseDownloadViewModel extends CourseViewModel2 {
      * and -1 loads nothing. Errors are ignored.
      */
     public void loadCatalog(int courseId) {
-        Observable.m3(courseId)
-                .J5(Schedulers.d())
-                .A3(integer -> loadLiveTag(courseId, integer))
-                .b(new Observer<Integer>() {
+        Observable.just(courseId)
+                .subscribeOn(Schedulers.io())
+                .map(integer -> loadLiveTag(courseId, integer))
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                     }
@@ -220,31 +220,31 @@ public class CourseDownloadViewModel extends CourseViewModel2 {
 
     // 发射全选事件
     public void fireSelectAll() {
-        selectAllEvent.n(null);
+        selectAllEvent.postValue(null);
     }
 
     public void fireSelectFirst() {
-        selectFirstEvent.n(null);
+        selectFirstEvent.postValue(null);
     }
 
     // 发射全不选事件
     public void fireDeselectAll() {
-        deselectAllEvent.n(null);
+        deselectAllEvent.postValue(null);
     }
 
     /**
      * 选择事件
      */
     void selectMedia(AliyunDownloadMediaInfo mediaInfo) {
-        this.selectedMediaLive.n(mediaInfo);
+        this.selectedMediaLive.postValue(mediaInfo);
     }
 
     public void setState(int state) {
-        stateLive.n(state);
+        stateLive.postValue(state);
     }
 
     public void fireExit() {
-        exitEvent.n(null);
+        exitEvent.postValue(null);
     }
 
     public LiveData<Void> getExitEvent() {

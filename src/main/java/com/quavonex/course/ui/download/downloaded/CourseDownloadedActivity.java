@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import node.ListItem;
 import app.ui.player.KeyDownListener;
 import app.ui.player.VideoPlayerFragment;
@@ -71,9 +71,9 @@ public class CourseDownloadedActivity extends BaseActivity {
         // The fragment is kept as a KeyDownListener so that onKeyDown can hand key events to the
         // player first.
         playerFragment = VideoPlayerFragment.newInstance(courseId);
-        getSupportFragmentManager().r()
-                .C(CourseResources.IdRes.player_container, (Fragment) playerFragment)
-                .q();
+        getSupportFragmentManager().beginTransaction()
+                .replace(CourseResources.IdRes.player_container, (Fragment) playerFragment)
+                .commit();
 
         setupAdapter();
         setupListeners();
@@ -301,7 +301,7 @@ public class CourseDownloadedActivity extends BaseActivity {
         binding.recyclerView.setAdapter(chapterAdapter);
         // With no item animator, notifyItemChanged redraws selection changes without an animation.
         binding.recyclerView.setItemAnimator(null);
-        chapterAdapter.a((adapter, view, position) -> {
+        chapterAdapter.setOnItemClickListener((adapter, view, position) -> {
             onItemChildClick(adapter, view, position);
         });
     }
@@ -317,15 +317,15 @@ public class CourseDownloadedActivity extends BaseActivity {
         buildChapterList();
         displayList.clear();
         displayList.addAll(new ArrayList<>(items));
-        chapterAdapter.v1(displayList);
+        chapterAdapter.setList(displayList);
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == CourseResources.IdRes.chapter_item) {
-            chapterAdapter.E2(position, true, true, 110);
+            chapterAdapter.expandOrCollapse(position, true, true, 110);
         }
         if (view.getId() == CourseResources.IdRes.lesson_item) {
-            LessonNode node = (LessonNode) chapterAdapter.k0(position);
+            LessonNode node = (LessonNode) chapterAdapter.getItem(position);
             // In edit mode a tap only toggles the delete check. Unchecking any lesson clears the
             // select-all state, so the next select-all click checks everything again.
             if (editMode == DownloadedChapterAdapter.EDIT_MODE) {
@@ -353,7 +353,7 @@ public class CourseDownloadedActivity extends BaseActivity {
                 viewModel.fireSelectAll();
                 if (selectedLesson != null) {
                     selectedLesson.setSelected(false);
-                    chapterAdapter.notifyItemChanged(chapterAdapter.m0(selectedLesson));
+                    chapterAdapter.notifyItemChanged(chapterAdapter.getItemPosition(selectedLesson));
                 }
                 node.setSelected(true);
                 chapterAdapter.notifyItemChanged(position);
@@ -416,7 +416,7 @@ public class CourseDownloadedActivity extends BaseActivity {
         if (chapters.isEmpty()) {
             finish();
         } else {
-            chapterAdapter.v1(new ArrayList<>(chapters));
+            chapterAdapter.setList(new ArrayList<>(chapters));
             binding.tvSummary.setText(StringFormatUtil.formatIntAndString("共%d节 | 共%s", courseGroup.getChapterCount(), Formatter.formatFileSize(getContext(), courseGroup.getTotalSize())));
         }
     }
@@ -483,7 +483,7 @@ public class CourseDownloadedActivity extends BaseActivity {
         // The list is copied, but the ChapterNode and LessonNode objects are shared, so flag
         // changes made here are seen by the adapter.
         displayList.addAll(new ArrayList<>(chapters));
-        chapterAdapter.v1(displayList);
+        chapterAdapter.setList(displayList);
     }
 
     /**

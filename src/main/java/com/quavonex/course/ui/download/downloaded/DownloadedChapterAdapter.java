@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseNodeAdapter;
 
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import node.ListItem;
 import provider.ChapterNodeProvider;
 import provider.LessonNodeProvider;
@@ -21,9 +21,9 @@ public class DownloadedChapterAdapter extends BaseNodeAdapter {
     private LessonNodeProvider lessonProvider;
 
     public DownloadedChapterAdapter() {
-        U1(new ChapterNodeProvider());
+        addNodeProvider(new ChapterNodeProvider());
         lessonProvider = new LessonNodeProvider();
-        U1(lessonProvider);
+        addNodeProvider(lessonProvider);
     }
 
     @Override

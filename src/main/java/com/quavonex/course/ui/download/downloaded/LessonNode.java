@@ -4,7 +4,7 @@ import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo
 
 import java.util.List;
 
-import annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 import node.ListItem;
 
 /**

@@ -37,7 +37,7 @@ public class DownloadingActivity extends BaseActivity {
         // With no item animator, the frequent notifyItemChanged calls for progress redraw rows in
         // place instead of running a change animation on each update.
         binding.listView.setItemAnimator(null);
-        adapter.a((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
 
         // 添加下载状态监听
         downloadListener = new DownloadManager.IndexListener() {

@@ -12,8 +12,8 @@ import com.quavonex.course.CourseResources;
 
 import java.util.List;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import image.ImageLoader;
 
 /**
@@ -36,7 +36,7 @@ public class DownloadingAdapter extends BaseQuickAdapter<DownloadItem, BaseViewH
         // item's state.
         checkBox.setChecked(item.isSelected());
         ImageLoader.loadImage(
-                R(),
+                getContext(),
                 item.getCoverUrl(),
                 (ImageView) holder.getView(CourseResources.IdRes.coverView)
         );
@@ -47,7 +47,7 @@ public class DownloadingAdapter extends BaseQuickAdapter<DownloadItem, BaseViewH
                 .setText(CourseResources.IdRes.courseName, item.getCourseName())
                 .setGone(CourseResources.IdRes.checkBox, !manageMode)
                 .setText(CourseResources.IdRes.title, item.getTitle())
-                .setText(CourseResources.IdRes.sizeText, StringFormatUtil.formatTwoStrings("%s/%s", Formatter.formatFileSize(R(), item.getDownloadedSize()), Formatter.formatFileSize(R(), item.getTotalSize())))
+                .setText(CourseResources.IdRes.sizeText, StringFormatUtil.formatTwoStrings("%s/%s", Formatter.formatFileSize(getContext(), item.getDownloadedSize()), Formatter.formatFileSize(getContext(), item.getTotalSize())))
                 .setText(CourseResources.IdRes.statusText, item.getStatusText());
         ProgressBar progressView = holder.getView(CourseResources.IdRes.progressView);
         progressView.setProgress(item.getProgress());

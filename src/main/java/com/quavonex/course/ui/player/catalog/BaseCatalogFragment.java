@@ -80,8 +80,8 @@ public abstract class BaseCatalogFragment extends BaseFragment {
     private void loadPlayData(int progress, boolean finishOnComplete) {
         CourseApiClient.getInstance4().getCourseApi()
                 .saveProgress(courseId, chapterId, progress, pageIndex)
-                .J5(Schedulers.io())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onFailure(@NotNull String message) {
                         onPlayDataLoaded();

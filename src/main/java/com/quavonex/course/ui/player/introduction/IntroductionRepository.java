@@ -19,8 +19,8 @@ public class IntroductionRepository {
 
     public void fetchIntroduction(int courseId, int type) {
         CourseApiClient.getInstance4().getCourseApi().getCourseIntroduction(courseId, type)
-                .J5(Schedulers.io())
-                .b(new ResultObserver<CourseIntroduction>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<CourseIntroduction>() {
                     @Override
                     public void onSuccess(CourseIntroduction introduction) {
                         // postValue delivers on the main thread from any thread. Several posts

@@ -24,7 +24,7 @@ import com.quavonex.course.ui.CourseNavigator;
 
 import imageloader.ImageLoader;
 
-import me.wcy.htmltext.e_2;
+import me.wcy.htmltext.HtmlText;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -195,15 +195,15 @@ public class VodIntroductionFragment extends BaseIntroductionFragment {
 
         // 课程介绍
         Log.d("ccc", "VodIntroductionFragment.showData: " + introduction.getCourseIntroduction());
-        e_2.b(introduction.getCourseIntroduction(), getContext())
-                .d(new GlideImageGetter(getContext(), binding.introductionView))
-                .c(binding.introductionView);
+        HtmlText.from(introduction.getCourseIntroduction(), getContext())
+                .setImageLoader(new GlideImageGetter(getContext(), binding.introductionView))
+                .into(binding.introductionView);
 
         // 课程安排
         Log.d("ccc", "VodIntroductionFragment.showData: " + introduction.getCourseSchedule());
-        e_2.b(introduction.getCourseSchedule(), getContext())
-                .d(new GlideImageGetter(getContext(), binding.scheduleView))
-                .c(binding.scheduleView);
+        HtmlText.from(introduction.getCourseSchedule(), getContext())
+                .setImageLoader(new GlideImageGetter(getContext(), binding.scheduleView))
+                .into(binding.scheduleView);
 
         // 讲师信息
         ImageLoader.loadImage(getContext(), introduction.getTeacherAvatar(), binding.avatarView);
@@ -213,9 +213,9 @@ public class VodIntroductionFragment extends BaseIntroductionFragment {
         binding.durationView.setText(StringFormatUtil.formatString(introduction.getCourseDuration()));
 
         // 讲师介绍
-        e_2.b(introduction.getTeacherIntroduction(), getContext())
-                .d(new GlideImageGetter(getContext(), binding.teacherIntroductionView))
-                .c(binding.teacherIntroductionView);
+        HtmlText.from(introduction.getTeacherIntroduction(), getContext())
+                .setImageLoader(new GlideImageGetter(getContext(), binding.teacherIntroductionView))
+                .into(binding.teacherIntroductionView);
     }
 
     @Override

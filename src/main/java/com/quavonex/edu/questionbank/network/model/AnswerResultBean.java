@@ -2,7 +2,7 @@ package com.quavonex.edu.questionbank.network.model;
 
 import java.io.Serializable;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of saving an answer. The JSON keys do not match the field names. incorrectCount feeds

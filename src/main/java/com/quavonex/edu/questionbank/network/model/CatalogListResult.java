@@ -2,7 +2,7 @@ package com.quavonex.edu.questionbank.network.model;
 
 import java.util.List;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class CatalogListResult {
 

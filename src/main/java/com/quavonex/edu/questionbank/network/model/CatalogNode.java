@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import o9.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import z4.a_2;
-import z4.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * One node in the catalog tree. A node with children is a chapter; a node without children is a
  * section. Totals on chapters are summed over children and cached.
  */
-public class CatalogNode extends a_2 {
+public class CatalogNode extends BaseExpandNode {
 
     public static final int TYPE_CHAPTER = 0;
     public static final int TYPE_SECTION = 1;
@@ -110,7 +110,7 @@ public class CatalogNode extends a_2 {
 
     @Override
     public @Nullable
-    List<b_2> getChildNode() {
+    List<BaseNode> getChildNode() {
         // Returns a fresh copy, so changing the returned list never alters childList.
         return new ArrayList<>(childList);
     }

@@ -1,6 +1,6 @@
 package com.quavonex.edu.questionbank.network.model;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON keys differ from the field names. incorrectCount feeds incompleteCorrectCount,

@@ -31,7 +31,7 @@ import com.quavonex.edu.questionbank.question.PlayerViewManager
 import com.quavonex.player.VidAuthFactory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import me.wcy.htmltext.e_2
+import me.wcy.htmltext.HtmlText
 
 class ChildQuestionAdapter(
     private val supplyInfo: String = "",
@@ -42,7 +42,7 @@ class ChildQuestionAdapter(
         null
     ) {
     init {
-        r(R.id.ll_options)
+        addChildClickViewIds(R.id.ll_options)
     }
 
     /**
@@ -57,9 +57,9 @@ class ChildQuestionAdapter(
         block: () -> Unit
     ) {
         QuestionBankClient.getInstance().service.fetchPlayAuth(data.id, vid, 2)
-            .J5(Schedulers.d())
-            .b4(AndroidSchedulers.mainThread())
-            .b(PlayAuthObserver(vid, data, block))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PlayAuthObserver(vid, data, block))
     }
 
     private fun formatAnswer(list: List<String>?): String {
@@ -274,7 +274,7 @@ class ChildQuestionAdapter(
         aliyunPlayer: AliyunVodPlayerView,
         v: View?
     ) {
-        if (NetworkUtils.K()) {
+        if (NetworkUtils.isConnected()) {
             item.analysisVideoInfo?.let {
                 // Autoplay is switched on before the new auth is set, so the reloaded source
                 // starts by itself after a retry.
@@ -288,7 +288,7 @@ class ChildQuestionAdapter(
             }
             playButtonLayout.visibility = View.GONE
         } else {
-            ToastUtils.S("网络未连接,请连接网络！")
+            ToastUtils.showLong("网络未连接,请连接网络！")
         }
     }
 
@@ -320,8 +320,8 @@ class ChildQuestionAdapter(
                     v
                 )
             }
-            if (!NetworkUtils.K()) {
-                ToastUtils.S("网络未连接,请连接网络！")
+            if (!NetworkUtils.isConnected()) {
+                ToastUtils.showLong("网络未连接,请连接网络！")
             }
         }
     }
@@ -331,12 +331,12 @@ class ChildQuestionAdapter(
         playButtonLayout: View,
         v: View?
     ) {
-        if (NetworkUtils.K()) {
+        if (NetworkUtils.isConnected()) {
             EventBusHelper.postEmpty("EVENT_STOP_STEM_AUDIO")
             aliyunPlayer.start()
             playButtonLayout.visibility = View.GONE
         } else {
-            ToastUtils.S("网络未连接,请连接网络！")
+            ToastUtils.showLong("网络未连接,请连接网络！")
         }
     }
 
@@ -387,16 +387,16 @@ class ChildQuestionAdapter(
             }
             //解析
             val tvAnalysis = helper.getView<TextView>(R.id.tv_analysis)
-            e_2.b(item.analysis, context)
-                .d(PaddedHtmlImageGetter(context, tvAnalysis))
-                .c(tvAnalysis)
+            HtmlText.from(item.analysis, context)
+                .setImageLoader(PaddedHtmlImageGetter(context, tvAnalysis))
+                .into(tvAnalysis)
             //补充材料
             if (supplyInfo.isNotEmpty()) {
                 helper.setGone(R.id.tv_supply_layout, false)
                 val tvSupplyInfo = helper.getView<TextView>(R.id.tv_supply_info)
-                e_2.b(supplyInfo, context)
-                    .d(PaddedHtmlImageGetter(context, tvSupplyInfo))
-                    .c(tvSupplyInfo)
+                HtmlText.from(supplyInfo, context)
+                    .setImageLoader(PaddedHtmlImageGetter(context, tvSupplyInfo))
+                    .into(tvSupplyInfo)
             } else {
                 helper.setGone(R.id.tv_supply_layout, true)
             }
@@ -439,10 +439,10 @@ class ChildQuestionAdapter(
         }
         optionsAdapter.setAnswerLocked(item.analysisWatched)
         optionsRecyclerView.setAdapter(optionsAdapter)
-        optionsAdapter.v1(flag)
+        optionsAdapter.setList(flag)
         optionsAdapter.a {  adapter, itemView, i ->
 
-            if (!com.blankj.utilcode.util.x_2.b(optionsRecyclerView)) {
+            if (!com.blankj.utilcode.util.DebouncingUtils.isValid(optionsRecyclerView)) {
                 return@a
             }
             // Clicks on locked options are ignored before any event is posted or any answer
@@ -486,9 +486,9 @@ class ChildQuestionAdapter(
         } else {
             helper.setGone(R.id.tv_question_stem, false)
             val tvQuestionStem = helper.getView<TextView>(R.id.tv_question_stem)
-            e_2.b(item.questionStem, context)
-                .d(PaddedHtmlImageGetter(context, tvQuestionStem))
-                .c(tvQuestionStem)
+            HtmlText.from(item.questionStem, context)
+                .setImageLoader(PaddedHtmlImageGetter(context, tvQuestionStem))
+                .into(tvQuestionStem)
         }
         //选项
         showChoice(helper, item)

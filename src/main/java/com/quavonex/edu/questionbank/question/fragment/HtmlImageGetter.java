@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -35,10 +35,10 @@ public class HtmlImageGetter implements c_2 {
      */
     private int getViewWidth() {
         int sc = context.getResources().getDisplayMetrics().widthPixels;
-        f1_2.b(16.0F);
-        f1_2.b(16.0F);
-        f1_2.b(16.0F);
-        f1_2.i(14.0F);
+        SizeUtils.dp2px(16.0F);
+        SizeUtils.dp2px(16.0F);
+        SizeUtils.dp2px(16.0F);
+        SizeUtils.sp2px(14.0F);
         return textView.getWidth();
     }
 

@@ -7,7 +7,7 @@ import com.quavonex.edu.questionbank.QuestionBankConstants
 import com.quavonex.edu.questionbank.QuestionBankResources
 import com.quavonex.edu.questionbank.network.model.QuestionData
 import com.quavonex.edu.questionbank.question.fragment.PaddedHtmlImageGetter
-import me.wcy.htmltext.e_2
+import me.wcy.htmltext.HtmlText
 
 abstract class BaseQuestionProvider : BaseItemProvider<QuestionData>() {
 
@@ -41,9 +41,9 @@ abstract class BaseQuestionProvider : BaseItemProvider<QuestionData>() {
             }
             // Runs even if the answer texts failed above.
             helper.getView<TextView>(QuestionBankResources.ViewIdValues.analysisText).let {
-                e_2.b(data.analysis, context)
-                    .d(PaddedHtmlImageGetter(context, it))
-                    .c(it)
+                HtmlText.from(data.analysis, context)
+                    .setImageLoader(PaddedHtmlImageGetter(context, it))
+                    .into(it)
             }
         } else {
             helper.setGone(QuestionBankResources.ViewIdValues.analysisGroup, true)
@@ -53,7 +53,7 @@ abstract class BaseQuestionProvider : BaseItemProvider<QuestionData>() {
     override fun convert(helper: BaseViewHolder, item: QuestionData) {
         helper.setText(QuestionBankResources.ViewIdValues.questionTypeText, item.questionTypeName)
         helper.getView<TextView>(QuestionBankResources.ViewIdValues.questionStemText).let {
-            e_2.b(item.questionStem, context).d(PaddedHtmlImageGetter(context, it)).c(it)
+            HtmlText.from(item.questionStem, context).setImageLoader(PaddedHtmlImageGetter(context, it)).into(it)
         }
         // A failure here is swallowed, so the type and stem bound above stay shown.
         try {

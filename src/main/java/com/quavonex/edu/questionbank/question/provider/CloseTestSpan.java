@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quavonex.edu.questionbank.R;
 
 /**
@@ -33,9 +33,9 @@ public class CloseTestSpan extends ReplacementSpan {
     private int backgroundColor;
 
     /**水平内边距*/
-    private int horizontalPadding = f1_2.b(8.0F);
+    private int horizontalPadding = SizeUtils.dp2px(8.0F);
     /**垂直内边距*/
-    private int verticalPadding = f1_2.b(8.0F);
+    private int verticalPadding = SizeUtils.dp2px(8.0F);
 
     /** 是否描边 */
     private boolean outlined;

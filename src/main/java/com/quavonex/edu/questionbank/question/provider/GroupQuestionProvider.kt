@@ -97,7 +97,7 @@ class GroupQuestionProvider : BaseQuestionProvider() {
         // The adapter must be set before attach, which throws if the pager has none.
         val adapter = ChildQuestionAdapter()
         viewPager2.adapter = adapter
-        adapter.v1(item.childQuestionList)
+        adapter.setList(item.childQuestionList)
 
         TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
             bindTab(item, tab, position)

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.j0_2;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quavonex.common.BaseActivity;
@@ -46,10 +46,10 @@ public class AllPostActivity extends BaseActivity {
      * Pages are read straight from the shared fragments list, so adding to that list changes the
      * page count.
      */
-    static class AllPostPagerAdapter extends androidx.fragment.app.p_2 {
+    static class AllPostPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private List<Fragment> fragments;
 
-        public AllPostPagerAdapter(List<Fragment> fragments, @j0_2 FragmentManager fm, int behavior) {
+        public AllPostPagerAdapter(List<Fragment> fragments, @NonNull FragmentManager fm, int behavior) {
             super(fm, behavior);
             this.fragments = fragments;
         }
@@ -58,13 +58,13 @@ public class AllPostActivity extends BaseActivity {
          * The page count is fragments.size() and must match the tab count.
          */
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        @j0_2
-        public Fragment v(int position) {
+        @NonNull
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
@@ -77,7 +77,7 @@ public class AllPostActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityAllPostBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        UserSession.getInstance().getAvatar().j(this, this::showHeaderImage);
+        UserSession.getInstance().getAvatar().observe(this, this::showHeaderImage);
         // Tabs and pager are set up before loadPlates, so "全部" and its fragment take index 0.
         // Plate i then sits at index i+1 in both.
         setupTabs();
@@ -96,16 +96,16 @@ public class AllPostActivity extends BaseActivity {
     }
 
     private void setupTabs() {
-        binding.tabLayout.e(binding.tabLayout.D().D("全部"));
-        binding.tabLayout.d(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+        binding.tabLayout.addTab(binding.tabLayout.setText().newTab("全部"));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
     }
 
     private void setupPager() {
         // 0 is passed for the "全部" list. Plate tabs pass each plate's own id.
         fragments.add(CommunityListFragment.newInstance(0));
-        pagerAdapter = new AllPostPagerAdapter(fragments, H(), 1);
+        pagerAdapter = new AllPostPagerAdapter(fragments, getSupportFragmentManager(), 1);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
     }
 
     private void setListeners() {
@@ -144,9 +144,9 @@ public class AllPostActivity extends BaseActivity {
         ForumServiceManager.getInstance()
                 .getForumApi()
                 .getPlateList()
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new ResultObserver<List<Plate>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<Plate>>() {
                     @Override
                     public void onSuccess(List<Plate> data) {
                         // The plates list is replaced here, but addPlateTabs appends to tabs and
@@ -158,7 +158,7 @@ public class AllPostActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@o9.d_2 String e) {
+                    public void onFailure(@org.jetbrains.annotations.NotNull String e) {
 
                     }
                 });
@@ -171,10 +171,10 @@ public class AllPostActivity extends BaseActivity {
     private void addPlateTabs() {
         for (Plate plate :
                 plates) {
-            binding.tabLayout.e(binding.tabLayout.D().D(plate.getName()));
+            binding.tabLayout.addTab(binding.tabLayout.setText().newTab(plate.getName()));
             fragments.add(CommunityListFragment.newInstance(plate.getId()));
         }
-        pagerAdapter.l();
+        pagerAdapter.notifyDataSetChanged();
         // Keeps every other page alive. For example, 3 plates make 4 fragments and a limit of 3.
         binding.viewPager.setOffscreenPageLimit(fragments.size() - 1);
     }

@@ -1,7 +1,7 @@
 package com.quavonex.forum.ui.community.all;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quavonex.forum.ForumViewModel;
 
@@ -9,7 +9,7 @@ import com.quavonex.forum.ForumViewModel;
  * Holds the current search keyword for this screen.
  */
 public class AllPostViewModel extends ForumViewModel {
-    private y_2<String> keyword = new y_2<>();
+    private MutableLiveData<String> keyword = new MutableLiveData<>();
 
     /**
      * Exposed as read-only LiveData, so only setKeyword changes it.
@@ -19,7 +19,7 @@ public class AllPostViewModel extends ForumViewModel {
     }
 
     public void setKeyword(String s) {
-        keyword.n(s);
+        keyword.postValue(s);
     }
 
 

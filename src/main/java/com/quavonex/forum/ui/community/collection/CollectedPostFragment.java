@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +24,7 @@ import com.quavonex.forum.ui.community.detail.post.PostDetailActivity;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,9 +51,9 @@ public class CollectedPostFragment extends BaseFragment {
     private void setupRecyclerView() {
         adapter = new PostAdapter(posts);
         recyclerView.setAdapter(adapter);
-        adapter.g1(R.layout.view_empty);
-        adapter.n0().a(this::loadNextPage);
-        adapter.a(this::onItemClick);
+        adapter.setEmptyView(R.layout.view_empty);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     /**
@@ -68,21 +68,21 @@ public class CollectedPostFragment extends BaseFragment {
      * position indexes posts directly, because posts is the list the adapter displays.
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Intent intent = new Intent(t(), PostDetailActivity.class);
+        Intent intent = new Intent(getContext(), PostDetailActivity.class);
         intent.putExtra("post", posts.get(position));
         // Request code 111 is matched in onActivityResult to reload from page 1.
         startActivityForResult(intent, 111);
     }
 
     @Override
-    public void B0(@k0_2 Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setupRecyclerView();
         onLoginSuccess();
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @k0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Back from the post detail screen: reload from the first page
         if (requestCode == 111) {
@@ -97,9 +97,9 @@ public class CollectedPostFragment extends BaseFragment {
         // Serves the first load, reloads and later pages alike, always asking for 10 items of the
         // current page.
         ForumApiClient.getInstance().getForumApi().getCollectedPosts(page, 10)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<PostListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PostListResponse>() {
                     @Override
                     public void onSuccess(PostListResponse result) {
                         // Page 1 replaces everything. A null result or null records leaves the
@@ -109,21 +109,21 @@ public class CollectedPostFragment extends BaseFragment {
                             if (result != null && result.getRecords() != null) {
                                 posts.addAll(result.getRecords());
                             }
-                            adapter.v1(posts);
+                            adapter.setList(posts);
                         } else {
                             // A later page that is null or empty stops appending and keeps the
                             // current list.
                             if (result == null || result.getRecords() == null || result.getRecords().isEmpty()) {
-                                adapter.n0().B();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                                 return;
                             }
                             posts.addAll(result.getRecords());
-                            adapter.n0().A();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
 
                     @Override
-                    public void onFailure(@d_2 String exception) {
+                    public void onFailure(@NotNull String exception) {
                         showToast(exception);
                     }
                 });
@@ -135,7 +135,7 @@ public class CollectedPostFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@j0_2 View view, @k0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.recycler_view);
     }

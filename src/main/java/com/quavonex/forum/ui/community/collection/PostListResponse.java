@@ -4,7 +4,7 @@ import com.quavonex.forum.ui.community.PostItem;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 帖子列表响应
@@ -14,7 +14,7 @@ public class PostListResponse {
     /**
      * Maps the server field "records". It may be null, so callers check it first.
      */
-    @c_2("records")
+    @SerializedName("records")
     private List<PostItem> records;
 
     public List<PostItem> getRecords() {

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.quavonex.common.BaseFragment;
 import com.quavonex.common.network.ResultObserver;
@@ -29,8 +29,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.d_2;
-import t7.f_2;
+import org.jetbrains.annotations.NotNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Post list for one category, filtered by the keyword held in AllPostViewModel. It loads 20 posts
@@ -56,16 +56,16 @@ public class CommunityListFragment extends BaseFragment {
     private AllPostViewModel viewModel;
 
     private void initViewModel() {
-        viewModel = new ViewModelProvider(j()).get(AllPostViewModel.class);
-        viewModel.getKeyword().j(g0(), s -> onKeywordChanged(s));
+        viewModel = new ViewModelProvider(getActivity()).get(AllPostViewModel.class);
+        viewModel.getKeyword().observe(getViewLifecycleOwner(), s -> onKeywordChanged(s));
     }
 
     private void initAdapter() {
         adapter = new PostAdapter(posts);
         recyclerView.setAdapter(adapter);
-        adapter.g1(R.layout.layout_empty);
-        adapter.n0().a(() -> onLoadMore());
-        adapter.a((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
+        adapter.setEmptyView(R.layout.layout_empty);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore());
+        adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position));
     }
 
     private void onKeywordChanged(String s) {
@@ -86,19 +86,19 @@ public class CommunityListFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putInt("id", id);
         CommunityListFragment fragment = new CommunityListFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void B0(@k0_2 Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         initAdapter();
 
         initViewModel();
 
-        refreshLayout.d(refreshEvent -> onRefresh(refreshEvent));
+        refreshLayout.setOnRefreshListener(refreshEvent -> onRefresh(refreshEvent));
 
         // External updates reload from page 1.
         EventBusHelper.subscribe(this, "event_update_community_list", new EventBusHelper.EventCallback<Object>() {
@@ -111,9 +111,9 @@ public class CommunityListFragment extends BaseFragment {
     }
 
     @Override
-    public View L0(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup container, @k0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The category comes from the "id" argument set by newInstance.
-        categoryId = q().getInt("id");
+        categoryId = getArguments().getInt("id");
         return inflater.inflate(R.layout.fragment_post_list, container, false);
     }
 
@@ -122,36 +122,36 @@ public class CommunityListFragment extends BaseFragment {
         ForumApiClient.getInstance()
                 .getForumApi()
                 .getPosts(keyword, categoryId, page, 20)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<ListPageResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<ListPageResponse>() {
                     @Override
                     public void onSuccess(ListPageResponse response) {
                         // Page 1 always replaces the list, even with a null response.
                         if (page == 1) {
-                            refreshLayout.S();
+                            refreshLayout.finishRefresh();
                             posts.clear();
                             if (response != null && response.getRecords() != null) {
                                 posts.addAll(response.getRecords());
                             }
-                            adapter.v1(posts);
+                            adapter.setList(posts);
                         } else if (response == null || response.getRecords() == null || response.getRecords().isEmpty()) {
-                            adapter.n0().B();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
                             posts.addAll(response.getRecords());
-                            adapter.n0().A();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
 
                     @Override
-                    public void onError(@d_2 String message) {
+                    public void onError(@NotNull String message) {
                     }
                 });
     }
 
     @Override
-    public void c1() {
-        super.c1();
+    public void onResume() {
+        super.onResume();
         if (firstLoad) {
             onLoginSuccess();
             firstLoad = false;
@@ -159,18 +159,18 @@ public class CommunityListFragment extends BaseFragment {
     }
 
     @Override
-    public void g1(@j0_2 View view, @k0_2 Bundle savedInstanceState) {
-        super.g1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(R.id.recycler_view);
         refreshLayout = view.findViewById(R.id.refresh_layout);
     }
 
     private void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
         // position indexes posts, which is the list the adapter was built with.
-        PostDetailActivity.start(t(), posts.get(position));
+        PostDetailActivity.start(getContext(), posts.get(position));
     }
 
-    private void onRefresh(f_2 refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // Refresh re-sets the current keyword in the view model rather than calling onLoginSuccess
         // directly.
         viewModel.setKeyword(keyword);

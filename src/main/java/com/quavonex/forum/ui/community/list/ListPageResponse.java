@@ -4,7 +4,7 @@ import com.quavonex.forum.ui.community.PostItem;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The records are nested in a "page" object. getRecords returns null when that object is absent,
@@ -12,7 +12,7 @@ import x5.c_2;
  */
 public class ListPageResponse {
 
-    @c_2("page")
+    @SerializedName("page")
     private Page page;
 
     public List<PostItem> getRecords() {
@@ -21,7 +21,7 @@ public class ListPageResponse {
     }
 
     static class Page {
-        @c_2("records")
+        @SerializedName("records")
         private List<PostItem> records;
 
         public List<PostItem> getRecords() {

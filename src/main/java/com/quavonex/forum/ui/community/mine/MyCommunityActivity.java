@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
@@ -26,7 +26,7 @@ public class MyCommunityActivity extends BaseActivity {
      * Pager over a fixed list of fragments supplied by the caller; page position maps directly to
      * the list index.
      */
-    static class CommunityPagerAdapter extends p_2 {
+    static class CommunityPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Kept by reference rather than copied, so changing the list after construction changes
@@ -35,7 +35,7 @@ public class MyCommunityActivity extends BaseActivity {
         private final List<Fragment> fragments;
 
         public CommunityPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {
-            super(fm, p_2.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.fragments = fragments;
         }
 
@@ -58,13 +58,13 @@ public class MyCommunityActivity extends BaseActivity {
      * i, so both orders must change together.
      */
     private void initTabs() {
-        binding.tabLayout.e(binding.tabLayout.D().D("我的帖子"));
+        binding.tabLayout.addTab(binding.tabLayout.setText().newTab("我的帖子"));
 
-        binding.tabLayout.e(binding.tabLayout.D().D("我回复的"));
+        binding.tabLayout.addTab(binding.tabLayout.setText().newTab("我回复的"));
 
-        binding.tabLayout.e(binding.tabLayout.D().D("回复我的"));
+        binding.tabLayout.addTab(binding.tabLayout.setText().newTab("回复我的"));
 
-        binding.tabLayout.d(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
     }
 
     private void initViewPager() {
@@ -72,11 +72,11 @@ public class MyCommunityActivity extends BaseActivity {
         fragments.add(MyPostListFragment.newInstance());
         fragments.add(MyReplyListFragment.newInstance(1));
         fragments.add(MyReplyListFragment.newInstance(2));
-        CommunityPagerAdapter adapter = new CommunityPagerAdapter(H(), fragments);
+        CommunityPagerAdapter adapter = new CommunityPagerAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(adapter);
         // Together with the tab listener in initTabs this links both directions: swiping moves the
         // tab indicator, and tapping a tab moves the pager.
-        binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
         // With three pages, a limit of 2 keeps every page alive, so switching tabs never tears
         // down a loaded list.
         binding.viewPager.setOffscreenPageLimit(2);

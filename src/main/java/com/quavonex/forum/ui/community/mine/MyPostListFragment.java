@@ -10,8 +10,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavonex.common.network.ResultObserver;
@@ -22,9 +22,9 @@ import com.quavonex.forum.ui.community.PostItem;
 import com.quavonex.forum.ui.community.detail.post.PostDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import o9.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import t7.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -49,13 +49,13 @@ public class MyPostListFragment extends Fragment {
     private void initAdapter() {
         adapter = new MyPostAdapter(posts);
         recyclerView.setAdapter(adapter);
-        adapter.g1(R.layout.layout_empty);
-        adapter.n0().a(this::loadMore);
-        adapter.a(this::onItemClick);
+        adapter.setEmptyView(R.layout.layout_empty);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         // Only the more icon reports child clicks, and those go to onItemChildClick.
-        adapter.r(R.id.iv_more);
-        adapter.b(this::onItemChildClick);
+        adapter.addChildClickViewIds(R.id.iv_more);
+        adapter.setOnItemChildClickListener(this::onItemChildClick);
     }
 
     private void loadMore() {
@@ -64,7 +64,7 @@ public class MyPostListFragment extends Fragment {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        PostDetailActivity.start(t(), posts.get(position));
+        PostDetailActivity.start(getContext(), posts.get(position));
     }
 
 
@@ -75,9 +75,9 @@ public class MyPostListFragment extends Fragment {
     private void deletePost(int id) {
         ForumApiClient.getInstance().getForumApi()
                 .deletePost(1, id)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         // The reset must happen before loadData so that onSuccess replaces the
@@ -94,7 +94,7 @@ public class MyPostListFragment extends Fragment {
     }
 
     private void onShareClick(ShareUtils shareUtils, PostItem item, View view) {
-        shareUtils.shareToChannel(j(), view, item.getTitle(), item.getContent(), "", "");
+        shareUtils.shareToChannel(getActivity(), view, item.getTitle(), item.getContent(), "", "");
     }
 
 
@@ -108,14 +108,14 @@ public class MyPostListFragment extends Fragment {
     private void showMoreDialog(PostItem item, int type) {
         if (type == 1) {
             ShareUtils shareUtils = ShareUtils.getInstance();
-            shareUtils.showShareDialog(j(), v -> onShareClick(shareUtils, item, v));
+            shareUtils.showShareDialog(getActivity(), v -> onShareClick(shareUtils, item, v));
         } else {
             // The delete request is sent only from the positive button.
-            new AlertDialog.Builder(O1())
-                    .K("提示")
-                    .n("确认删除")
-                    .C("删除", (dialog, which) -> confirmDelete(item, dialog, which))
-                    .a()
+            new AlertDialog.Builder(requireContext())
+                    .setTitle("提示")
+                    .setMessage("确认删除")
+                    .setPositiveButton("删除", (dialog, which) -> confirmDelete(item, dialog, which))
+                    .create()
                     .show();
         }
     }
@@ -123,10 +123,10 @@ public class MyPostListFragment extends Fragment {
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The post is read at click time and captured by the listener, so the chosen action
         // applies to this post.
-        PostItem item = this.adapter.k0(position);
+        PostItem item = this.adapter.getItem(position);
         MoreSheetFragment fragment = MoreSheetFragment.newInstance();
         fragment.setOnActionListener(action -> showMoreDialog(item, action));
-        fragment.Z2(s(), "sheet");
+        fragment.show(getChildFragmentManager(), "sheet");
     }
 
     private void refresh(RefreshLayout layout) {
@@ -140,30 +140,30 @@ public class MyPostListFragment extends Fragment {
     private void loadData() {
         ForumApiClient.getInstance().getForumApi()
                 .getPostList(0, page, 20)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .b(new ResultObserver<PostListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PostListResponse>() {
                     @Override
                     public void onSuccess(PostListResponse result) {
                         // First page: stop the refresh indicator and replace the contents. A null
                         // result leaves the list empty.
                         if (page == 1) {
-                            refreshLayout.S();
+                            refreshLayout.finishRefresh();
                             posts.clear();
                             if (result != null && result.getPosts() != null) {
                                 posts.addAll(result.getPosts());
                             }
-                            adapter.v1(
+                            adapter.setList(
                                     posts
                             );
                         } else {
                             // Later pages: a missing or empty page ends load-more. Otherwise posts
                             // are appended to the list the adapter holds.
                             if (result == null || result.getPosts() == null || result.getPosts().isEmpty()) {
-                                adapter.n0().B();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 posts.addAll(result.getPosts());
-                                adapter.n0().A();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                     }
@@ -172,7 +172,7 @@ public class MyPostListFragment extends Fragment {
                     public void onFailure(@NotNull String msg) {
                         // On failure only the refresh indicator is stopped, and the posts already
                         // shown stay.
-                        refreshLayout.S();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -183,17 +183,17 @@ public class MyPostListFragment extends Fragment {
         Bundle args = new Bundle();
 
         MyPostListFragment fragment = new MyPostListFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void B0(@Nullable Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The adapter is created before the first load, because onSuccess writes into it.
         initAdapter();
         loadData();
-        refreshLayout.d(this::refresh);
+        refreshLayout.setOnRefreshListener(this::refresh);
     }
 
     @Override

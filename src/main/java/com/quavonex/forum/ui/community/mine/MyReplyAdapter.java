@@ -11,8 +11,8 @@ import com.quavonex.forum.ui.community.mine.ReplyListResponse.ReplyItem;
 
 import image.ImageLoader;
 
-import o9.NotNull;
-import o9.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class MyReplyAdapter extends BaseQuickAdapter<ReplyItem, BaseViewHolder> 
     protected void convert(@NotNull BaseViewHolder holder, ReplyItem item) {
         // The avatar is that of the reply author, taken from the reply record rather than the
         // post.
-        ImageLoader.load(R(), item.getVo().getUserPic(), (ImageView) holder.getView(R.id.iv_reply_avatar));
+        ImageLoader.load(getContext(), item.getVo().getUserPic(), (ImageView) holder.getView(R.id.iv_reply_avatar));
 
         holder.setText(R.id.tv_reply_name, item.getVo().getName())
                 .setText(R.id.tv_reply_time, item.getVo().getDate())

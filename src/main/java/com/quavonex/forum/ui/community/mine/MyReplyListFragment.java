@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavonex.common.BaseFragment;
@@ -22,9 +22,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import o9.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import t7.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +48,9 @@ public class MyReplyListFragment extends BaseFragment {
     private void initAdapter() {
         adapter = new MyReplyAdapter(items);
         recyclerView.setAdapter(adapter);
-        adapter.g1(R.layout.layout_empty);
-        adapter.n0().a(this::loadMore);
-        adapter.a(this::onItemClick);
+        adapter.setEmptyView(R.layout.layout_empty);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void loadMore() {
@@ -75,23 +75,23 @@ public class MyReplyListFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putInt("type", type);
         MyReplyListFragment fragment = new MyReplyListFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void B0(@Nullable Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The adapter must exist before the first request, because onSuccess writes into it.
         initAdapter();
         onLoginSuccess();
-        refreshLayout.d(this::refresh);
+        refreshLayout.setOnRefreshListener(this::refresh);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // When the argument is missing, the type falls back to 1.
-        type = q().getInt("type", 1);
+        type = getArguments().getInt("type", 1);
         return inflater.inflate(R.layout.fragment_my_reply, container, false);
     }
 
@@ -99,30 +99,30 @@ public class MyReplyListFragment extends BaseFragment {
     protected void onLoginSuccess() {
         ForumApiClient.getInstance().getForumApi()
                 .getReplyList(type, page, 20)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .b(new ResultObserver<ReplyListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<ReplyListResponse>() {
                     @Override
                     public void onSuccess(ReplyListResponse result) {
                         // First page: stop the refresh indicator and replace the contents. A null
                         // result leaves the list empty.
                         if (page == 1) {
-                            refreshLayout.S();
+                            refreshLayout.finishRefresh();
                             items.clear();
                             if (result != null && result.getPosts() != null) {
                                 items.addAll(result.getRecords());
                             }
-                            adapter.v1(
+                            adapter.setList(
                                     items
                             );
                         } else {
                             // Later pages: a missing or empty page ends load-more. Otherwise rows
                             // are appended to the same list the adapter holds.
                             if (result == null || result.getPosts() == null || result.getPosts().isEmpty()) {
-                                adapter.n0().B();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 items.addAll(result.getRecords());
-                                adapter.n0().A();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                     }
@@ -131,7 +131,7 @@ public class MyReplyListFragment extends BaseFragment {
                     public void onFailure(@NotNull String msg) {
                         // On failure only the refresh indicator is stopped, and the rows already
                         // shown stay.
-                        refreshLayout.S();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -145,6 +145,6 @@ public class MyReplyListFragment extends BaseFragment {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Tapping a reply opens the post it belongs to, not the reply itself.
-        PostDetailActivity.start(t(), items.get(position).getMasterPost());
+        PostDetailActivity.start(getContext(), items.get(position).getMasterPost());
     }
 }

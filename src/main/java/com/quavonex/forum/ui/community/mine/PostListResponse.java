@@ -5,7 +5,7 @@ import com.quavonex.forum.ui.community.PostItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for one page of posts, where each record wraps its post under "masterPostVo".

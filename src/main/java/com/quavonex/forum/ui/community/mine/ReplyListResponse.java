@@ -7,7 +7,7 @@ import java.util.List;
 
 import model.ReplyVo;
 
-import x5.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for one page of replies, read from the "records" field.

@@ -31,9 +31,9 @@ class NewsDetailActivity: BaseActivity() {
 
     override fun onLoginSuccess() {
         ForumApiClient.getInstance().forumApi.getNewsDetail(newsId)
-            .J5(Schedulers.d())
-            .b4(AndroidSchedulers.mainThread())
-            .b(object: ResultObserver<NewsDetail?>(){
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object: ResultObserver<NewsDetail?>(){
                 override fun onSuccess(entry: NewsDetail?) {
                     // A null entry leaves every view untouched, with no placeholder or message.
                     if (entry != null) {

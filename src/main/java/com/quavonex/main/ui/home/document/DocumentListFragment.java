@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavonex.common.BaseFragment;
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.main.R;
@@ -19,7 +19,7 @@ import com.quavonex.main.ui.home.document.model.DocumentListResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.binding6.HeadedListBinding;
 
@@ -38,8 +38,8 @@ public class DocumentListFragment extends BaseFragment{
     private void initAdapter() {
         adapter = new DocumentAdapter();
         binding.list.setAdapter(adapter);
-        adapter.g1(R.layout.view_loading);
-        adapter.a(this::onItemClick);
+        adapter.setEmptyView(R.layout.view_loading);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
     /**
      * The type is stored under "type", the same key read back in H0.
@@ -48,22 +48,22 @@ public class DocumentListFragment extends BaseFragment{
         DocumentListFragment fragment = new DocumentListFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("type", type);
-        fragment.b2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void H0(@k0_2 Bundle savedInstanceState) {
-        super.H0(savedInstanceState);
-        if(q()!=null){
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if(getArguments()!=null){
            // If a bundle exists but lacks "type", getInt yields 0.
-           type = q().getInt("type");
+           type = getArguments().getInt("type");
         }
     }
 
-    @k0_2
+    @Nullable
     @Override
-    public View L0(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup container, @k0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding=HeadedListBinding.inflate(inflater,container,false);
         return binding.getRoot();
     }
@@ -72,11 +72,11 @@ public class DocumentListFragment extends BaseFragment{
     protected void onLoginSuccess() {
         ApiManager.getInstance().getHomeApi()
                 .getDocumentList(type, 1)
-                .J5(io.reactivex.schedulers.b_2.d())
-                .b4(io.reactivex.android.schedulers.a_2.c())
-                .b(new ResultObserver<DocumentListResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<DocumentListResult>() {
                         @Override
-                        public void onSubscribe(@d_2 io.reactivex.disposables.c_2 d) {
+                        public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                             addDisposable(d);
                         }
 
@@ -85,31 +85,31 @@ public class DocumentListFragment extends BaseFragment{
                             // The layout passed to g1 changes from view_loading to view_empty only
                             // here, after a successful response. After a failure, view_loading
                             // stays.
-                            adapter.g1(R.layout.view_empty);
+                            adapter.setEmptyView(R.layout.view_empty);
                             List<DocumentItem> list = new ArrayList<>();
                             if (data != null && data.getList() != null) {
                                 list.addAll(data.getList());
                             }
-                            adapter.v1(list);
+                            adapter.setList(list);
                         }
 
                         @Override
-                        public void onFailure(@d_2 String errMsg) {
+                        public void onFailure(@NotNull String errMsg) {
 
                         }
                     });
     }
 
     @Override
-    public void g1(@j0_2 View view, @k0_2 Bundle savedInstanceState) {
-        super.g1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         initAdapter();
         // initAdapter must precede the request, because the success callback uses adapter.
         onLoginSuccess();
     }
 
-    private void onItemClick(f_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Type 2 gets the first title, and any other type gets the second.
-        PriceFileActivity.start(t(),this.adapter.k0(position).getId(), type == 2? "招标文件" : "中标文件");
+        PriceFileActivity.start(getContext(),this.adapter.getItem(position).getId(), type == 2? "招标文件" : "中标文件");
     }
 }

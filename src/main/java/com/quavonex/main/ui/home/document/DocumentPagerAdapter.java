@@ -2,16 +2,16 @@ package com.quavonex.main.ui.home.document;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Serves the given fragments and tab titles. Both lists are kept by reference.
  */
-public class DocumentPagerAdapter extends p_2 {
+public class DocumentPagerAdapter extends FragmentPagerAdapter {
 
     private List<?> fragments;
     private List<String> titles;
@@ -26,7 +26,7 @@ public class DocumentPagerAdapter extends p_2 {
 
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
 
         // A null titles list gives "" for every tab. Otherwise it needs an entry for every
         // position, or get throws.
@@ -39,13 +39,13 @@ public class DocumentPagerAdapter extends p_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return fragments.size();
     }
 
-    @d_2
+    @NotNull
     @Override
-    public Fragment v(int i) {
+    public Fragment getItem(int i) {
         // The list is untyped, so every element must be a Fragment or this cast throws.
         return (Fragment) fragments.get(i);
     }

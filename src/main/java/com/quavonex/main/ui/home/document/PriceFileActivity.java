@@ -9,9 +9,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.k0_2;
+import androidx.annotation.Nullable;
 
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavonex.common.BaseActivity;
 import com.quavonex.common.ui.ActivityJumpUtil;
 import com.quavonex.common.share.ShareUtils;
@@ -23,7 +23,7 @@ import com.quavonex.main.ui.home.document.model.FileListResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import app.binding6.RecyclerPageBinding;
 
@@ -41,8 +41,8 @@ public class PriceFileActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setAdapter(fileAdapter);
-        fileAdapter.b(this::onShareItemClick);
-        fileAdapter.a(this::onPreviewItemClick);
+        fileAdapter.setOnItemChildClickListener(this::onShareItemClick);
+        fileAdapter.setOnItemClickListener(this::onPreviewItemClick);
     }
 
     /**
@@ -62,11 +62,11 @@ public class PriceFileActivity extends BaseActivity {
         // requests with fileId and 1.
         ApiManager.getInstance().getHomeApi()
                 .getFileList(fileId, 1)
-                .J5(io.reactivex.schedulers.b_2.d())
-                .b4(io.reactivex.android.schedulers.a_2.c())
-                .b(new ResultObserver<FileListResult>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<FileListResult>() {
                         @Override
-                        public void onSubscribe(@d_2 io.reactivex.disposables.c_2 d) {
+                        public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                             addDisposable(d);
                         }
 
@@ -78,18 +78,18 @@ public class PriceFileActivity extends BaseActivity {
                             if (data != null && data.getList() != null) {
                                 list.addAll(data.getList());
                             }
-                            fileAdapter.v1(list);
+                            fileAdapter.setList(list);
                         }
 
                         @Override
-                        public void onFailure(@d_2 String errMsg) {
+                        public void onFailure(@NotNull String errMsg) {
 
                         }
                 });
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @k0_2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every activity result is also passed to ShareUtils along with the context.
         ShareUtils.handleActivityResult(getContext(),requestCode, resultCode, data);
@@ -98,16 +98,16 @@ public class PriceFileActivity extends BaseActivity {
     /**
      * Purpose 2 means share. The same code is matched by the switch in loadFileUrl.
      */
-    private void onShareItemClick(f_2<?, ?> adapter, View view, int position) {
-        int id = fileAdapter.k0(position).getId();
+    private void onShareItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        int id = fileAdapter.getItem(position).getId();
         loadFileUrl(id, 2);
     }
 
     /**
      * Purpose 1 means preview.
      */
-    private void onPreviewItemClick(f_2<?, ?> adapter, View view, int position) {
-        int id = fileAdapter.k0(position).getId();
+    private void onPreviewItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        int id = fileAdapter.getItem(position).getId();
         loadFileUrl(id, 1);
     }
 
@@ -117,11 +117,11 @@ public class PriceFileActivity extends BaseActivity {
     public void loadFileUrl(int id, final int purpose) {
         ApiManager.getInstance().getHomeApi()
                 .getFileUrl(id)
-                .J5(io.reactivex.schedulers.b_2.d())
-                .b4(io.reactivex.android.schedulers.a_2.c())
-                .b(new ResultObserver<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<String>() {
                         @Override
-                        public void onSubscribe(@d_2 io.reactivex.disposables.c_2 d) {
+                        public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                             addDisposable(d);
                         }
 
@@ -155,7 +155,7 @@ public class PriceFileActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(@d_2 String errMsg) {
+                        public void onFailure(@NotNull String errMsg) {
 
                         }
                 });

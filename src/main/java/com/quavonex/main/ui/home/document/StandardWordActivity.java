@@ -24,11 +24,11 @@ public class StandardWordActivity extends BaseActivity {
     ArrayList<String> titles = new ArrayList<>();
 
     private void setupViewPager() {
-        DocumentPagerAdapter adapter = new DocumentPagerAdapter(H(), fragments,titles);
+        DocumentPagerAdapter adapter = new DocumentPagerAdapter(getSupportFragmentManager(), fragments,titles);
         binding.viewPager.setAdapter(adapter);
         // A limit of 2 covers both pages, so switching tabs never drops the other fragment's view.
         binding.viewPager.setOffscreenPageLimit(2);
-        adapter.l();
+        adapter.notifyDataSetChanged();
         // fixed tab mode
         binding.tabLayout.setTabMode(1);
         binding.tabLayout.setupWithViewPager(binding.viewPager);

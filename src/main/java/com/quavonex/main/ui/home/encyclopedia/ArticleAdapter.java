@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.f_2;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.common.util.GlideImageGetter;
 import com.quavonex.main.R;
@@ -17,24 +17,24 @@ import com.quavonex.main.ui.home.encyclopedia.model.ArticleItem;
 import java.util.Arrays;
 import java.util.List;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Each row shows an HTML title, an optional HTML summary and an optional strip of labels.
  */
-public class ArticleAdapter extends f_2<ArticleItem, BaseViewHolder> implements e_2 {
+public class ArticleAdapter extends BaseQuickAdapter<ArticleItem, BaseViewHolder> implements LoadMoreModule {
     @Override
-    protected void I(@d_2 BaseViewHolder holder, ArticleItem item) {
+    protected void convert(@NotNull BaseViewHolder holder, ArticleItem item) {
         // Parsed as HTML so tags in the title render instead of showing as text.
         holder.setText(R.id.tv_title, Html.fromHtml(item.getTitle()));
         if (item.getSummary() != null) {
 
             TextView tv_summary = (TextView) holder.getView(R.id.tv_summary);
 
-            me.wcy.htmltext.e_2
-                    .b(item.getSummary(), R())
-                    .d(new GlideImageGetter(R(),tv_summary))  //图片显示
-                    .c(tv_summary);
+            me.wcy.htmltext.HtmlText
+                    .from(item.getSummary(), getContext())
+                    .setImageLoader(new GlideImageGetter(getContext(),tv_summary))  //图片显示
+                    .into(tv_summary);
         }
         if (!TextUtils.isEmpty(item.getLabel())) {
             String label;
@@ -51,9 +51,9 @@ public class ArticleAdapter extends f_2<ArticleItem, BaseViewHolder> implements 
             // A new adapter and layout manager are made on every bind of a row that has labels.
             final LabelAdapter labelAdapter = new LabelAdapter();
             RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_label);
-            recyclerView.setLayoutManager(new LinearLayoutManager(R(), LinearLayoutManager.HORIZONTAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(labelAdapter);
-            labelAdapter.v1(strings);
+            labelAdapter.setList(strings);
         }
     }
 
@@ -61,7 +61,7 @@ public class ArticleAdapter extends f_2<ArticleItem, BaseViewHolder> implements 
         super(R.layout.item_article);
     }
 
-    public static class LabelAdapter extends f_2<String, BaseViewHolder> {
+    public static class LabelAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         public LabelAdapter() {
             super(R.layout.item_label);
@@ -69,7 +69,7 @@ public class ArticleAdapter extends f_2<ArticleItem, BaseViewHolder> implements 
         }
 
         @Override
-        protected void I(@d_2 BaseViewHolder holder, String item) {
+        protected void convert(@NotNull BaseViewHolder holder, String item) {
             holder.setText(R.id.tv_label, item);
         }
     }

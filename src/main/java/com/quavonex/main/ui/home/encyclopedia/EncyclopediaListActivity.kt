@@ -24,9 +24,9 @@ class EncyclopediaListActivity: BaseActivity() {
     private fun initAdapter() {
         adapter = EncyclopediaNameAdapter()
         binding.list.adapter = adapter
-        adapter.g1(R.layout.D1)
-        adapter.a { _, _, i ->
-            val item = adapter.k0(i) as EncyclopediaItem
+        adapter.setEmptyView(R.layout.D1)
+        adapter.setOnItemClickListener { _, _, i ->
+            val item = adapter.getItem(i) as EncyclopediaItem
             CategoryListActivity.start(context, item.id, item.name)
         }
     }
@@ -43,7 +43,7 @@ class EncyclopediaListActivity: BaseActivity() {
                 if (key.isEmpty()) {
                     return@setOnEditorActionListener false
                 }
-                KeyboardUtils.k(binding.input)
+                KeyboardUtils.hideSoftInput(binding.input)
                 EncyclopediaSearchActivity.start(context, key)
                 return@setOnEditorActionListener true
             }
@@ -72,9 +72,9 @@ class EncyclopediaListActivity: BaseActivity() {
 
     override fun onLoginSuccess() {
         ApiManager.getInstance().homeApi.getEncyclopediaList(0)
-            .J5(Schedulers.d())
-            .b4(AndroidSchedulers.mainThread())
-            .b(object: ResultObserver<EncyclopediaListResult?>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object: ResultObserver<EncyclopediaListResult?>() {
                 override fun onSuccess(entry: EncyclopediaListResult?) {
                     // A null result or an empty list still hands the adapter an empty list rather
                     // than leaving it untouched.
@@ -82,7 +82,7 @@ class EncyclopediaListActivity: BaseActivity() {
                     if (entry?.list != null && entry.list.isNotEmpty()) {
                         list.addAll(entry.list)
                     }
-                    adapter.v1(list)
+                    adapter.setList(list)
                     dismissLoadingDialog()
                 }
 

@@ -19,14 +19,14 @@ class BusinessOpportunityViewModel: MainViewModel() {
     val list : LiveData<List<BusinessOpportunityItem>?> = mutableList
 
     fun fetchList(){
-        apiService.getOpportunityList().J5(Schedulers.d())
-            .b(object : Observer<OpportunityResponse<BusinessOpportunityResult>> {
+        apiService.getOpportunityList().subscribeOn(Schedulers.io())
+            .subscribe(object : Observer<OpportunityResponse<BusinessOpportunityResult>> {
                 override fun onNext(response: OpportunityResponse<BusinessOpportunityResult>) {
                     if(response.isSuccess()){
                         // On success the server's list is forwarded unchanged, so it may be empty.
-                        mutableList.n(response.data.list)
+                        mutableList.postValue(response.data.list)
                     }else{
-                        mutableList.n(null)
+                        mutableList.postValue(null)
                     }
                 }
 
@@ -37,7 +37,7 @@ class BusinessOpportunityViewModel: MainViewModel() {
                 // Transport or parsing errors end in the same null as an unsuccessful response, so
                 // observers cannot tell the two apart.
                 override fun onError(e: Throwable) {
-                   mutableList.n(null)
+                   mutableList.postValue(null)
                 }
 
                 override fun onComplete() {

@@ -21,6 +21,6 @@ class HomeCourseAdapter : BaseQuickAdapter<HomeCourseBean, BaseViewHolder>(R.lay
         // The purchase count is followed by 人购买, so 350 renders as "350人购买".
         holder.setText(R.id.course_study_count, StringFormatUtil.formatIntArg("%d人购买", item.studyCount))
         val imageView = holder.getView<ImageView>(R.id.course_cover)
-        ImageLoader.load(R(), item.cover, imageView)
+        ImageLoader.load(context, item.cover, imageView)
     }
 }

@@ -36,8 +36,8 @@ class HomeSectionGridProvider : BaseItemProvider<HomeSectionBean>() {
         val adapter = CourseGridAdapter()
         helper.getView<RecyclerView>(R.id.rv_section_course).adapter = adapter
         helper.getView<RecyclerView>(R.id.rv_section_course).layoutManager = GridLayoutManager(context, 3)
-        adapter.v1(item.courseList)
-        adapter.a { adapter, view, position ->
+        adapter.setList(item.courseList)
+        adapter.setOnItemClickListener { adapter, view, position ->
             onCourseClick(item,this,adapter, view, position)
         }
     }
@@ -66,6 +66,6 @@ class HomeSectionGridProvider : BaseItemProvider<HomeSectionBean>() {
         item: HomeSectionBean,
         view: View
     ) {
-        CourseNavigator.openAllCourses(homeSectionGridProvider.context,item.title,Gson().z(item.ids))
+        CourseNavigator.openAllCourses(homeSectionGridProvider.context,item.title,Gson().toJson(item.ids))
     }
 }

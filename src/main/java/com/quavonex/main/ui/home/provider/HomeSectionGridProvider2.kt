@@ -41,8 +41,8 @@ class HomeSectionGridProvider2 : BaseItemProvider<HomeSectionBean>() {
         recyclerView.setAdapter(adapter)
         recyclerView.setLayoutManager(GridLayoutManager(context, 2))
 
-        adapter.v1(item.courseList)
-        adapter.a { _: BaseQuickAdapter<*, *>, _: View, pos: Int ->
+        adapter.setList(item.courseList)
+        adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, pos: Int ->
             onCourseItemClick(item, pos)
         }
     }

@@ -47,8 +47,8 @@ class HomeSectionLinearProvider : BaseItemProvider<HomeSectionBean>() {
         recyclerView.addItemDecoration(dividerItemDecoration)
         recyclerView.setLayoutManager(LinearLayoutManager(context))
 
-        adapter.v1(item.courseList)
-        adapter.a { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        adapter.setList(item.courseList)
+        adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             onCourseItemClick(item, position)
         }
     }

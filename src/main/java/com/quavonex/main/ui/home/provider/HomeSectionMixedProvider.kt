@@ -31,8 +31,8 @@ class HomeSectionMixedProvider : BaseItemProvider<HomeSectionBean>() {
         val adapter = TeacherCourseAdapter()
         helper.getView<RecyclerView>(R.id.mixed_section_course_list).setAdapter(adapter)
 
-        adapter.v1(item.courseList)
-        adapter.a { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        adapter.setList(item.courseList)
+        adapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             onMixedItemClick(item, position)
         }
     }

@@ -40,7 +40,7 @@ class HomeSectionVerticalProvider : BaseItemProvider<HomeSectionBean>() {
         helper.getView<RecyclerView>(R.id.rv_section_course).layoutManager = LinearLayoutManager(context)
         // The handler captures this bind's item, so the position indexes that section's
         // courseList.
-        adapter.a { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             onCourseClick(item,this,adapter, view, position)
         }
     }
@@ -77,6 +77,6 @@ class HomeSectionVerticalProvider : BaseItemProvider<HomeSectionBean>() {
         item: HomeSectionBean,
         view: View
     ) {
-        CourseNavigator.openAllCourses(homeSectionVerticalProvider.context,item.title, Gson().z(item.ids))
+        CourseNavigator.openAllCourses(homeSectionVerticalProvider.context,item.title, Gson().toJson(item.ids))
     }
 }

@@ -1,6 +1,6 @@
 package com.quavonex.main.ui.home.provider
 
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavonex.common.util.StringFormatUtil
@@ -11,10 +11,10 @@ import image.ImageLoader
 
 internal class TeacherCourseAdapter : BaseQuickAdapter<HomeCourseBean, BaseViewHolder>(R.layout.item_home_teacher_course) {
     override fun convert(holder: BaseViewHolder, item: HomeCourseBean) {
-        // The width is reset to half of b1_2.g() on every bind, overriding whatever width the item
+        // The width is reset to half of ScreenUtils.g() on every bind, overriding whatever width the item
         // layout declares.
         val layoutParams = holder.itemView.layoutParams
-        layoutParams.width = b1_2.g()/2;
+        layoutParams.width = ScreenUtils.getScreenWidth()/2;
         holder.itemView.layoutParams = layoutParams
         holder.setText(R.id.tv_teacher_course_title, item.title)
             .setText(R.id.tv_teacher_name, item.courseTeacher)

@@ -20,12 +20,12 @@ class WebsiteViewModel : MainViewModel() {
 
     fun loadCategories() {
         WebsiteApi.getCategoryList()
-            .J5(Schedulers.d()).b(object : com.quavonex.common.network.ResultObserver<List<WebsiteCategory>>() {
+            .subscribeOn(Schedulers.io()).subscribe(object : com.quavonex.common.network.ResultObserver<List<WebsiteCategory>>() {
                 override fun onFailure(msg: String) {}
                 override fun onSuccess(t: List<WebsiteCategory>?) {
                     // A null result is published as an empty list, so observers never get null
                     // from a successful load.
-                    mutableCategoryList.n(t ?: arrayListOf())
+                    mutableCategoryList.postValue(t ?: arrayListOf())
                 }
             })
     }
@@ -34,10 +34,10 @@ class WebsiteViewModel : MainViewModel() {
         // Each call replaces the whole list. When calls overlap, whichever response arrives last
         // wins, whatever its category.
         WebsiteApi.getWebsiteList(categoryId)
-            .J5(Schedulers.d()).b(object : com.quavonex.common.network.ResultObserver<List<CommonWebsite>>() {
+            .subscribeOn(Schedulers.io()).subscribe(object : com.quavonex.common.network.ResultObserver<List<CommonWebsite>>() {
                 override fun onFailure(msg: String) {}
                 override fun onSuccess(t: List<CommonWebsite>?) {
-                    mutableWebsiteList.n(t ?: arrayListOf())
+                    mutableWebsiteList.postValue(t ?: arrayListOf())
                 }
             })
     }

@@ -11,8 +11,8 @@ import com.quavonex.main.ui.home.workflowguide.model.WorkFlow;
 
 import java.util.List;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import image.ImageLoader;
 
 /**

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.quavonex.common.BaseActivity;
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.common.util.ToastUtil;
@@ -21,7 +21,7 @@ import com.quavonex.main.ui.home.workflowguide.model.WorkflowGuideResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.binding6.ActivityWorkFlowGuideBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -91,16 +91,16 @@ public class WorkFlowGuideActivity extends BaseActivity {
         // With no item animator, notifyItemChanged rebinds the two changed cells in place instead
         // of cross-fading them.
         mBinding.rvWorkFlow.setItemAnimator(null);
-        flowAdapter.a((adapter, view, position) -> {
+        flowAdapter.setOnItemClickListener((adapter, view, position) -> {
             onFlowClick(adapter, view, position);
         });
 
         guideAdapter = new WorkflowGuideAdapter(guides);
         mBinding.rvGuide.setAdapter(guideAdapter);
         View view = new View(getContext());
-        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, f1_2.b(16.0F)));
-        guideAdapter.B(view);
-        guideAdapter.g1(R.layout.empty_view);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(16.0F)));
+        guideAdapter.addHeaderView(view);
+        guideAdapter.setEmptyView(R.layout.empty_view);
     }
 
     private void onFlowClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
@@ -118,8 +118,8 @@ public class WorkFlowGuideActivity extends BaseActivity {
     }
 
     private void loadGuides(int id) {
-        ApiManager.getInstance().getHomeApi().getWorkflowGuide(id).J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread()).b(new ResultObserver<WorkflowGuideResult>() {
+        ApiManager.getInstance().getHomeApi().getWorkflowGuide(id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<WorkflowGuideResult>() {
                     @Override
                     public void onSuccess(WorkflowGuideResult data) {
                         // The list is cleared even when the response has no list, so guides from a
@@ -149,8 +149,8 @@ public class WorkFlowGuideActivity extends BaseActivity {
 
     @Override
     protected void onLoginSuccess() {
-        ApiManager.getInstance().getHomeApi().getWorkFlowListById(flowId).J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread()).b(new ResultObserver<WorkFlowListResult>() {
+        ApiManager.getInstance().getHomeApi().getWorkFlowListById(flowId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<WorkFlowListResult>() {
                     @Override
                     public void onSuccess(WorkFlowListResult data) {
                         if (data != null) {

@@ -14,7 +14,7 @@ import com.quavonex.main.ui.home.workflowguide.model.WorkFlowListResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.binding6.RecyclerBackBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -33,7 +33,7 @@ public class WorkFlowListActivity extends BaseActivity {
         // notifying the adapter.
         adapter = new WorkFlowListAdapter(flows);
         mBinding.recyclerView.setAdapter(adapter);
-        adapter.a((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     public static void start(Context context) {
@@ -43,8 +43,8 @@ public class WorkFlowListActivity extends BaseActivity {
 
     @Override
     protected void onLoginSuccess() {
-        ApiManager.getInstance().getHomeApi().getWorkFlowList().J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread()).b(new ResultObserver<WorkFlowListResult>() {
+        ApiManager.getInstance().getHomeApi().getWorkFlowList().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<WorkFlowListResult>() {
                     @Override
                     public void onSuccess(WorkFlowListResult data) {
                         flows.clear();

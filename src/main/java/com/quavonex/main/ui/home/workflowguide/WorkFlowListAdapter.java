@@ -7,9 +7,9 @@ import com.quavonex.main.ui.home.workflowguide.model.WorkFlow;
 
 import java.util.List;
 
-import annotations.NotNull;
-import annotations.Nullable;
-import res.DrawableRes;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import androidx.annotation.DrawableRes;
 
 public class WorkFlowListAdapter extends BaseQuickAdapter<WorkFlow, BaseViewHolder> {
 

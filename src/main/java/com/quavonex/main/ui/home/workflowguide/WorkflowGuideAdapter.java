@@ -9,8 +9,8 @@ import com.quavonex.main.ui.home.workflowguide.model.WorkflowGuide;
 
 import java.util.List;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import me.wcy.htmltext.HtmlText;
 
 /**
@@ -22,7 +22,7 @@ public class WorkflowGuideAdapter extends BaseQuickAdapter<WorkflowGuide, BaseVi
     @Override
     protected void convert(@NotNull BaseViewHolder baseViewHolder, WorkflowGuide item) {
         baseViewHolder.setText(R.id.guide_title, item.getTitle());
-        HtmlText.b(item.getContent(), getContext()).c((TextView) baseViewHolder.getView(R.id.guide_content));
+        HtmlText.from(item.getContent(), getContext()).into((TextView) baseViewHolder.getView(R.id.guide_content));
     }
 
     public WorkflowGuideAdapter(@Nullable List<WorkflowGuide> data) {

@@ -36,7 +36,7 @@ public class AboutUsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.Y2(this).P(true).p2(R.color.status_bar).P0();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.status_bar).init();
         binding = BackContentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         binding.ivBack.setOnClickListener(view -> onBackClicked(view));
@@ -46,9 +46,9 @@ public class AboutUsActivity extends AppCompatActivity {
 
     private void loadAbout() {
         ApiManager.getInstance().getHomeApi().getAboutUs()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .b(new ResultObserver<About>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<About>() {
                     @Override
                     public void onFailure(@NotNull String error) {
 

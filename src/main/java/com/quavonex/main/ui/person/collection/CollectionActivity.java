@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quavonex.common.BaseActivity;
@@ -30,16 +30,16 @@ public class CollectionActivity extends BaseActivity {
             return;
         }
         for (int i = 0; i < fragments.size(); i++) {
-            binding.tabLayout.e(binding.tabLayout.newTab().D(titles.get(i)));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(titles.get(i)));
         }
-        binding.tabLayout.d(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
     }
 
     private void setupViewPager() {
         CollectionPagerAdapter adapter = new CollectionPagerAdapter(getSupportFragmentManager(), fragments);
         binding.viewPager.setAdapter(adapter);
         binding.viewPager.setOffscreenPageLimit(fragments.size());
-        binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
     }
 
     public static void start(Context context) {
@@ -67,7 +67,7 @@ public class CollectionActivity extends BaseActivity {
         finish();
     }
 
-    static class CollectionPagerAdapter extends p_2 {
+    static class CollectionPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments;
 
         CollectionPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
@@ -75,15 +75,15 @@ public class CollectionActivity extends BaseActivity {
             this.fragments = fragments;
         }
 
-        @o9.d_2
+        @org.jetbrains.annotations.NotNull
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
     }

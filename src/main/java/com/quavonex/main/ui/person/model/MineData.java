@@ -1,12 +1,12 @@
 package com.quavonex.main.ui.person.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class MineData {
 
-    @JsonKey("userVo")
+    @SerializedName("userVo")
     private Info info;
-    @JsonKey("getFunctionalZoneConfig")
+    @SerializedName("getFunctionalZoneConfig")
     private Config config;
 
     public String getAvatar() {
@@ -41,16 +41,16 @@ public class MineData {
     }
 
     public static class Info {
-        @JsonKey("pic")
+        @SerializedName("pic")
         private String avatar;
-        @JsonKey("name")
+        @SerializedName("name")
         private String name;
-        @JsonKey("unreadCount")
+        @SerializedName("unreadCount")
         private int unreadCount;
     }
 
     public static class Config {
-        @JsonKey("openDistribution")
+        @SerializedName("openDistribution")
         private int openDistribution;
     }
 }

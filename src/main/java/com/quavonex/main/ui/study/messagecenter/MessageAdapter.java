@@ -1,26 +1,26 @@
 package com.quavonex.main.ui.study.messagecenter;
 
-import com.chad.library.adapter.base.f_2;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.main.R;
 import com.quavonex.main.ui.study.messagecenter.model.SystemMessage;
 
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds each SystemMessage to item_system_message.
  */
-public class MessageAdapter extends f_2<SystemMessage, BaseViewHolder> implements e_2 {
+public class MessageAdapter extends BaseQuickAdapter<SystemMessage, BaseViewHolder> implements LoadMoreModule {
 
-    public MessageAdapter( @annotations.Nullable List<SystemMessage> data) {
+    public MessageAdapter( @org.jetbrains.annotations.Nullable List<SystemMessage> data) {
         super(R.layout.item_system_message, data);
     }
 
     @Override
-    protected void I(@NotNull BaseViewHolder holder, SystemMessage item) {
+    protected void convert(@NotNull BaseViewHolder holder, SystemMessage item) {
         // The unread marker follows isUnread(), so the reload that follows marking a message read
         // updates it.
         holder.setText(R.id.message_title, item.getTitle())

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.chad.library.adapter.base.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavonex.common.BaseActivity;
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.common.util.EventBusHelper;
@@ -16,9 +16,9 @@ import com.quavonex.main.ui.study.messagecenter.model.SystemMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.binding6.RefreshListBinding;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists system messages a page at a time. Page 1 replaces the whole list and later pages append to
@@ -46,7 +46,7 @@ public class MessageCenterActivity extends BaseActivity {
      * Pull-to-refresh goes back to page 1 so that onSuccess clears and refills the list instead of
      * appending.
      */
-    private void onRefresh(RefreshEvent e) {
+    private void onRefresh(RefreshLayout e) {
         page = 1;
         onLoginSuccess();
     }
@@ -63,28 +63,28 @@ public class MessageCenterActivity extends BaseActivity {
     @Override
     protected void onLoginSuccess() {
         ApiManager.getInstance().getAppApi().getMessageList(2, page, 20)
-                .J5(io.reactivex.schedulers.b_2.d())
-                .b4(io.reactivex.android.schedulers.a_2.c())
-                .b(new ResultObserver<List<SystemMessage>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<List<SystemMessage>>() {
                     @Override
                     public void onSuccess(List<SystemMessage> data) {
                         // The first page always rebuilds the list. A null result leaves it empty.
                         if (page == 1) {
-                            binding.refreshLayout.S();
+                            binding.refreshLayout.finishRefresh();
                             messageList.clear();
                             if (data != null) {
                                 messageList.addAll(data);
                             }
-                            adapter.v1(messageList);
+                            adapter.setList(messageList);
                         } else {
                             // On later pages a null or empty result and a non-empty one make
                             // different calls on the load-more module. Only a non-empty result is
                             // appended.
                             if (data == null || data.isEmpty()) {
-                                adapter.n0().B();
+                                adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 messageList.addAll(data);
-                                adapter.n0().A();
+                                adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                     }
@@ -93,7 +93,7 @@ public class MessageCenterActivity extends BaseActivity {
                     public void onFailure(@NotNull String msg) {
                         // On failure only the refresh layout is touched, and the current list is
                         // kept.
-                        binding.refreshLayout.S();
+                        binding.refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -105,7 +105,7 @@ public class MessageCenterActivity extends BaseActivity {
         setContentView(binding.getRoot());
         initAdapter();
         // The refresh listener is set before the first load is started.
-        binding.refreshLayout.d(this::onRefresh);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         onLoginSuccess();
         binding.backImage.setOnClickListener(this::onBackClicked);
 
@@ -125,18 +125,18 @@ public class MessageCenterActivity extends BaseActivity {
         // 2. 关联Adapter（初始化）
         binding.recyclerView.setAdapter(adapter);
         // 3. 设置空View
-        adapter.g1(R.layout.empty_view);
+        adapter.setEmptyView(R.layout.empty_view);
         // 4. 加载更多
-        adapter.n0().a(() -> loadNextPage());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> loadNextPage());
         // 5. 点击事件处理
-        adapter.a((com.chad.library.adapter.base.f_2<?, ?> adapter,
+        adapter.setOnItemClickListener((com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter,
                    android.view.View view,
                    int position) -> {
             onItemClick(adapter, view, position);
         });
     }
 
-    private void onItemClick(f_2<?, ?> adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
         // The position is used directly as an index into messageList, the list the adapter was
         // built over.

@@ -11,7 +11,7 @@ import com.quavonex.common.util.EventBusHelper;
 import com.quavonex.main.network.ApiManager;
 import com.quavonex.main.ui.study.messagecenter.model.SystemMessage;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.binding6.NewsDetailBinding;
 
 /**
@@ -28,9 +28,9 @@ public class MessageDetailActivity extends BaseActivity {
         // Listeners are told to reload only after the server accepts the call. A failure is
         // ignored, so the message still shows as unread in the list.
         ApiManager.getInstance().getAppApi().markMessageRead(0, message.getId())
-                .J5(io.reactivex.schedulers.b_2.d())
-                .b4(io.reactivex.android.schedulers.a_2.c())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         EventBusHelper.postEmpty("event_update_mine_data");

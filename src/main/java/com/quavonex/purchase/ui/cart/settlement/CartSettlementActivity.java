@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.RecyclerSwitchBinding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.quavonex.common.BaseActivity;
 import com.quavonex.common.ui.ActivityJumpUtil;

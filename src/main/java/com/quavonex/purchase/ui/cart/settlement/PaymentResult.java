@@ -1,6 +1,6 @@
 package com.quavonex.purchase.ui.cart.settlement;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Server reply to order creation. Its tradeNo is passed to the payment screen.

@@ -1,7 +1,7 @@
 package com.quavonex.purchase.ui.cart.settlement;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,7 +21,7 @@ public class SettlementGoodsAdapter extends BaseQuickAdapter<CartCourse, BaseVie
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, CartCourse item) {
-        ImageLoader.load(R(), item.getCoverPath(), helper.getView(R.id.settlement_goods_cover));
+        ImageLoader.load(getContext(), item.getCoverPath(), helper.getView(R.id.settlement_goods_cover));
         helper.setText(R.id.settlement_goods_name, item.getCourseName())
                 .setGone(R.id.settlement_goods_reduction_tag, !item.hasPurchaseReduction())
                 .setGone(R.id.settlement_goods_discount_tag, !item.hasTimedDiscount())

@@ -4,7 +4,7 @@ import com.quavonex.purchase.ui.cart.CartCourse;
 
 import java.util.List;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SettlementInfo {
     @SerializedName("id")

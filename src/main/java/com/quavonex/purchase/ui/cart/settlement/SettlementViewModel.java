@@ -10,7 +10,7 @@ import com.quavonex.purchase.PurchaseViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds the settlement quote, the order-creation result and the pay-success flag for
@@ -26,17 +26,17 @@ public class SettlementViewModel extends PurchaseViewModel {
      * the screen still dismisses its loading dialog, and the error goes to errorMessage.
      */
     void loadSettlement(String ids) {
-        api.getSettlementInfo(ids, null).J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread()).b(new ResultObserver<SettlementInfo>() {
+        api.getSettlementInfo(ids, null).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<SettlementInfo>() {
                     @Override
                     public void onFailure(@NotNull String error) {
-                        settlementLiveData.n(null);
-                        errorMessage.n(error);
+                        settlementLiveData.postValue(null);
+                        errorMessage.postValue(error);
                     }
 
                     @Override
                     public void onSuccess(SettlementInfo entity) {
-                        settlementLiveData.n(entity);
+                        settlementLiveData.postValue(entity);
                     }
 
                 });
@@ -51,11 +51,11 @@ public class SettlementViewModel extends PurchaseViewModel {
         api.createOrder(10, settlement.getSettlementId()
                         , useIntegral, (payableMoney + ""), (settlement.getPrice() + ""), null, settlement.getCommodityIds()
                         , settlement.getCampaignIds(), 0.0, settlement.getReductionPrice())
-                .J5(Schedulers.d())
-                .b(new ResultObserver<PaymentResult>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<PaymentResult>() {
                     @Override
                     public void onSuccess(PaymentResult result) {
-                        payResultLiveData.n(new Pair<>(result.getPrice(), result.getTradeNo()));
+                        payResultLiveData.postValue(new Pair<>(result.getPrice(), result.getTradeNo()));
                     }
 
                     @Override

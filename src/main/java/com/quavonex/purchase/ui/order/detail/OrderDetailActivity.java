@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.k0_2;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavonex.common.BaseActivity;
@@ -84,7 +84,7 @@ public class OrderDetailActivity extends BaseActivity {
         orderAdapter = new OrderGoodsAdapter(orderProducts);
         binding.recyclerView.setAdapter(orderAdapter);
         binding.recyclerView.addItemDecoration(new ColorDividerDecoration(Color.parseColor("#FFEBEBEB")));
-        orderAdapter.a(this::onItemClick);
+        orderAdapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void onRemoveResult(Boolean removed) {
@@ -136,13 +136,13 @@ public class OrderDetailActivity extends BaseActivity {
      * The caller picks the request code. OrderListFragment passes 547.
      */
     public static void start(Fragment fragment, int id, int requestCode) {
-        Intent intent = new Intent(fragment.t(), OrderDetailActivity.class);
+        Intent intent = new Intent(fragment.getContext(), OrderDetailActivity.class);
         intent.putExtra("order_id", id);
         fragment.startActivityForResult(intent, requestCode);
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @k0_2 Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // After a successful payment the detail is reloaded, so status, icons and buttons reflect
         // the paid state.

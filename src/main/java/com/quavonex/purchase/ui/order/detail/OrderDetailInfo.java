@@ -1,13 +1,13 @@
 package com.quavonex.purchase.ui.order.detail;
 
-import c.s_2;
+import androidx.annotation.DrawableRes;
 
 import com.quavonex.purchase.R;
 import com.quavonex.purchase.ui.order.OrderGoods;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The status methods read isPay: 4 means paid, 1 means pending payment, and any other value is
@@ -15,31 +15,31 @@ import x5.c_2;
  */
 public class OrderDetailInfo {
 
-    @c_2(value = "url")
+    @SerializedName(value = "url")
     private String imageUrl;
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     private String title;
-    @c_2(value = "commodityPrices")
+    @SerializedName(value = "commodityPrices")
     private double commodityPrices;
-    @c_2(value = "price")
+    @SerializedName(value = "price")
     private double price;
-    @c_2(value = "reductionPrice")
+    @SerializedName(value = "reductionPrice")
     private double reductionPrice;
-    @c_2(value = "tradeNo")
+    @SerializedName(value = "tradeNo")
     private String tradeNo;
-    @c_2(value = "payTime")
+    @SerializedName(value = "payTime")
     private String payTime;
-    @c_2(value = "type")
+    @SerializedName(value = "type")
     private int type;
-    @c_2(value = "isPay")
+    @SerializedName(value = "isPay")
     private int isPay;
-    @c_2(value = "indexType")
+    @SerializedName(value = "indexType")
     private int indexType;
-    @c_2(value = "skipId")
+    @SerializedName(value = "skipId")
     private int skipId;
-    @c_2(value = "overTime")
+    @SerializedName(value = "overTime")
     private String overTime;
-    @c_2(value = "list")
+    @SerializedName(value = "list")
     private List<OrderGoods> products;
     /**
      * This field carries no key annotation, unlike the others.
@@ -47,12 +47,12 @@ public class OrderDetailInfo {
     private int quantity;
 
 
-    @s_2
+    @DrawableRes
     int getStatusBackground() {
         return isPay == 4 ? R.drawable.bg_order_status_paid : R.drawable.bg_order_status_unpaid;
     }
 
-    @s_2
+    @DrawableRes
     int getStatusIcon() {
         return isPay == 4 ? R.drawable.ic_order_status_paid : R.drawable.ic_order_status_unpaid;
     }

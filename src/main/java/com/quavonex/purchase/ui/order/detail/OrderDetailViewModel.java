@@ -9,7 +9,7 @@ import com.quavonex.purchase.PurchaseViewModel;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Publishes detail results and removal outcomes for OrderDetailActivity.
@@ -23,39 +23,39 @@ public class OrderDetailViewModel extends PurchaseViewModel {
 
     void loadDetail(int id) {
         api.b(id)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<OrderDetailInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<OrderDetailInfo>() {
                     @Override
                     public void onSuccess(OrderDetailInfo result) {
-                        detailLiveData.n(result);
+                        detailLiveData.postValue(result);
                     }
 
                     @Override
-                    public void onFailure(@d_2 String errorMessage) {
+                    public void onFailure(@NotNull String errorMessage) {
                         // null is published on failure, so the activity still dismisses its
                         // loading dialog.
-                        detailLiveData.n(null);
-                        OrderDetailViewModel.this.errorMessage.n(errorMessage);
+                        detailLiveData.postValue(null);
+                        OrderDetailViewModel.this.errorMessage.postValue(errorMessage);
                     }
                 });
     }
 
     void cancelOrder(int id) {
         api.h(id, "")
-                .J5(Schedulers.d())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object result) {
-                        removedLiveData.n(true);
+                        removedLiveData.postValue(true);
                     }
 
                     @Override
-                    public void onFailure(@d_2 String errorMessage) {
+                    public void onFailure(@NotNull String errorMessage) {
                         // The error is set before false, so its toast is queued ahead of the
                         // removal outcome.
-                        OrderDetailViewModel.this.errorMessage.n(errorMessage);
-                        removedLiveData.n(false);
+                        OrderDetailViewModel.this.errorMessage.postValue(errorMessage);
+                        removedLiveData.postValue(false);
                     }
                 });
     }

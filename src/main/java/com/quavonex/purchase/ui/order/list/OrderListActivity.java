@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
@@ -51,14 +51,14 @@ public class OrderListActivity extends BaseActivity {
         binding.viewPager.setOffscreenPageLimit(2);
         // These two listeners link pager and tabs in both directions. Without either one, swiping
         // or tapping tabs would leave the other out of step.
-        binding.viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        binding.tabLayout.d(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
     }
 
     /**
      * The fragments are built once in the constructor and then handed out by position.
      */
-    static class OrderListPagerAdapter extends p_2 {
+    static class OrderListPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragments = new ArrayList<>();
 
         public OrderListPagerAdapter(FragmentManager fm) {
@@ -70,12 +70,12 @@ public class OrderListActivity extends BaseActivity {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }

@@ -2,10 +2,10 @@ package com.quavonex.purchase.ui.order.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j0_2;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.module.e_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.common.util.StringFormatUtil;
 import com.quavonex.purchase.R;
@@ -20,21 +20,21 @@ import image.ImageLoader;
  * Item type 1 uses the single-goods layout and type 2 the multi-goods layout with a nested list.
  * Other types have no layout registered.
  */
-public class OrderListAdapter extends BaseMultiItemQuickAdapter<Order, BaseViewHolder> implements e_2 {
+public class OrderListAdapter extends BaseMultiItemQuickAdapter<Order, BaseViewHolder> implements LoadMoreModule {
     public OrderListAdapter(List<Order> data) {
         super(data);
-        I1(1, R.layout.item_order_single);
-        I1(2, R.layout.item_order_multiple);
+        addItemType(1, R.layout.item_order_single);
+        addItemType(2, R.layout.item_order_multiple);
         // These four ids are the ones OrderListFragment checks in its child-click handler.
-        r(R.id.btn_order_detail);
-        r(R.id.btn_order_cancel);
-        r(R.id.btn_order_pay);
-        r(R.id.btn_order_delete);
+        addChildClickViewIds(R.id.btn_order_detail);
+        addChildClickViewIds(R.id.btn_order_cancel);
+        addChildClickViewIds(R.id.btn_order_pay);
+        addChildClickViewIds(R.id.btn_order_delete);
     }
 
 
     @Override
-    protected void I(@j0_2 BaseViewHolder holder, Order item) {
+    protected void convert(@NonNull BaseViewHolder holder, Order item) {
         if (item.getItemType() == 2) {
             RecyclerView orderRecyclerView = holder.getView(R.id.rv_order_goods);
             orderRecyclerView.setAdapter(new OrderGoodsAdapter(item.getGoods()));
@@ -48,7 +48,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<Order, BaseViewH
                     .setGone(R.id.btn_order_pay, !item.isUnpaid());
         } else {
 
-            ImageLoader.load(R(), item.getUrl(), holder.getView(R.id.iv_goods_cover));
+            ImageLoader.load(getContext(), item.getUrl(), holder.getView(R.id.iv_goods_cover));
             holder.setGone(R.id.btn_order_delete, !item.isPaid())
                     .setGone(R.id.btn_order_cancel, item.isPaid())
                     .setGone(R.id.btn_order_pay, !item.isUnpaid());

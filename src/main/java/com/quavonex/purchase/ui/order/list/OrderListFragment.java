@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavonex.common.BaseFragment;
@@ -23,7 +23,7 @@ import com.quavonex.purchase.ui.order.Order;
 import com.quavonex.purchase.ui.order.detail.OrderDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import t7.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,40 +63,40 @@ public class OrderListFragment extends BaseFragment {
         args.putInt("type", type);
 
         OrderListFragment fragment = new OrderListFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
-    public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        orderType = q().getInt("type");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        orderType = getArguments().getInt("type");
         return inflater.inflate(R.layout.fragment_order_list, container, false);
     }
 
     @Override
-    public void g1(@j0_2 View view, @k0_2 Bundle savedInstanceState) {
-        super.g1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         refreshLayout = view.findViewById(R.id.refresh_layout);
         recyclerView = view.findViewById(R.id.rv_order_list);
     }
 
     @Override
-    public void B0(@k0_2 Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         Log.d("ccc", "OrderListFragment.onActivityCreated: "+this);
-        Log.d("ccc", "OrderListFragment.onActivityCreated: "+t());
+        Log.d("ccc", "OrderListFragment.onActivityCreated: "+getContext());
         initAdapter();
         observeViewModel();
         // Registered after the observers, so a refresh result always has a receiver.
-        refreshLayout.d(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
 
     @Override
-    public void c1() {
-        super.c1();
+    public void onResume() {
+        super.onResume();
         if (firstLoad) {
             Log.d("ccc", "OrderListFragment.onResume: showLoading");
             showLoadingDialog();
@@ -108,17 +108,17 @@ public class OrderListFragment extends BaseFragment {
     private void initAdapter() {
         adapter = new OrderListAdapter(orders);
         recyclerView.setAdapter(adapter);
-        adapter.g1(R.layout.layout_order_empty);
-        adapter.n0().a(this::loadNextPage);
-        adapter.a(this::onItemClick);
-        adapter.b(this::onChildClick);
+        adapter.setEmptyView(R.layout.layout_order_empty);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadNextPage);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setOnItemChildClickListener(this::onChildClick);
     }
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(OrderListViewModel.class);
-        viewModel.getOrdersLiveData().observe(g0(), this::onOrdersLoaded);
-        viewModel.getRemovedLiveData().observe(g0(), this::onOrderRemoved);
-        viewModel.getErrorMessage().observe(g0(), this::showToast);
+        viewModel.getOrdersLiveData().observe(getViewLifecycleOwner(), this::onOrdersLoaded);
+        viewModel.getRemovedLiveData().observe(getViewLifecycleOwner(), this::onOrderRemoved);
+        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), this::showToast);
     }
 
     private void onOrdersLoaded(List<Order> list) {
@@ -129,20 +129,20 @@ public class OrderListFragment extends BaseFragment {
         // Page 1 covers both the first load and pull-to-refresh. A null list here, from a failure,
         // leaves the list empty.
         if (page == 1) {
-            refreshLayout.S();
+            refreshLayout.finishRefresh();
             orders.clear();
             if (list != null) {
                 orders.addAll(list);
             }
-            adapter.v1(orders);
+            adapter.setList(orders);
 
         } else {
             // A failed next-page request is handled like an empty page.
             if (list == null || list.isEmpty()) {
-                adapter.n0().B();
+                adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 orders.addAll(list);
-                adapter.n0().A();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
         Log.d("ccc", "OrderListFragment.bindViewModel: hideLoading ");
@@ -194,7 +194,7 @@ public class OrderListFragment extends BaseFragment {
 
     private void showCancelDialog(final int orderId) {
         DialogUtil.showConfirmDialog(
-                t(),
+                getContext(),
                 "确定取消订单吗",
                 "",
                 "点错了",
@@ -205,7 +205,7 @@ public class OrderListFragment extends BaseFragment {
 
     private void showDeleteDialog(final int orderId) {
         DialogUtil.showConfirmDialog(
-                t(),
+                getContext(),
                 "确定删除订单吗",
                 "",
                 "点错了",
@@ -231,21 +231,21 @@ public class OrderListFragment extends BaseFragment {
     }
 
     private void onPayClick(String tradeNo, double price) {
-        ActivityJumpUtil.jumpToPaymentFromOrder(j(), tradeNo, true, REQUEST_PAY);
+        ActivityJumpUtil.jumpToPaymentFromOrder(getActivity(), tradeNo, true, REQUEST_PAY);
     }
 
     /**
      * 下拉刷新
      */
-    private void onRefresh(f_2 refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         // Reset to 1 so the response replaces the list instead of appending.
         page = 1;
         onLoginSuccess();
     }
 
     @Override
-    public void C0(int requestCode, int resultCode, Intent data) {
-        super.C0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         Log.d("ccc", "OrderListFragment.onActivityResult: ");
         // Both codes reset to page 1 and reload. No loading dialog is shown for this reload.
         if (resultCode == Activity.RESULT_OK

@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Publishes order pages and removed order ids for OrderListFragment.
@@ -25,39 +25,39 @@ public class OrderListViewModel extends PurchaseViewModel {
         // 20 is the page size. A page shorter than that is still appended, and only an empty page
         // ends paging.
         api.e(orderType, page, 20)
-                .J5(Schedulers.d())
-                .b(new ResultObserver<List<Order>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<List<Order>>() {
                     @Override
                     public void onSuccess(List<Order> result) {
-                        ordersLiveData.n(result);
+                        ordersLiveData.postValue(result);
                     }
 
                     @Override
-                    public void onFailure(@d_2 String errorMessage) {
+                    public void onFailure(@NotNull String errorMessage) {
                         // null is published on failure, so the fragment still dismisses its
                         // loading dialog and settles refresh or paging.
-                        ordersLiveData.n(null);
-                        OrderListViewModel.this.errorMessage.n(errorMessage);
+                        ordersLiveData.postValue(null);
+                        OrderListViewModel.this.errorMessage.postValue(errorMessage);
                     }
                 });
     }
 
     void cancelOrder(final int orderId) {
         api.h(orderId, "")
-                .J5(Schedulers.d())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object result) {
                         // The id is captured so the fragment can drop the matching row without a
                         // reload.
-                        removedLiveData.n(orderId);
+                        removedLiveData.postValue(orderId);
                     }
 
                     @Override
-                    public void onFailure(@d_2 String errorMessage) {
-                        OrderListViewModel.this.errorMessage.n(errorMessage);
+                    public void onFailure(@NotNull String errorMessage) {
+                        OrderListViewModel.this.errorMessage.postValue(errorMessage);
                         // null signals failure, and the fragment ignores it.
-                        removedLiveData.n(null);
+                        removedLiveData.postValue(null);
                     }
                 });
     }

@@ -124,7 +124,7 @@ public class LiveVideoFragment extends BaseFragment implements BackPressHandler 
     }
 
     private void initViewModel() {
-        viewModel = new ViewModelProvider(j()).get(LiveViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(LiveViewModel.class);
         // Both observers use the view lifecycle, so updates stop with this view and start again
         // for a new one.
         viewModel.getFinished().observe(getViewLifecycleOwner(), this::onLiveStatusChanged);
@@ -243,7 +243,7 @@ public class LiveVideoFragment extends BaseFragment implements BackPressHandler 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        Bundle bundle = q();
+        Bundle bundle = getArguments();
         liveUrl = bundle.getString("live_url");
         liveDuration = bundle.getString("live_duration");
         muted = bundle.getBoolean("is_muted");
@@ -281,10 +281,10 @@ public class LiveVideoFragment extends BaseFragment implements BackPressHandler 
         super.onConfigurationChanged(newConfig);
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             // 竖屏时收起键盘并关闭输入框
-            if (chatInputFragment != null && chatInputFragment.z0()) {
+            if (chatInputFragment != null && chatInputFragment.isVisible()) {
                 // The keyboard is hidden first because this needs the edit text's window token.
                 chatInputFragment.hideKeyboardIfShown();
-                chatInputFragment.I2();
+                chatInputFragment.dismiss();
             }
         }
     }
@@ -317,7 +317,7 @@ public class LiveVideoFragment extends BaseFragment implements BackPressHandler 
     }
 
     private void showChatInput() {
-        chatInputFragment.Z2(s(), "11");
+        chatInputFragment.show(getChildFragmentManager(), "11");
     }
 
     @Override
@@ -370,7 +370,7 @@ public class LiveVideoFragment extends BaseFragment implements BackPressHandler 
             super.onStart();
             // The window exists by onStart, so it is sized here: full screen, no dimming, content
             // at the bottom.
-            Dialog dialog = L2();
+            Dialog dialog = getDialog();
             // 强制全屏且全范围
             Window window = dialog.getWindow();
             WindowManager.LayoutParams lp = window.getAttributes();
@@ -386,7 +386,7 @@ public class LiveVideoFragment extends BaseFragment implements BackPressHandler 
             inputEditText = view.findViewById(R.id.chat_input_edit);
             SecurityUtil.disableEditTextSelection(inputEditText);
             Button button = view.findViewById(R.id.chat_input_send_button);
-            KeyboardUtils.s(inputEditText);
+            KeyboardUtils.showSoftInput(inputEditText);
             button.setOnClickListener(this::onSendClick);
             // A tap on the root, outside the input controls, cancels the dialog.
             view.setOnClickListener(this::onCancelClick);
@@ -406,7 +406,7 @@ public class LiveVideoFragment extends BaseFragment implements BackPressHandler 
 
         private void onCancelClick(View view) {
             hideKeyboard(inputEditText);
-            I2();
+            dismiss();
         }
 
         private void onSendClick(View view) {
@@ -421,7 +421,7 @@ public class LiveVideoFragment extends BaseFragment implements BackPressHandler 
 
         private void hideKeyboard(View view) {
             InputMethodManager inputMethodManager =
-                    (InputMethodManager) t().getSystemService(Context.INPUT_METHOD_SERVICE);
+                    (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             //隐藏软键盘
             inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }

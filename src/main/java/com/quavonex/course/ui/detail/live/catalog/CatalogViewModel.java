@@ -5,7 +5,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
 import com.quavonex.common.network.ResultObserver;
@@ -17,14 +17,14 @@ import com.quavonex.course.ui.download.DownloadManager;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies the live catalog and per-row play parameters to the catalog tab.
  */
 public class CatalogViewModel extends CourseViewModel2 {
-    private y_2<List<LiveCourseCatalogueBean>> catalogLiveData = new y_2<>();
-    private y_2<Pair<CourseVideoParamsBean, Integer>> playParamsLiveData = new y_2<>();
+    private MutableLiveData<List<LiveCourseCatalogueBean>> catalogLiveData = new MutableLiveData<>();
+    private MutableLiveData<Pair<CourseVideoParamsBean, Integer>> playParamsLiveData = new MutableLiveData<>();
 
 
     /**
@@ -33,8 +33,8 @@ public class CatalogViewModel extends CourseViewModel2 {
      */
     void loadCatalog(int courseId) {
         courseApi.getLiveCatalogue(courseId)
-                .J5(Schedulers.d())
-                .b(new ResultObserver<List<LiveCourseCatalogueBean>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<List<LiveCourseCatalogueBean>>() {
 
                     @Override
                     public void onSuccess(List<LiveCourseCatalogueBean> data) {
@@ -51,13 +51,13 @@ public class CatalogViewModel extends CourseViewModel2 {
                                 }
                             }
                         }
-                        catalogLiveData.n(data);
+                        catalogLiveData.postValue(data);
 
 
                     }
 
                     @Override
-                    public void onFailure(@d_2 String message) {
+                    public void onFailure(@NotNull String message) {
 
                     }
                 });
@@ -69,19 +69,19 @@ public class CatalogViewModel extends CourseViewModel2 {
      */
     void requestPlayParams(int liveId, final int position) {
         courseApi.getCourseVideoParams(liveId, 1)
-                .J5(Schedulers.d())
-                .b(new ResultObserver<CourseVideoParamsBean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResultObserver<CourseVideoParamsBean>() {
                     @Override
                     public void onSuccess(CourseVideoParamsBean data) {
-                        playParamsLiveData.n(new Pair<>(data, position));
+                        playParamsLiveData.postValue(new Pair<>(data, position));
                     }
 
                     @Override
-                    public void onFailure(@d_2 String message) {
+                    public void onFailure(@NotNull String message) {
                         // Failure still posts the position, with a null bean, and the message is
                         // posted separately.
-                        playParamsLiveData.n(new Pair<>(null, position));
-                        CatalogViewModel.this.message.n(message);
+                        playParamsLiveData.postValue(new Pair<>(null, position));
+                        CatalogViewModel.this.message.postValue(message);
                     }
                 });
 

@@ -6,9 +6,9 @@ import android.view.View;
 
 import at.grabner.circleprogress.CircleProgressView;
 
-import c.j0_2;
-import c.k0_2;
-import c.l_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.ColorInt;
 
 import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
@@ -28,7 +28,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds each live lesson row (index, name, live status, time, download state) and starts, resumes
@@ -41,12 +41,12 @@ public class LiveCatalogAdapter extends BaseQuickAdapter<LiveCourseCatalogueBean
      */
     private long lastClickTime = 0;
 
-    public LiveCatalogAdapter(@k0_2 List<LiveCourseCatalogueBean> data) {
+    public LiveCatalogAdapter(@Nullable List<LiveCourseCatalogueBean> data) {
         super(CourseResources.LayoutIds.item_live_catalog, data);
     }
 
     @Override
-    protected void convert(@j0_2 BaseViewHolder holder, LiveCourseCatalogueBean item) {
+    protected void convert(@NonNull BaseViewHolder holder, LiveCourseCatalogueBean item) {
         // The index is zero-padded to two digits: position 0 shows "01", position 9 shows "10",
         // position 10 shows "11".
         int position = holder.getAdapterPosition();
@@ -133,14 +133,14 @@ public class LiveCatalogAdapter extends BaseQuickAdapter<LiveCourseCatalogueBean
     /**
      * Returns 0 when no live state matches, which as an ARGB int is fully transparent.
      */
-    @l_2
+    @ColorInt
     private int getStatusColor(LiveCourseCatalogueBean item) {
         if (item.isNotStarted()) {
             return Color.parseColor("#FFC22D");
         } else if (item.isFinished()) {
             return Color.parseColor("#999999");
         } else if (item.onAir()) {
-            return R().getResources().getColor(CourseResources.ColorRes.color_on_air);
+            return getContext().getResources().getColor(CourseResources.ColorRes.color_on_air);
         } else {
             return 0;
         }
@@ -187,9 +187,9 @@ public class LiveCatalogAdapter extends BaseQuickAdapter<LiveCourseCatalogueBean
      */
     private void requestDownload(LiveCourseCatalogueBean item) {
         CourseApiClient.getInstance4().getCourseApi().getCourseVideoParams(item.getLiveId(), 0)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<CourseVideoParamsBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<CourseVideoParamsBean>() {
                     @Override
                     protected void onCodeReceived(int code) {
                         // The base handling runs first; code 1077 only adds its own toast on top.
@@ -217,7 +217,7 @@ public class LiveCatalogAdapter extends BaseQuickAdapter<LiveCourseCatalogueBean
 
 
                     @Override
-                    public void onFailure(@d_2 String message) {
+                    public void onFailure(@NotNull String message) {
                         ToastUtil.showToastText(message);
                     }
                 });

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
@@ -63,28 +63,28 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
     private boolean firstLoad = true;
 
     @Override
-    public View onCreateView(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup groups, @k0_2 Bundle bundle) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup groups, @Nullable Bundle bundle) {
         // Set by newInstance; 0 when the argument is missing.
-        courseId2 = q().getInt("course_id", 0);
+        courseId2 = getArguments().getInt("course_id", 0);
         return inflater.inflate(CourseResources.LayoutIds.fragment_live_catalog, groups, false);
     }
 
     @Override
-    public void onViewCreated(@j0_2 View view, @k0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(CourseResources.IdRes.recycler_view);
 
     }
 
     @Override
-    public void H0(@k0_2 Bundle savedInstanceState) {
-        super.H0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         pageIndex = 2;
     }
 
     @Override
-    public void B0(@k0_2 Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The adapter must exist before the observers are attached: a retained ViewModel can
         // deliver its catalog at once, and that path notifies the adapter. loadCatalog needs the
@@ -113,7 +113,7 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
         });
         catalogViewModel.getMessage().observe(getViewLifecycleOwner(), this::showToast);
 
-        courseViewModel = new ViewModelProvider(j()).get(CourseDetailViewModel.class);
+        courseViewModel = new ViewModelProvider(getActivity()).get(CourseDetailViewModel.class);
         courseViewModel.getContactInfo().observe(getViewLifecycleOwner(), this::onTeacherLoaded);
     }
 
@@ -130,8 +130,8 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
         adapter = new LiveCatalogAdapter(catalogList);
         recyclerView.setAdapter(adapter);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        adapter.g1(CourseResources.LayoutIds.layout_empty);
-        adapter.a((quickAdapter, view, position) -> {
+        adapter.setEmptyView(CourseResources.LayoutIds.layout_empty);
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> {
             onItemClick(quickAdapter, view, position);
         });
     }
@@ -199,7 +199,7 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
         // H5 lessons open in a web page and never request play parameters. Non-live lessons pause
         // the player before their parameters arrive.
         if (item.isH5Live()) {
-            Intent intent = new Intent(t(), WebViewActivity.class);
+            Intent intent = new Intent(getContext(), WebViewActivity.class);
             intent.putExtra("weburl", item.getH5Link());
             startActivity(intent);
         } else {
@@ -214,7 +214,7 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
         LiveCatalogFragment fragment = new LiveCatalogFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("course_id", courseId);
-        fragment.b2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -295,8 +295,8 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
     }
 
     @Override
-    public void c1() {
-        super.c1();
+    public void onResume() {
+        super.onResume();
         // Runs once; later catalog loads select the first row directly in onCatalogLoaded.
         if (firstLoad) {
             selectFirstItem();
@@ -328,7 +328,7 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
                 }
                 catalogueBean.setDownloadProgress(position);
                 catalogueBean.setStatus(mediaInfo.getStatus());
-                adapter.notifyItemChanged(adapter.m0(catalogueBean));
+                adapter.notifyItemChanged(adapter.getItemPosition(catalogueBean));
             }
         }
 

@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j0_2;
-import c.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.aliyun.player.alivcplayerexpand.util.database.DatabaseManager;
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
 import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
-import com.blankj.utilcode.util.c0_2;
-import com.chad.library.adapter.base.f_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.common.ui.ActivityJumpUtil;
 import com.quavonex.common.util.EventBusHelper;
@@ -33,7 +33,7 @@ import com.quavonex.course.ui.player.catalog.BaseCatalogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class CatalogFragment extends BaseCatalogFragment {
 
@@ -60,27 +60,27 @@ public class CatalogFragment extends BaseCatalogFragment {
         Bundle args = new Bundle();
         args.putInt("course_id", courseId);
         args.putInt("node_id", nodeId);
-        f.b2(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
-    public void H0(@k0_2 Bundle savedInstanceState) {
-        super.H0(savedInstanceState);
-        if (q() != null) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
             // 0 means no node was requested, and findFirstSection is used instead.
-            initialNodeId = q().getInt("node_id", 0);
+            initialNodeId = getArguments().getInt("node_id", 0);
         }
     }
 
     @Override
-    public View L0(@j0_2 LayoutInflater inflater, @k0_2 ViewGroup container, @k0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(CourseResources.LayoutIds.fragment_catalog, container, false);
     }
 
     @Override
-    public void g1(@j0_2 View view, @k0_2 Bundle savedInstanceState) {
-        super.g1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         recyclerView = view.findViewById(CourseResources.IdRes.recycler_view);
     }
 
@@ -89,8 +89,8 @@ public class CatalogFragment extends BaseCatalogFragment {
      * needs the view model.
      */
     @Override
-    public void B0(@k0_2 Bundle savedInstanceState) {
-        super.B0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initDownloadManager();
         setupRecyclerView();
         initViewModels();
@@ -102,16 +102,16 @@ public class CatalogFragment extends BaseCatalogFragment {
         adapter = new CatalogAdapter();
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(null);
-        adapter.g1(CourseResources.LayoutIds.layout_empty);
-        adapter.a(this::onItemClick);
+        adapter.setEmptyView(CourseResources.LayoutIds.layout_empty);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     private void initViewModels() {
         Log.d("ccc", "CatalogFragment.bindViewModel: =========== ");
-        viewModel = new n0_2(this).a(CatalogViewModel.class);
-        viewModel.getNodesData().j(this.g0(), this::onNodesLoaded);
-        viewModel.getPlayAuthData().j(this.g0(), this::onPlayAuthLoaded);
-        viewModel.getMessage().j(this.g0(), this::showToast);
+        viewModel = new ViewModelProvider(this).get(CatalogViewModel.class);
+        viewModel.getNodesData().observe(this.getViewLifecycleOwner(), this::onNodesLoaded);
+        viewModel.getPlayAuthData().observe(this.getViewLifecycleOwner(), this::onPlayAuthLoaded);
+        viewModel.getMessage().observe(this.getViewLifecycleOwner(), this::showToast);
     }
 
     private void registerEvents() {
@@ -154,7 +154,7 @@ public class CatalogFragment extends BaseCatalogFragment {
         nodes.addAll(data);
         // A new list is passed rather than nodes itself, because nodes is cleared on the next
         // load.
-        adapter.z1(new ArrayList<>(nodes));
+        adapter.setNewInstance(new ArrayList<>(nodes));
         if (!pendingInit) {
             playInitialNode();
         }
@@ -172,10 +172,10 @@ public class CatalogFragment extends BaseCatalogFragment {
      * autoPlay is cleared, so a manual pick never scrolls. Clicking the current node returns early
      * when currentIndex is 3, resumes when it is 4, and otherwise rechecks permission.
      */
-    private void onItemClick(f_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Log.d("ccc", "CatalogFragment.onItemClick: =================== ");
         if (view.getId() == CourseResources.IdRes.item_container) {
-            clickedNode = (CatalogNode) this.adapter.k0(position);
+            clickedNode = (CatalogNode) this.adapter.getItem(position);
             autoPlay = false;
             if (clickedNode == currentNode && currentIndex == 3) {
                 return;
@@ -196,8 +196,8 @@ public class CatalogFragment extends BaseCatalogFragment {
      */
     void checkPlayPermission(final CatalogNode node) {
         CourseApiClient.getInstance4().getCourseApi().checkAuthority(node.getId(), 3)
-                .J5(io.reactivex.schedulers.b_2.d()).b4(io.reactivex.android.schedulers.a_2.c())
-                .b(new ResultObserver<VodAuthority>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<VodAuthority>() {
             @Override
             public void onSuccess(VodAuthority data) {
                 if (data == null) {
@@ -208,14 +208,14 @@ public class CatalogFragment extends BaseCatalogFragment {
                     chapterId = currentNode.getId();
                     if (clickedNode != null) {
                         currentNode.setSelected(false);
-                        adapter.notifyItemChanged(adapter.m0(currentNode));
+                        adapter.notifyItemChanged(adapter.getItemPosition(currentNode));
                         resetPlayerState();
                         currentNode = clickedNode;
                         currentNode.setSelected(true);
-                        adapter.notifyItemChanged(adapter.m0(currentNode));
+                        adapter.notifyItemChanged(adapter.getItemPosition(currentNode));
                         // Only next-video playback scrolls. A clicked row is already on screen.
                         if (autoPlay) {
-                            recyclerView.scrollToPosition(adapter.m0(currentNode));
+                            recyclerView.scrollToPosition(adapter.getItemPosition(currentNode));
                         }
                     }
                     EventBusHelper.post2(node.getId(), "EVENT_UPDATE_MY_VOD_COURSE");
@@ -229,7 +229,7 @@ public class CatalogFragment extends BaseCatalogFragment {
             }
 
             @Override
-            public void onFailure(@d_2 String message) {
+            public void onFailure(@NotNull String message) {
 
             }
         });
@@ -247,8 +247,8 @@ public class CatalogFragment extends BaseCatalogFragment {
     }
 
     @Override
-    public void c1() {
-        super.c1();
+    public void onResume() {
+        super.onResume();
         if (pendingInit) {
             playInitialNode();
             pendingInit = false;
@@ -264,7 +264,7 @@ public class CatalogFragment extends BaseCatalogFragment {
         if (clickedNode == null) {
             return;
         }
-        ActivityJumpUtil.jumpToSettlement(j(), clickedNode.getId(), 3, clickedNode.getUsePointTag(), REQUEST_CODE);
+        ActivityJumpUtil.jumpToSettlement(getActivity(), clickedNode.getId(), 3, clickedNode.getUsePointTag(), REQUEST_CODE);
     }
 
     private void purchaseVideo() {
@@ -296,7 +296,7 @@ public class CatalogFragment extends BaseCatalogFragment {
         for (CatalogNode node : nodes) {
             for (CatalogNode childNode : node.getChildList()) {
                 if (childNode.getId() == chapterId) {
-                    adapter.h2(nodes.indexOf(node));
+                    adapter.expand(nodes.indexOf(node));
                     selectNode(childNode);
                     break LOOK;
                 }
@@ -325,7 +325,7 @@ public class CatalogFragment extends BaseCatalogFragment {
                 break;
             }
         }
-        int index = adapter.m0(currentNode);
+        int index = adapter.getItemPosition(currentNode);
         if (index >= 0) {
             recyclerView.scrollToPosition(index);
         }
@@ -342,10 +342,10 @@ public class CatalogFragment extends BaseCatalogFragment {
         }
         currentNode = node;
         node.setSelected(true);
-        adapter.notifyItemChanged(adapter.m0(currentNode));
+        adapter.notifyItemChanged(adapter.getItemPosition(currentNode));
         chapterId = currentNode.getId();
         EventBusHelper.post2(node.getId(), "EVENT_UPDATE_MY_VOD_COURSE");
-        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(adapter.m0(node), 0);
+        ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(adapter.getItemPosition(node), 0);
     }
 
     private void playNextVideo() {
@@ -380,19 +380,19 @@ public class CatalogFragment extends BaseCatalogFragment {
         }
         // For a non-root node, when adapter.H2 returns -1, its ancestors go through expandParents
         // before its position is looked up.
-        if (!selectedNode.isRoot() && adapter.H2(selectedNode) == -1) {
+        if (!selectedNode.isRoot() && adapter.findParentNode(selectedNode) == -1) {
             expandParents(selectedNode.getParentId());
         }
-        int index = adapter.m0(selectedNode);
+        int index = adapter.getItemPosition(selectedNode);
         // On the last row there is no next node, and the caller shows replay.
         if (adapter.getItemCount() - 1 == index) {
             return null;
         }
-        CatalogNode nextNode = (CatalogNode) adapter.k0(index + 1);
+        CatalogNode nextNode = (CatalogNode) adapter.getItem(index + 1);
         if (nextNode.isSection()) {
             return nextNode;
         }
-        adapter.h2(index + 1);
+        adapter.expand(index + 1);
         return nextNode.getChildList().get(0);
     }
 
@@ -405,7 +405,7 @@ public class CatalogFragment extends BaseCatalogFragment {
         //检查本地是否有下载视频
         if (clickedNode != null) {
             boolean hasDownloadInList = clickedNode.getStatus() == AliyunDownloadMediaInfo.Status.Complete && !TextUtils.isEmpty(clickedNode.getSavePath());
-            boolean hasDownloadInFile = c0_2.h0(clickedNode.getSavePath());
+            boolean hasDownloadInFile = FileUtils.isFileExists(clickedNode.getSavePath());
             boolean hasDownloadedVideo = hasDownloadInList && hasDownloadInFile;
             //有数据，但是文件不存在,清除数据库中的下载信息
             if (hasDownloadInList && !hasDownloadInFile) {
@@ -472,7 +472,7 @@ public class CatalogFragment extends BaseCatalogFragment {
                 }
                 for (CatalogNode childNode : node.getChildList()) {
                     if (childNode.getId() == initialNodeId) {
-                        adapter.h2(adapter.m0(node));
+                        adapter.expand(adapter.getItemPosition(node));
                         return childNode;
                     }
                 }
@@ -491,7 +491,7 @@ public class CatalogFragment extends BaseCatalogFragment {
             if (node.isSection()) {
                 return node;
             } else {
-                adapter.h2(adapter.m0(node));
+                adapter.expand(adapter.getItemPosition(node));
                 return findFirstSection(node.getChildList());
             }
         }
@@ -520,7 +520,7 @@ public class CatalogFragment extends BaseCatalogFragment {
         if (parentId != null && parentId > 0) {
             CatalogNode parent = findNodeById(nodes, parentId);
             if (parent != null) {
-                adapter.h2(adapter.m0(parent));
+                adapter.expand(adapter.getItemPosition(parent));
                 if (!parent.isRoot()) {
                     expandParents(parent.getParentId());
                 }
@@ -551,7 +551,7 @@ public class CatalogFragment extends BaseCatalogFragment {
                 node.setDownloadProgress(downloadProgress);
                 node.setSavePath(mediaInfo.getSavePath());
                 node.setStatus(mediaInfo.getStatus());
-                adapter.notifyItemChanged(adapter.m0(node));
+                adapter.notifyItemChanged(adapter.getItemPosition(node));
             } else {
                 for (CatalogNode childNode : node.getChildList()) {
                     if (TextUtils.equals(childNode.getVid(), mediaInfo.getVid())) {
@@ -570,7 +570,7 @@ public class CatalogFragment extends BaseCatalogFragment {
                         childNode.setDownloadProgress(downloadProgress);
                         childNode.setSavePath(mediaInfo.getSavePath());
                         childNode.setStatus(mediaInfo.getStatus());
-                        adapter.notifyItemChanged(adapter.m0(childNode));
+                        adapter.notifyItemChanged(adapter.getItemPosition(childNode));
                     }
                 }
             }

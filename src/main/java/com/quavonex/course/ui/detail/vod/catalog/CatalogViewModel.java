@@ -5,7 +5,7 @@ import android.util.Log;
 import android.util.Pair;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
@@ -16,18 +16,18 @@ import com.quavonex.course.network.model.CatalogNode;
 import com.quavonex.course.network.model.CourseVideoParams;
 import com.quavonex.course.ui.download.DownloadManager;
 
-import io.reactivex.schedulers.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class CatalogViewModel extends CourseViewModel2 {
 
-    private y_2<List<CatalogNode>> nodesData = new y_2<>();
+    private MutableLiveData<List<CatalogNode>> nodesData = new MutableLiveData<>();
     private List<CatalogNode> rootNodes = new ArrayList<>();
-    private y_2<Pair<VidAuth, Double>> playAuthData = new y_2<>();
+    private MutableLiveData<Pair<VidAuth, Double>> playAuthData = new MutableLiveData<>();
 
     /**
      * Attaches, depth first, every child whose parent id matches. Parent ids must form a tree,
@@ -56,7 +56,7 @@ public class CatalogViewModel extends CourseViewModel2 {
     }
 
     void loadCatalog(int courseId) {
-        courseApi.getCatalogList(courseId).J5(b_2.d()).b(new ResultObserver<List<CatalogNode>>() {
+        courseApi.getCatalogList(courseId).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<List<CatalogNode>>() {
             @Override
             public void onSuccess(List<CatalogNode> data) {
                 // Download state is matched by vid and copied onto the nodes before the tree is
@@ -80,23 +80,23 @@ public class CatalogViewModel extends CourseViewModel2 {
                     buildChildren(data, node);
                 }
                 // Only roots are handed on. Deeper nodes are reached through their child lists.
-                nodesData.n(rootNodes);
+                nodesData.postValue(rootNodes);
             }
 
             @Override
-            public void onFailure(@d_2 String message) {
+            public void onFailure(@NotNull String message) {
 
             }
         });
     }
 
     public void loadPlayAuth(int itemId, final String title) {
-        courseApi.getVideoParams(itemId).J5(b_2.d()).b(new ResultObserver<CourseVideoParams>() {
+        courseApi.getVideoParams(itemId).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<CourseVideoParams>() {
             @Override
             public void onSuccess(CourseVideoParams data) {
                 // A null body still produces a null value, so the observer can report bad data.
                 if (data == null) {
-                    playAuthData.n(null);
+                    playAuthData.postValue(null);
                 } else {
                     VidAuth vidAuth = new VidAuth();
                     vidAuth.setTitle(title);
@@ -104,13 +104,13 @@ public class CatalogViewModel extends CourseViewModel2 {
                     vidAuth.setRegion(GlobalPlayerConfig.mRegion);
                     vidAuth.setPlayAuth(data.getPlayAuth());
                     // The second value of the pair is the saved playback progress.
-                    playAuthData.n(new Pair<>(vidAuth, data.getProgress()));
+                    playAuthData.postValue(new Pair<>(vidAuth, data.getProgress()));
                 }
             }
 
             @Override
-            public void onFailure(@d_2 String message) {
-                CatalogViewModel.this.message.n(message);
+            public void onFailure(@NotNull String message) {
+                CatalogViewModel.this.message.postValue(message);
             }
         });
     }

@@ -2,7 +2,7 @@ package com.quavonex.course.ui.detail.vod.player;
 
 import android.os.Bundle;
 
-import c.k0_2;
+import androidx.annotation.Nullable;
 
 import com.quavonex.course.ui.player.VideoPlayerFragment;
 
@@ -16,13 +16,13 @@ public class VodPlayerFragment extends VideoPlayerFragment {
         Bundle args = new Bundle();
         args.putInt("course_id", courseId);
         VodPlayerFragment fragment = new VodPlayerFragment();
-        fragment.b2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void H0(@k0_2 Bundle savedInstanceState) {
-        super.H0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This is assigned after super.H0, so it overrides any value the superclass sets there.
         videoType = 1;
     }

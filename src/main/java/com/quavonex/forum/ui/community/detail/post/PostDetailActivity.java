@@ -34,8 +34,8 @@ import io.reactivex.schedulers.Schedulers;
 import image.ImageLoader;
 import model.ReplyItem;
 import model.ReplyPage;
-import o9.d_2;
-import t7.f_2;
+import org.jetbrains.annotations.NotNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,30 +118,30 @@ public class PostDetailActivity extends BaseActivity {
     protected void onLoginSuccess() {
         // Asks for 10 replies of the current page. The first argument is always 1 here.
         ForumApiClient.getInstance().getForumApi().getReplies(1, post.getId(), page, 10)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<ReplyPage>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<ReplyPage>() {
                     @Override
                     public void onSuccess(ReplyPage result) {
                         // Page 1 replaces the reply list wholesale. A null result or null records
                         // leaves it empty.
                         if (page == 1) {
-                            binding.refreshLayout.S();
+                            binding.refreshLayout.finishRefresh();
                             replies.clear();
                             if (result != null && result.getRecords() != null) {
                                 replies.addAll(result.getRecords());
                             }
-                            replyAdapter.v1(replies);
+                            replyAdapter.setList(replies);
                         } else {
                             // A later page with no records keeps the current list and returns
                             // before the counts below.
                             if (result == null || result.getRecords() == null || result.getRecords().isEmpty()) {
-                                binding.refreshLayout.A();
+                                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 return;
                             }
                             replies.addAll(result.getRecords());
                             replyAdapter.notifyDataSetChanged();
-                            binding.refreshLayout.h();
+                            binding.refreshLayout.finishLoadMore();
                         }
                         if (result != null) {
                             // Server counts replace the ones bindPost took from the passed post.
@@ -154,7 +154,7 @@ public class PostDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@d_2 String exception) {
+                    public void onFailure(@NotNull String exception) {
 
                     }
                 });
@@ -173,9 +173,9 @@ public class PostDetailActivity extends BaseActivity {
         });
         binding.replyInput.setOnEditorActionListener(this::onEditorAction);
 
-        binding.refreshLayout.d(this::onRefresh);
-        binding.refreshLayout.m(new com.scwang.smart.refresh.footer.a_2(getContext()));
-        binding.refreshLayout.f0(this::onLoadMore);
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getContext()));
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -188,12 +188,12 @@ public class PostDetailActivity extends BaseActivity {
         return false;
     }
 
-    private void onRefresh(f_2 refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         page = 1;
         onLoginSuccess();
     }
 
-    private void onLoadMore(f_2 refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         // Advanced before the request, so the response appends instead of replacing.
         page++;
         onLoginSuccess();
@@ -203,8 +203,8 @@ public class PostDetailActivity extends BaseActivity {
      * Used after sending, deleting and the update event. It always restarts at page 1.
      */
     private void refreshPage() {
-        binding.scrollView.I(0, binding.replyList.getTop());
-        binding.refreshLayout.K();
+        binding.scrollView.smoothScrollTo(0, binding.replyList.getTop());
+        binding.refreshLayout.resetNoMoreData();
         page = 1;
         onLoginSuccess();
     }
@@ -224,14 +224,14 @@ public class PostDetailActivity extends BaseActivity {
             showToast("输入内容不能为空");
             return;
         }
-        if (StringUtils.h(content)) {
+        if (StringUtils.isSpace(content)) {
             showToast("输入内容不能全为空格");
             return;
         }
         ForumApiClient.getInstance().getForumApi().addReply(1, post.getId(), 0, 0, content)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object result) {
                         refreshPage();
@@ -241,7 +241,7 @@ public class PostDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@d_2 String exception) {
+                    public void onFailure(@NotNull String exception) {
 
                     }
                 });
@@ -250,15 +250,15 @@ public class PostDetailActivity extends BaseActivity {
     private void setupAdapters() {
         imageAdapter = new PostImageAdapter(images);
         binding.imageList.setAdapter(imageAdapter);
-        imageAdapter.a(this::onImageClick);
+        imageAdapter.setOnItemClickListener(this::onImageClick);
 
         replyAdapter = new PostReplyAdapter(replies);
         binding.replyList.setAdapter(replyAdapter);
         // tv_delete taps go to onDeleteClick, which checks the view id again.
-        replyAdapter.r(R.id.tv_delete);
-        replyAdapter.b(this::onDeleteClick);
-        replyAdapter.g1(R.layout.view_empty);
-        replyAdapter.a(this::onReplyClick);
+        replyAdapter.addChildClickViewIds(R.id.tv_delete);
+        replyAdapter.setOnItemChildClickListener(this::onDeleteClick);
+        replyAdapter.setEmptyView(R.layout.view_empty);
+        replyAdapter.setOnItemClickListener(this::onReplyClick);
     }
 
     private void onImageClick(BaseQuickAdapter adapter, View view, int position) {
@@ -268,10 +268,10 @@ public class PostDetailActivity extends BaseActivity {
     private void onDeleteClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tv_delete) {
             new AlertDialog.Builder(getContext())
-                    .K("提示")
-                    .n("确认删除")
-                    .C("删除", (dialog, which) -> confirmDelete(position, dialog, which))
-                    .a()
+                    .setTitle("提示")
+                    .setMessage("确认删除")
+                    .setPositiveButton("删除", (dialog, which) -> confirmDelete(position, dialog, which))
+                    .create()
                     .show();
         }
     }
@@ -289,9 +289,9 @@ public class PostDetailActivity extends BaseActivity {
     private void deletePost(int postId) {
         // On success this reloads page 1 and tells the community list to update.
         ForumApiClient.getInstance().getForumApi().delete(2, postId)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object result) {
                         showToast("删除成功");
@@ -300,7 +300,7 @@ public class PostDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@d_2 String exception) {
+                    public void onFailure(@NotNull String exception) {
 
                     }
                 });
@@ -308,9 +308,9 @@ public class PostDetailActivity extends BaseActivity {
 
     private void toggleCollect(int status) {
         ForumApiClient.getInstance().getForumApi().collectPost(post.getId(), status)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<PostStatusResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<PostStatusResponse>() {
                     @Override
                     public void onSuccess(PostStatusResponse result) {
                         // A null result leaves the button state unchanged and skips the reload.
@@ -325,7 +325,7 @@ public class PostDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(@d_2 String exception) {
+                    public void onFailure(@NotNull String exception) {
 
                     }
                 });

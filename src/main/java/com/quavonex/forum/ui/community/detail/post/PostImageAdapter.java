@@ -7,8 +7,8 @@ import com.quavonex.forum.R;
 import java.util.List;
 
 import image.ImageLoader;
-import o9.d_2;
-import o9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 帖子图片适配器
@@ -18,13 +18,13 @@ public class PostImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     /**
      * One item_community_image row per string. The activity passes its own images list.
      */
-    public PostImageAdapter(@e_2 List<String> data) {
+    public PostImageAdapter(@Nullable List<String> data) {
         super(R.layout.item_community_image, data);
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, String item) {
+    protected void convert(@NotNull BaseViewHolder helper, String item) {
         // Each string goes to ImageLoader unchanged, targeting iv_content.
-        ImageLoader.loadImage(R(), item, helper.getView(R.id.iv_content));
+        ImageLoader.loadImage(getContext(), item, helper.getView(R.id.iv_content));
     }
 }

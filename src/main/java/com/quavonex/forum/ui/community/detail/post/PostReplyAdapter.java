@@ -9,21 +9,21 @@ import java.util.List;
 
 import image.ImageLoader;
 import model.ReplyItem;
-import o9.d_2;
-import o9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * One item_post_reply row per ReplyItem. The activity passes its own replies list.
  */
 public class PostReplyAdapter extends BaseQuickAdapter<ReplyItem, BaseViewHolder> {
 
-    public PostReplyAdapter(@e_2 List<ReplyItem> data) {
+    public PostReplyAdapter(@Nullable List<ReplyItem> data) {
         super(R.layout.item_post_reply, data);
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, ReplyItem item) {
-        ImageLoader.loadAvatar(R(), item.getAvatar(), helper.getView(R.id.iv_head));
+    protected void convert(@NotNull BaseViewHolder helper, ReplyItem item) {
+        ImageLoader.loadAvatar(getContext(), item.getAvatar(), helper.getView(R.id.iv_head));
         // The delete label shows only for deletable replies. The reply count renders as, for
         // example, 4 giving "4 回复".
         helper.setText(R.id.tv_name, item.getNickname())

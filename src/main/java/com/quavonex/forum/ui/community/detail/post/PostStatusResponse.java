@@ -1,13 +1,13 @@
 package com.quavonex.forum.ui.community.detail.post;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only status 1 reads as collected. Every other value reads as not collected.
  */
 public class PostStatusResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
     public int getStatus() {

@@ -12,21 +12,21 @@ import java.util.List;
 
 import image.ImageLoader;
 import model.ReplyItem;
-import o9.d_2;
-import o9.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Binds one item_reply row per ReplyItem. The delete button shows only for deletable items.
  */
 public class ReplyAdapter extends BaseQuickAdapter<ReplyItem, BaseViewHolder> {
 
-    public ReplyAdapter(@e_2 List<ReplyItem> list) {
+    public ReplyAdapter(@Nullable List<ReplyItem> list) {
         super(R.layout.item_reply, list);
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, ReplyItem item) {
-        ImageLoader.load(R(), item.getAvatar(), (ImageView) helper.getView(R.id.reply_avatar));
+    protected void convert(@NotNull BaseViewHolder helper, ReplyItem item) {
+        ImageLoader.load(getContext(), item.getAvatar(), (ImageView) helper.getView(R.id.reply_avatar));
         helper.setText(R.id.reply_nickname, item.getNickname())
                 .setText(R.id.reply_time, item.getTime())
                 .setGone(R.id.quoted_reply, item.getType() != 3)

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.blankj.utilcode.util.h1_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.quavonex.common.BaseActivity;
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.common.util.EmojiInputFilter;
@@ -33,8 +33,8 @@ import java.util.List;
 
 import model.ReplyItem;
 import model.ReplyPage;
-import o9.d_2;
-import t7.f_2;
+import org.jetbrains.annotations.NotNull;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Screen for one reply and the replies under it. Sending answers the parent reply until a row's
@@ -63,9 +63,9 @@ public class ReplyDetailActivity extends BaseActivity {
         ForumApiClient.getInstance()
                 .getForumApi()
                 .delete(2, id)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object result) {
                         showToast("删除成功");
@@ -77,7 +77,7 @@ public class ReplyDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(@d_2 String message) {
+                    public void onError(@NotNull String message) {
                     }
                 });
     }
@@ -85,9 +85,9 @@ public class ReplyDetailActivity extends BaseActivity {
     private void setupAdapter() {
         adapter = new ReplyAdapter(replies);
         binding.recyclerView.setAdapter(adapter);
-        adapter.r(R.id.reply_button);
-        adapter.r(R.id.delete_button);
-        adapter.b((baseAdapter, view, position) -> onChildClick(baseAdapter, view, position));
+        adapter.addChildClickViewIds(R.id.reply_button);
+        adapter.addChildClickViewIds(R.id.delete_button);
+        adapter.setOnItemChildClickListener((baseAdapter, view, position) -> onChildClick(baseAdapter, view, position));
     }
 
     private void onChildClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
@@ -111,29 +111,29 @@ public class ReplyDetailActivity extends BaseActivity {
 
         if (view.getId() == R.id.delete_button) {
             new AlertDialog.Builder(getContext())
-                    .K("提示")
-                    .n("确认删除")
-                    .C("删除", (dialog, which) -> {
+                    .setTitle("提示")
+                    .setMessage("确认删除")
+                    .setPositiveButton("删除", (dialog, which) -> {
                         // The id is read from replies at confirm time using the position captured
                         // when the dialog opened.
                         deleteReply(replies.get(position).getId());
-                    }).a().show();
+                    }).create().show();
         }
     }
 
-    private void onRefresh(f_2 refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         page = 1;
         onLoginSuccess();
     }
 
-    private void onLoadMore(f_2 refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         page++;
         onLoginSuccess();
     }
 
     private void resetAndReload() {
         page = 1;
-        binding.refreshLayout.K();
+        binding.refreshLayout.resetNoMoreData();
         onLoginSuccess();
     }
 
@@ -144,16 +144,16 @@ public class ReplyDetailActivity extends BaseActivity {
             showToast("输入内容不能为空");
             return;
         }
-        if (h1_2.h(content)) {
+        if (StringUtils.isSpace(content)) {
             showToast("输入内容不能全为空格");
             return;
         }
         ForumApiClient.getInstance()
                 .getForumApi()
                 .reply(replyType, commentId, postId, replyToUserId, content)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object result) {
                         resetAndReload();
@@ -164,7 +164,7 @@ public class ReplyDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(@d_2 String message) {
+                    public void onError(@NotNull String message) {
                     }
                 });
     }
@@ -195,9 +195,9 @@ public class ReplyDetailActivity extends BaseActivity {
 
         subscribeTextChanges(binding.input, 100L, text -> onInputChanged(text));
 
-        binding.refreshLayout.d(refreshEvent -> onRefresh(refreshEvent));
-        binding.refreshLayout.m(new com.scwang.smart.refresh.footer.a_2(getContext()));
-        binding.refreshLayout.f0(refreshEvent -> onLoadMore(refreshEvent));
+        binding.refreshLayout.setOnRefreshListener(refreshEvent -> onRefresh(refreshEvent));
+        binding.refreshLayout.setRefreshFooter(new com.scwang.smart.refresh.footer.ClassicsFooter(getContext()));
+        binding.refreshLayout.setOnLoadMoreListener(refreshEvent -> onLoadMore(refreshEvent));
     }
 
     private void bindReplyHeader() {
@@ -225,27 +225,27 @@ public class ReplyDetailActivity extends BaseActivity {
         ForumApiClient.getInstance()
                 .getForumApi()
                 .getReplies(2, parentReply.getPostId(), page, 10)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .b(new ResultObserver<ReplyPage>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<ReplyPage>() {
                     @Override
                     public void onSuccess(ReplyPage result) {
                         // A first page always clears the list, so a null result leaves it empty.
                         if (page == 1) {
-                            binding.refreshLayout.S();
+                            binding.refreshLayout.finishRefresh();
                             replies.clear();
                             if (result != null && result.getRecords() != null) {
                                 replies.addAll(result.getRecords());
                             }
-                            adapter.v1(replies);
+                            adapter.setList(replies);
                         } else if (result == null || result.getRecords() == null || result.getRecords().isEmpty()) {
-                            binding.refreshLayout.A();
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             // Later pages are appended to the same list the adapter holds, then
                             // the adapter is notified.
                             replies.addAll(result.getRecords());
                             adapter.notifyDataSetChanged();
-                            binding.refreshLayout.h();
+                            binding.refreshLayout.finishLoadMore();
                         }
 
                         // The header total is only updated when a response body came back.
@@ -255,7 +255,7 @@ public class ReplyDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(@d_2 String message) {
+                    public void onError(@NotNull String message) {
                     }
                 });
     }

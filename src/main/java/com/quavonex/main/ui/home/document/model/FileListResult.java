@@ -2,10 +2,10 @@ package com.quavonex.main.ui.home.document.model;
 
 import java.util.List;
 
-import x5.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FileListResult {
-    @c_2("myList")
+    @SerializedName("myList")
     private List<FileItem> list;
 
     /**

@@ -3,32 +3,32 @@ package com.quavonex.course.ui.detail.vod.catalog.provider;
 import android.util.Log;
 import android.view.View;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.course.CourseResources;
 import com.quavonex.course.network.model.CatalogNode;
 
 import java.util.List;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Row provider for chapter nodes in the catalog tree; expanding and collapsing happen here, while
  * the child rows come from SectionProvider.
  */
-public class ChapterProvider extends com.chad.library.adapter.base.provider.b_2 {
+public class ChapterProvider extends com.chad.library.adapter.base.provider.BaseNodeProvider {
 
     @Override
-    public int j() {
+    public int getItemViewType() {
         return 0;
     }
 
     @Override
-    public void c(@d_2 BaseViewHolder holder, z4.b_2 data) {
+    public void convert(@NotNull BaseViewHolder holder, com.chad.library.adapter.base.entity.node.BaseNode data) {
         CatalogNode node = (CatalogNode) data;
         // Indent grows with tree depth on both sides, so a level 0 chapter has no padding at all.
-        holder.itemView.setPadding(f1_2.b(16.0F) * node.getLevel(), 0,
-                f1_2.b(16.0F) * node.getLevel(), 0);
+        holder.itemView.setPadding(SizeUtils.dp2px(16.0F) * node.getLevel(), 0,
+                SizeUtils.dp2px(16.0F) * node.getLevel(), 0);
         holder.setText(CourseResources.IdRes.chapterTitle, node.getTitle());
         holder.getView(CourseResources.IdRes.chapterArrow).setSelected(node.isExpanded());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -40,36 +40,36 @@ public class ChapterProvider extends com.chad.library.adapter.base.provider.b_2 
                 // This toggles on the node's current state, so a single click handler serves both
                 // directions.
                 if (node.isExpanded()) {
-                    e().V1(position);
+                    e().collapse(position);
                 } else {
-                    e().h2(position);
+                    e().expand(position);
                 }
             }
         });
     }
 
     @Override
-    public void d(@d_2 BaseViewHolder helper, z4.b_2 data, @d_2 List<?> payloads) {
-        super.d(helper, data, payloads);
+    public void convert(@NotNull BaseViewHolder helper, com.chad.library.adapter.base.entity.node.BaseNode data, @NotNull List<?> payloads) {
+        super.convert(helper, data, payloads);
         //用于在折叠或者展开的时候更新箭头状态
-        z4.a_2 node = (CatalogNode) data;
+        com.chad.library.adapter.base.entity.node.BaseExpandNode node = (CatalogNode) data;
         helper.getView(CourseResources.IdRes.chapterArrow).setSelected(node.isExpanded());
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return CourseResources.LayoutIds.chapterItem;
     }
 
     @Override
-    public void o(@d_2 BaseViewHolder holder,
-                  @d_2 View view,
-                  z4.b_2 data,
+    public void onClick(@NotNull BaseViewHolder holder,
+                  @NotNull View view,
+                  com.chad.library.adapter.base.entity.node.BaseNode data,
                   int position) {
         Log.d("ccc", "ChapterProvider.onClick: ============ ");
         // The provider may not be attached to an adapter yet, so e() is checked before use.
-        if (e() != null) {
-            e().E2(position, true, true, 110);
+        if (getAdapter() != null) {
+            getAdapter().expandOrCollapse(position, true, true, 110);
         }
     }
 }

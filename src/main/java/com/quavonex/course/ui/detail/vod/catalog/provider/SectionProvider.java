@@ -9,7 +9,7 @@ import at.grabner.circleprogress.CircleProgressView;
 import com.aliyun.player.alivcplayerexpand.constants.GlobalPlayerConfig;
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
 import com.aliyun.player.source.VidAuth;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.common.util.EventBusHelper;
@@ -22,12 +22,12 @@ import com.quavonex.course.network.model.CourseVideoParams;
 import com.quavonex.course.ui.detail.vod.VodPurchaseAuthority;
 import com.quavonex.course.ui.download.DownloadManager;
 
-import o9.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Row provider for playable sections; it also drives the per-section download button.
  */
-public class SectionProvider extends com.chad.library.adapter.base.provider.b_2 {
+public class SectionProvider extends com.chad.library.adapter.base.provider.BaseNodeProvider {
 
     private long lastClickTime;
 
@@ -35,25 +35,25 @@ public class SectionProvider extends com.chad.library.adapter.base.provider.b_2 
         lastClickTime = 0L;
         // The download button must be registered as a child view here, otherwise m() never
         // receives its clicks.
-        a(CourseResources.IdRes.downloadButton);
+        addChildClickViewIds(CourseResources.IdRes.downloadButton);
     }
 
     @Override
-    public int j() {
+    public int getItemViewType() {
         return 1;
     }
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return CourseResources.LayoutIds.sectionItem;
     }
 
     @Override
-    public void m(@d_2 BaseViewHolder helper,
-                  @d_2 View view,
-                  z4.b_2 data,
+    public void onChildClick(@NotNull BaseViewHolder helper,
+                  @NotNull View view,
+                  com.chad.library.adapter.base.entity.node.BaseNode data,
                   int position) {
-        super.m(helper, view, data, position);
+        super.onChildClick(helper, view, data, position);
         if (view.getId() == CourseResources.IdRes.downloadButton) {
             // Clicks closer than 800 ms apart are dropped. The first click always passes because
             // lastClickTime starts at 0.
@@ -90,11 +90,11 @@ public class SectionProvider extends com.chad.library.adapter.base.provider.b_2 
     }
 
     @Override
-    public void c(@d_2 BaseViewHolder holder, z4.b_2 data) {
+    public void convert(@NotNull BaseViewHolder holder, com.chad.library.adapter.base.entity.node.BaseNode data) {
         CatalogNode node = (CatalogNode) data;
         // Unlike chapters, sections are indented on the left only.
-        holder.itemView.setPadding(f1_2.b(16.0F) * node.getLevel(), 0, 0, 0);
-        int color = node.isSelected() ? androidx.core.content.d_2.e(i(), CourseResources.ColorRes.selectedSectionBackground) : Color.parseColor("#ffffff");
+        holder.itemView.setPadding(SizeUtils.dp2px(16.0F) * node.getLevel(), 0, 0, 0);
+        int color = node.isSelected() ? androidx.core.content.ContextCompat.getColor(getContext(), CourseResources.ColorRes.selectedSectionBackground) : Color.parseColor("#ffffff");
         holder.itemView.setBackgroundColor(color);
         holder.setText(CourseResources.IdRes.sectionTitle, node.getTitle())
                 .setText(CourseResources.IdRes.sectionDuration, StringFormatUtil.formatStringArg("时长 %s", node.getVideoDuration()))
@@ -166,9 +166,9 @@ public class SectionProvider extends com.chad.library.adapter.base.provider.b_2 
     private void downloadVideo(CatalogNode node) {
         CourseApiClient.getInstance4().getCourseApi()
                 .getVideoPlayParams(node.getId())
-                .J5(io.reactivex.schedulers.b_2.d())
-                .b4(io.reactivex.android.schedulers.a_2.c())
-                .b(new ResultObserver<CourseVideoParams>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<CourseVideoParams>() {
                     @Override
                     protected void onCodeReceived(int code) {
                         super.onCodeReceived(code);
@@ -196,7 +196,7 @@ public class SectionProvider extends com.chad.library.adapter.base.provider.b_2 
                     }
 
                     @Override
-                    public void onFailure(@d_2 String msg) {
+                    public void onFailure(@NotNull String msg) {
                         ToastUtil.showToastText(msg);
                     }
                 });
@@ -209,9 +209,9 @@ public class SectionProvider extends com.chad.library.adapter.base.provider.b_2 
     private void checkPurchaseAndDownload(CatalogNode node) {
         CourseApiClient.getInstance4().getCourseApi()
                 .getPurchaseAuthority(node.getId(), 3)
-                .J5(io.reactivex.schedulers.b_2.d())
-                .b4(io.reactivex.android.schedulers.a_2.c())
-                .b(new ResultObserver<VodPurchaseAuthority>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultObserver<VodPurchaseAuthority>() {
                     @Override
                     public void onSuccess(VodPurchaseAuthority vodPurchaseAuthority) {
                         if (vodPurchaseAuthority == null) {
@@ -227,7 +227,7 @@ public class SectionProvider extends com.chad.library.adapter.base.provider.b_2 
                     }
 
                     @Override
-                    public void onFailure(@d_2 String msg) {
+                    public void onFailure(@NotNull String msg) {
 
                     }
                 });
