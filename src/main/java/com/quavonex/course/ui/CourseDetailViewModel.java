@@ -41,7 +41,7 @@ public class CourseDetailViewModel extends CourseViewModel2 {
         // purchasedStatus and purchased both receive the same value. collectedState is not posted
         // here; it changes only after a successful toggle. On failure nothing is posted and no
         // message is shown.
-        courseApi.getBottomBar(courseId).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<BottomBarData>() {
+        courseApi.buyAndCollectCoursePackById(courseId).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<BottomBarData>() {
             @Override
             public void onSuccess(BottomBarData data) {
                 // 更新购买状态
@@ -68,7 +68,7 @@ public class CourseDetailViewModel extends CourseViewModel2 {
      */
     public void loadContentUrl(int courseId) {
         // An empty url leaves any earlier value in place and posts no message.
-        courseApi.getContentUrl(courseId).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<String>() {
+        courseApi.getCoursePhone(courseId).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<String>() {
             @Override
             public void onSuccess(String url) {
                 // 只保存非空结果
@@ -90,7 +90,7 @@ public class CourseDetailViewModel extends CourseViewModel2 {
      */
     public void addToCart(int courseId, int amount) {
         // Success posts fixed text to message rather than a separate state.
-        courseApi.addToCart(courseId, amount).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<Object>() {
+        courseApi.addToShoppingCartSwapped(courseId, amount).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<Object>() {
             @Override
             public void onFailure(@NotNull String msg) {
                 message.postValue(msg);
@@ -107,7 +107,7 @@ public class CourseDetailViewModel extends CourseViewModel2 {
      * @param courseId 课程ID
      */
     public void addToPackage(int courseId) {
-        courseApi.addToPackage(courseId).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<Object>() {
+        courseApi.applyLive(courseId).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<Object>() {
             @Override
             public void onFailure(@NotNull String msg) {
                 message.postValue(msg);
@@ -128,7 +128,7 @@ public class CourseDetailViewModel extends CourseViewModel2 {
         // The second value of buyResult depends on the outcome. It is the course id on code 0 and
         // the server code otherwise, so code 3 gives (false, 3). It is -1 when the call itself
         // errors.
-        courseApi.buyCourse(courseId, paymentMethod).subscribeOn(Schedulers.io()).subscribe(result -> handlePurchaseResponse(courseId, result), error -> handlePurchaseError(error));
+        courseApi.deblockGoods(courseId, paymentMethod).subscribeOn(Schedulers.io()).subscribe(result -> handlePurchaseResponse(courseId, result), error -> handlePurchaseError(error));
     }
 
     /**
@@ -162,7 +162,7 @@ public class CourseDetailViewModel extends CourseViewModel2 {
     public void toggleCollect(int courseId) {
         // The third argument is the target state: 0 when currently collected, 1 otherwise. Until
         // loadBottomBar succeeds, collected is false, so the first toggle requests 1.
-        courseApi.collect(courseId, 1, collected ? 0 : 1).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<Object>() {
+        courseApi.collectCoursePack(courseId, 1, collected ? 0 : 1).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<Object>() {
             @Override
             public void onSuccess(Object data) {
                 // 切换收藏状态

@@ -92,7 +92,7 @@ public class CollectedCourseFragment extends BaseFragment {
     // Loads the current page of collected courses, 10 per page
     @Override
     protected void onLoginSuccess() {
-        CourseApiClient.getInstance().getCourseApi().fetchCollectedCourses(page, 10)
+        CourseApiClient.getInstance4().getCourseApi().getCollectedCourses(page, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<List<Course>>() {

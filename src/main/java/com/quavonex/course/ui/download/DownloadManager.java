@@ -474,7 +474,7 @@ public class DownloadManager {
                         }
                     });
         } else {
-            CourseApiClient.getInstance4().getCourseApi().getCourseVideoParams(mediaInfo.getSectionId())
+            CourseApiClient.getInstance4().getCourseApi().getVideoPlayInfo(mediaInfo.getSectionId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<CourseVideoParams>() {

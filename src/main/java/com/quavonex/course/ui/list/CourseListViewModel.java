@@ -25,7 +25,7 @@ public class CourseListViewModel extends CourseViewModel2 {
     void loadCourses(String courseIds, int page) {
         CourseApiClient.getInstance4()
                 .getCourseApi()
-                .getCoursesByIds(courseIds, page, 20)
+                .getCoursePageByIds(courseIds, page, 20)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<CourseListResult>() {
                     @Override

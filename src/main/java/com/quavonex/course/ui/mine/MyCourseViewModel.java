@@ -22,7 +22,7 @@ public class MyCourseViewModel extends CourseViewModel2 {
     void loadCourses(int page) {
         // The request is subscribed on the io thread and never moved back, so results are
         // delivered with postValue.
-        courseApi.getPurchasedCourses(page, 20)
+        courseApi.getMyCoursePack(page, 20)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<List<PurchasedCourse>>() {
                     @Override

@@ -35,7 +35,7 @@ public class VideoAuthViewModel extends CourseViewModel2 {
         // videoType 1 reads course video params. Every other type reads live video download params
         // with a second argument of 0.
         if (videoType == 1) {
-            courseApi.getCourseVideoParams(id)
+            courseApi.getVideoPlayInfo(id)
                     .subscribeOn(Schedulers.io())
                     .subscribe(new ResultObserver<CourseVideoParams>() {
                         @Override

@@ -47,7 +47,7 @@ public class SearchViewModel extends CourseViewModel2 {
                 break;
         }
 
-        courseApi.getCourseList(keyword, projectId, minPrice, maxPrice, page, 0, 10)
+        courseApi.searchCourses(keyword, projectId, minPrice, maxPrice, page, 0, 10)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<CourseListResult>() {
                     @Override
@@ -68,7 +68,7 @@ public class SearchViewModel extends CourseViewModel2 {
         int projectId = UserSession.getInstance().getProjectId();
         // On failure nothing is posted, so bindCategories does not run and the first course load
         // it triggers does not happen.
-        courseApi.getCategoryList(projectId, 1)
+        courseApi.getSubjects(projectId, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<List<SearchCategory>>() {
                     @Override

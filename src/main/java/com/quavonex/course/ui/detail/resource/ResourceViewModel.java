@@ -23,7 +23,7 @@ public class ResourceViewModel extends CourseViewModel2 {
      * A failure posts nothing, so observers keep whatever list was last delivered.
      */
     void loadResources(int type, int courseId) {
-        courseApi.getCourseResources(type, courseId)
+        courseApi.getTeachingMaterials(type, courseId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<List<ResourceItem>>() {
                     @Override

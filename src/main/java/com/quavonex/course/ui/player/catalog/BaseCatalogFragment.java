@@ -79,7 +79,7 @@ public abstract class BaseCatalogFragment extends BaseFragment {
      */
     private void loadPlayData(int progress, boolean finishOnComplete) {
         CourseApiClient.getInstance4().getCourseApi()
-                .saveProgress(courseId, chapterId, progress, pageIndex)
+                .submitProgress(courseId, chapterId, progress, pageIndex)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<Object>() {
                     @Override

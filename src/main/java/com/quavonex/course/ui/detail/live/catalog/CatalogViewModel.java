@@ -32,7 +32,7 @@ public class CatalogViewModel extends CourseViewModel2 {
      * nothing is posted, so observers keep the previous list.
      */
     void loadCatalog(int courseId) {
-        courseApi.getLiveCatalogue(courseId)
+        courseApi.getLivePlayList(courseId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<List<LiveCourseCatalogueBean>>() {
 
@@ -68,7 +68,7 @@ public class CatalogViewModel extends CourseViewModel2 {
      * with the result, so the fragment knows which row it belongs to.
      */
     void requestPlayParams(int liveId, final int position) {
-        courseApi.getCourseVideoParams(liveId, 1)
+        courseApi.getLivePlayParam(liveId, 1)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<CourseVideoParamsBean>() {
                     @Override

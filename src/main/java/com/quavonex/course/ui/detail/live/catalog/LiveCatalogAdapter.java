@@ -186,7 +186,7 @@ public class LiveCatalogAdapter extends BaseQuickAdapter<LiveCourseCatalogueBean
      * 1), then hands a VidAuth to the download manager.
      */
     private void requestDownload(LiveCourseCatalogueBean item) {
-        CourseApiClient.getInstance4().getCourseApi().getCourseVideoParams(item.getLiveId(), 0)
+        CourseApiClient.getInstance4().getCourseApi().getLivePlayParam(item.getLiveId(), 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<CourseVideoParamsBean>() {

@@ -56,7 +56,7 @@ public class CatalogViewModel extends CourseViewModel2 {
     }
 
     void loadCatalog(int courseId) {
-        courseApi.getCatalogList(courseId).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<List<CatalogNode>>() {
+        courseApi.getNodeListByCourseId(courseId).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<List<CatalogNode>>() {
             @Override
             public void onSuccess(List<CatalogNode> data) {
                 // Download state is matched by vid and copied onto the nodes before the tree is
@@ -91,7 +91,7 @@ public class CatalogViewModel extends CourseViewModel2 {
     }
 
     public void loadPlayAuth(int itemId, final String title) {
-        courseApi.getVideoParams(itemId).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<CourseVideoParams>() {
+        courseApi.getVideoPlayInfo(itemId).subscribeOn(Schedulers.io()).subscribe(new ResultObserver<CourseVideoParams>() {
             @Override
             public void onSuccess(CourseVideoParams data) {
                 // A null body still produces a null value, so the observer can report bad data.

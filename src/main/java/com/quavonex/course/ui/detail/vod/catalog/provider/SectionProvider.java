@@ -165,7 +165,7 @@ public class SectionProvider extends com.chad.library.adapter.base.provider.Base
 
     private void downloadVideo(CatalogNode node) {
         CourseApiClient.getInstance4().getCourseApi()
-                .getVideoPlayParams(node.getId())
+                .getVideoPlayInfo(node.getId())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<CourseVideoParams>() {
@@ -208,7 +208,7 @@ public class SectionProvider extends com.chad.library.adapter.base.provider.Base
      */
     private void checkPurchaseAndDownload(CatalogNode node) {
         CourseApiClient.getInstance4().getCourseApi()
-                .getPurchaseAuthority(node.getId(), 3)
+                .checkAuthority(node.getId(), 3)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<VodPurchaseAuthority>() {
