@@ -153,6 +153,12 @@ public class BaseFragment extends Fragment {
 
     }
 
+    /**
+     * Hook for subclasses that reload their content; does nothing here.
+     */
+    protected void loadData() {
+    }
+
     protected void finishActivity() {
         // Does nothing when j() returns null.
         if (getActivity() != null) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.aliyun.player.IPlayer;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.aliyun.player.aliyunplayerbase.util.AliyunScreenMode;
 import com.aliyun.player.aliyunplayerbase.view.tipsview.TipsView;
@@ -351,6 +352,14 @@ public class VideoPlayerView extends FrameLayout {
 
     public boolean isPlaying() {
         return mPlayer.isPlaying();
+    }
+
+    public boolean isPaused() {
+        return mPlayer.getPlayerState() == IPlayer.paused;
+    }
+
+    public void start() {
+        mPlayer.start();
     }
 
     public long getPlayedDuration() {

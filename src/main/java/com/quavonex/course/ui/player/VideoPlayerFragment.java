@@ -79,13 +79,13 @@ public abstract class VideoPlayerFragment extends BaseFragment implements KeyDow
     private void onAuthLoaded(VidAuth vid) {
         if (vid != null && !TextUtils.isEmpty(vid.getVid())) {
             vidAuth = vid;
-            binding.playerView.playVidAuth(vidAuth);
+            binding.playerView.playWithAuth(vidAuth);
         } else {
             showToast("数据有误");
             playPending = false;
             binding.bottomLayout.setVisibility(View.GONE);
             binding.containerLayout.setVisibility(View.GONE);
-            binding.playerView.playVidAuth(vidAuth);
+            binding.playerView.playWithAuth(vidAuth);
         }
     }
 
@@ -93,20 +93,20 @@ public abstract class VideoPlayerFragment extends BaseFragment implements KeyDow
         playPending = false;
         binding.bottomLayout.setVisibility(View.GONE);
         binding.containerLayout.setVisibility(View.GONE);
-        binding.playerView.playVidAuth(vidAuth);
+        binding.playerView.playWithAuth(vidAuth);
     }
 
     private void playWithVidAuth(Pair<VidAuth, Double> pair) {
         lastPosition = pair.second;
         vidAuth = pair.first;
-        binding.playerView.playVidAuth(vidAuth);
+        binding.playerView.playWithAuth(vidAuth);
     }
 
     private void playWithUrl(Pair<UrlSource, Double> pair) {
         lastPosition = pair.second;
         binding.bottomLayout.setVisibility(View.GONE);
         binding.containerLayout.setVisibility(View.GONE);
-        binding.playerView.playUrl(pair.first);
+        binding.playerView.playLocalSource(pair.first);
     }
 
     private void onPlayerError(ErrorInfo errorInfo) {
@@ -181,7 +181,7 @@ public abstract class VideoPlayerFragment extends BaseFragment implements KeyDow
         MediaInfo mediaInfo = binding.playerView.getMediaInfo();
         if (mediaInfo != null) {
             if (pendingSeekMs > 0) { // 网络断开重新加载， 需要seek至此前位置
-                binding.playerView.seekTo((int) pendingSeekMs / 1000);
+                binding.playerView.seekToSeconds((int) pendingSeekMs / 1000);
                 pendingSeekMs = 0;
             } else {
                 if (lastPosition * 1000 == mediaInfo.getDuration()) {
@@ -191,7 +191,7 @@ public abstract class VideoPlayerFragment extends BaseFragment implements KeyDow
                     String time = DateUtils.formatElapsedTime((long) lastPosition);
                     showToast("您上次观看到视频" + time);
                     if (((int) lastPosition) != 0)
-                    binding.playerView.seekTo((int) lastPosition);
+                    binding.playerView.seekToSeconds((int) lastPosition);
                 }
             }
         }
@@ -271,7 +271,7 @@ public abstract class VideoPlayerFragment extends BaseFragment implements KeyDow
                 Log.d("ccc", "VideoPlayerFragment.onReNetConnected: vidAuth vid = " + vidAuth.getVid());
 
                 if (!netAvailable && vidAuth != null && !TextUtils.isEmpty(vidAuth.getVid())) {
-                    binding.playerView.playVidAuth(vidAuth);
+                    binding.playerView.playWithAuth(vidAuth);
                     netAvailable = true;
                 }
             }

@@ -204,7 +204,7 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
             startActivity(intent);
         } else {
             if (!item.onAir()) {
-                pausePlayer();
+                stopPlayer();
             }
             catalogViewModel.requestPlayParams(item.getLiveId(), position);
         }
@@ -267,7 +267,7 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
             vidAuth.setPlayAuth(data.getPlayAuth());
             // seekTo runs before playWithAuth, and the server's progress value travels with the
             // auth.
-            seekTo(catalogList.get(position).getLiveId());
+            setSelectedId(catalogList.get(position).getLiveId());
             playWithAuth(new Pair<>(vidAuth, data.getProgress()));
 
         }

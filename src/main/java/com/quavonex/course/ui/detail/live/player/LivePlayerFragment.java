@@ -76,7 +76,7 @@ public class LivePlayerFragment extends VideoPlayerFragment {
             vidAuth.setVid(data.getVid());
             vidAuth.setRegion(GlobalPlayerConfig.mRegion);
             vidAuth.setPlayAuth(data.getPlayAuth());
-            controllerViewModel.startPlay(vidAuth, data.getProgress());
+            controllerViewModel.setAuthInfo(vidAuth, data.getProgress());
         }
     }
 

@@ -118,7 +118,7 @@ public class CatalogFragment extends BaseCatalogFragment {
         EventBusHelper.subscribe2(this, "event_buy_course_section_event", new EventBusHelper.EventCallback<CatalogNode>() {
             @Override
             public void onEvent(CatalogNode event) {
-                ActivityJumpUtil.jumpToSettlement(j(), event.getId(), 3, event.getUsePointTag(), REQUEST_CODE);
+                ActivityJumpUtil.jumpToSettlement(getActivity(), event.getId(), 3, event.getUsePointTag(), REQUEST_CODE);
             }
         });
         EventBusHelper.subscribe2(this, "EVENT_NEXT_VIDEO", new EventBusHelper.EventCallback<Object>() {
@@ -195,7 +195,7 @@ public class CatalogFragment extends BaseCatalogFragment {
      * Nothing happens on failure, so the selection stays as it was.
      */
     void checkPlayPermission(final CatalogNode node) {
-        CourseApiClient.getInstance4().getCourseApi().checkAuthority(node.getId(), 3)
+        CourseApiClient.getInstance4().getCourseApi().checkVodAuthority(node.getId(), 3)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<VodAuthority>() {
             @Override
@@ -240,9 +240,9 @@ public class CatalogFragment extends BaseCatalogFragment {
      * receives the auth.
      */
     private void showNodeDetail(CatalogNode node) {
-        setPlayUrl(node.getCover());
-        seekTo(node.getId());
-        pausePlayer();
+        setCover(node.getCover());
+        setSelectedId(node.getId());
+        stopPlayer();
         viewModel.loadPlayAuth(node.getId(), node.getTitle());
     }
 
@@ -283,7 +283,7 @@ public class CatalogFragment extends BaseCatalogFragment {
     }
 
     @Override
-    protected void syncChapterId() {
+    protected void onPlayDataLoaded() {
         if (currentNode != null) {
             chapterId = currentNode.getId();
         }

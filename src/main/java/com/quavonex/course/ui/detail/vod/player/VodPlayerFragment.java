@@ -29,6 +29,6 @@ public class VodPlayerFragment extends VideoPlayerFragment {
 
     @Override
     protected void onPlayClick() {
-        eventViewModel.postPlayEvent();
+        eventViewModel.requestRetry();
     }
 }

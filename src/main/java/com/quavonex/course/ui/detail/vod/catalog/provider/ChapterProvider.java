@@ -40,9 +40,9 @@ public class ChapterProvider extends com.chad.library.adapter.base.provider.Base
                 // This toggles on the node's current state, so a single click handler serves both
                 // directions.
                 if (node.isExpanded()) {
-                    e().collapse(position);
+                    getAdapter().collapse(position);
                 } else {
-                    e().expand(position);
+                    getAdapter().expand(position);
                 }
             }
         });
