@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.binding3.ActivityWebViewBinding;
+import app.binding6.WebPageBinding;
 
 import com.quavonex.common.ui.ActivityJumpUtil;
 
@@ -20,7 +20,7 @@ public class WebViewActivity extends AppCompatActivity {
 
     private boolean fromSplash = false;
 
-    private ActivityWebViewBinding binding;
+    private WebPageBinding binding;
 
     /**
      * 退出页面
@@ -84,7 +84,7 @@ public class WebViewActivity extends AppCompatActivity {
         // Defaults to false for launches that omit the extra, such as jumpToWebView.
         fromSplash = getIntent().getBooleanExtra("start_from_splash", false);
 
-        binding = ActivityWebViewBinding.inflate(getLayoutInflater());
+        binding = WebPageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         configureWebView();

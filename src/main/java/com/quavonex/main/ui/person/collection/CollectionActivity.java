@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quavonex.common.BaseActivity;
-import com.quavonex.course.ui.collected.CollectedFragment;
+import com.quavonex.course.ui.collected.CollectedCourseFragment;
 
 import app.binding6.TabPagerBinding;
 
@@ -55,7 +55,7 @@ public class CollectionActivity extends BaseActivity {
         binding = TabPagerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        fragments.add(CollectedFragment.newInstance());
+        fragments.add(CollectedCourseFragment.newInstance());
         titles.add("课程");
         setupTabs();
         setupViewPager();
