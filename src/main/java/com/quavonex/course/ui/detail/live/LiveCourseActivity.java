@@ -66,11 +66,11 @@ public class LiveCourseActivity extends BaseVideoPlayerActivity {
         // and a paid one shows the buy button.
         if (introduction == null) return;
         binding.textTwo.setVisibility(introduction.isFree() ? View.VISIBLE : View.GONE);
-        binding.textBuy.setVisibility(introduction.isFree() ? View.GONE : View.VISIBLE);
+        binding.textFive.setVisibility(introduction.isFree() ? View.GONE : View.VISIBLE);
         binding.textTwo.setEnabled(!applied);
         binding.textTwo.setText(applied ? "已获得" : "立即预约");
-        binding.textBuy.setEnabled(!bottomBarData.hasPurchased());
-        binding.textBuy.setText(bottomBarData.hasPurchased() ? "已购买" : "立即购买");
+        binding.textFive.setEnabled(!bottomBarData.hasPurchased());
+        binding.textFive.setText(bottomBarData.hasPurchased() ? "已购买" : "立即购买");
 
         // These two areas are hidden whenever the bar is fully updated.
         binding.linearThree.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class LiveCourseActivity extends BaseVideoPlayerActivity {
         setLoginGuardedClick(binding.textThree, this::uncollectCourse);
         setLoginGuardedClick(binding.textEight, LiveCourseActivity::openShoppingCart);
         setLoginGuardedClick(binding.textOne, this::addToCart);
-        setLoginGuardedClick(binding.textBuy, this::buyCourse);
+        setLoginGuardedClick(binding.textFive, this::buyCourse);
         setLoginGuardedClick(binding.linearThree, this::buyNow);
         setLoginGuardedClick(binding.textTwo, this::reserveCourse);
         setLoginGuardedClick(binding.linearTwo, this::startGroupBuy);

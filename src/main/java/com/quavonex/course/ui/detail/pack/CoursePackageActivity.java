@@ -171,7 +171,7 @@ public class CoursePackageActivity extends BaseActivity {
         // Must run before onLoginSuccess, which calls viewModel.
         observeViewModel();
 
-        binding.nameView.setText(cpTitle);
+        binding.ratingView.setText(cpTitle);
 
         bindViews();
         onLoginSuccess();

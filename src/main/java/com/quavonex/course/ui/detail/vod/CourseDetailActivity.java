@@ -71,9 +71,9 @@ public class CourseDetailActivity extends BaseVideoPlayerActivity {
     private void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(CourseDetailViewModel.class);
         viewModel.getBottomBarData().observe(this, this::onBottomBarLoaded);
-        viewModel.getCollectResult().observe(this, this::onCollectChanged);
+        viewModel.getCollectedState().observe(this, this::onCollectChanged);
         viewModel.getMessage().observe(this, this::showToast);
-        viewModel.getPhoneNumber().observe(this, this::showToast2);
+        viewModel.getContentUrl().observe(this, this::showToast2);
     }
 
     private void updatePurchaseButton() {
