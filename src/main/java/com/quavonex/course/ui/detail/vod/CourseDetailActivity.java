@@ -27,7 +27,7 @@ import com.quavonex.course.ui.player.introduction.VodIntroductionFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding4.TabPagerBinding;
+import app.binding4.VodDetailBinding;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -40,7 +40,7 @@ public class CourseDetailActivity extends BaseVideoPlayerActivity {
      * Sent to settlement. onActivityResult checks the literal 123, so the two must stay equal.
      */
     private final int requestCode = 123;
-    private TabPagerBinding binding;
+    private VodDetailBinding binding;
     private CourseDetailViewModel viewModel;
     private int courseId;
     private int nodeId;
@@ -56,7 +56,7 @@ public class CourseDetailActivity extends BaseVideoPlayerActivity {
         super.onCreate(savedInstanceState);
         courseId = getIntent().getIntExtra("course_id", 0);
         nodeId = getIntent().getIntExtra("node_id", 0);
-        binding = TabPagerBinding.inflate(getLayoutInflater());
+        binding = VodDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         VodPlayerFragment fragment = VodPlayerFragment.newInstance(courseId);
         initPlayerFragment(fragment, CourseResources.IdRes.playerContainer);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding4.CourseDetailBinding;
+import app.binding4.CourseIntroductionBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavonex.common.ui.ActivityJumpUtil;
@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class VodIntroductionFragment extends BaseIntroductionFragment {
 
-    private CourseDetailBinding binding;
+    private CourseIntroductionBinding binding;
     private CourseIntroductionViewModel viewModel;
     private CourseIntroduction introduction;
     private int courseId;
@@ -254,7 +254,7 @@ public class VodIntroductionFragment extends BaseIntroductionFragment {
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = CourseDetailBinding.inflate(inflater, container, false);
+        binding = CourseIntroductionBinding.inflate(inflater, container, false);
         // The holder is process-wide, so a registered renderer applies to every instance of this
         // fragment.
         renderer = IntroductionRendererHolder.getInstance().attachRenderer(getContext());
