@@ -62,7 +62,7 @@ public class RegisterActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         ApiManager.getInstance().getHomeApi()
-                .l(0, 2)
+                .getUserAgreement(0, 2)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<UserAgreement>() {
@@ -97,7 +97,7 @@ public class RegisterActivity extends BaseActivity {
         String account2 = RsaUtil.encrypt(account);
 
         ApiManager.getInstance().getHomeApi()
-                .b(account2, 2)
+                .sendVerifyCode(account2, 2)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Object>() {
@@ -183,7 +183,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
         ApiManager.getInstance().getHomeApi()
-                .t(username, HashUtil.sha256(password), username, username, code, type, channelType, "")
+                .register(username, HashUtil.sha256(password), username, username, code, type, channelType, "")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseResult -> RegisterActivity.this.onRegisterResult(username, password, responseResult),

@@ -51,7 +51,7 @@ public class RegisterSucceedActivity extends BaseActivity {
         String deviceId = DeviceUtils.getMacAddress();
 
         ApiManager.getInstance().getAuthApi()
-                .a(account, HashUtil.sha256(password)
+                .login(account, HashUtil.sha256(password)
                 , getChannelType(), "android", UserSession.getInstance().getDeviceId(), brand, deviceId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -35,7 +35,7 @@ class RedeemCodeActivity : BaseActivity() {
         // Codes outside 8 to 16 characters are dropped here with no request and no message. This
         // range must match the one in updateSubmitEnabled.
         if (code.length < 8 || code.length > 16) return
-        ApiManager.instance.appApi.redeemCode(code).subscribeOn(Schedulers.io())
+        ApiManager.getInstance().appApi.redeemCode(code).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultObserver<List<String>>() {
                 override fun onFailure(msg: String) {
