@@ -14,7 +14,7 @@ import com.quavonex.main.ui.home.encyclopedia.model.EncyclopediaListResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import mainbinding.SearchListBinding
+import app.binding6.SearchListBinding3 as SearchListBinding
 
 class EncyclopediaListActivity: BaseActivity() {
 
