@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding6.MainTabsBinding;
-import downloader.DownloadTaskManager;
 
 /**
  * Reached through the /appData/main route or start(). Hosts four tabs whose titles, icons and
@@ -98,11 +97,11 @@ public class MainActivity extends BaseActivity {
             .setCallback(new AssetCopier.AssetCopyCallback() {
 
                 @Override
-                public void onCopySuccess() {
+                public void onSuccess() {
                 }
 
                 @Override
-                public void onCopyFailure(String error) {
+                public void onFailure(String error) {
                 }
             });
     }
@@ -197,7 +196,7 @@ public class MainActivity extends BaseActivity {
                     @Override
                     public void onEvent(String accountId) {
                         // Removes downloaded task files for the account id carried by the event.
-                        DownloadTaskManager.INSTANCE.deleteTaskFiles(accountId);
+                        app.download.DownloadManager.INSTANCE.deleteTaskFiles(accountId);
                     }
                 }
         );
@@ -208,7 +207,7 @@ public class MainActivity extends BaseActivity {
         Log.d("ccc", "MainActivity.onDestroy: =============== ");
         // Downloads are stopped and DownloadTaskManager released before super.onDestroy.
         DownloadManager.getInstance().stopAll();
-        DownloadTaskManager.INSTANCE.release();
+        app.download.DownloadManager.INSTANCE.release();
 
         super.onDestroy();
     }
