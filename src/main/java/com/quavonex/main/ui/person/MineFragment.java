@@ -84,13 +84,13 @@ public class MineFragment extends BaseFragment {
 
     private void registerEventListeners() {
         // Logout also triggers a reload rather than clearing the views.
-        EventBusHelper.subscribe(this, "event_logout_success", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe2(this, "event_logout_success", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object event) {
                 onLoginSuccess();
             }
         });
-        EventBusHelper.subscribe(this, "event_update_mine_data", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe2(this, "event_update_mine_data", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object event) {
                 onLoginSuccess();
@@ -104,7 +104,7 @@ public class MineFragment extends BaseFragment {
         // subscribeClicks without it.
         setLoginGuardedClickImmediate(binding.tvOrder, () -> openOrderList());
         setLoginGuardedClickImmediate(binding.tvShoppingCart, () -> openShoppingCart());
-        setLoginGuardedClickImmediate(binding.tvMyCourses, () -> openCourses());
+        setLoginGuardedClickImmediate(binding.tvMyCourse, () -> openCourses());
         setLoginGuardedClickImmediate(binding.tvMyCoin, () -> openCoin());
         setLoginGuardedClickImmediate(binding.tvMyPoint, () -> openPoints());
         setLoginGuardedClickImmediate(binding.profileLayout, () -> openInformation());
@@ -134,7 +134,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void openRedeemCode() {
-        RedeemCodeActivity.LAUNCHER.start(requireContext());
+        RedeemCodeActivity.Launcher.start(requireContext());
     }
 
     private void openCollection() {
