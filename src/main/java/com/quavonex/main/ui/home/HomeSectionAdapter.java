@@ -2,7 +2,7 @@ package com.quavonex.main.ui.home;
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.quavonex.main.ui.home.model.HomeSectionBean;
-import com.quavonex.main.ui.home.provider.HomeSectionCourseProvider;
+import com.quavonex.main.ui.home.provider.HomeSectionGridProvider2;
 import com.quavonex.main.ui.home.provider.HomeSectionDefaultProvider;
 import com.quavonex.main.ui.home.provider.HomeSectionGridProvider;
 import com.quavonex.main.ui.home.provider.HomeSectionMixedProvider;
@@ -36,7 +36,7 @@ public class HomeSectionAdapter extends BaseProviderMultiAdapter<HomeSectionBean
         }
 
         {
-            HomeSectionCourseProvider provider = new HomeSectionCourseProvider();
+            HomeSectionGridProvider2 provider = new HomeSectionGridProvider2();
             addItemProvider(provider);
         }
 
