@@ -64,7 +64,7 @@ public final class CountDownBinding implements ViewBinding {
   public static CountDownBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
-    final View root = inflater.inflate(R.Layout.count_down, parent, false);
+    final View root = inflater.inflate(R.layout.count_down, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,19 +77,19 @@ public final class CountDownBinding implements ViewBinding {
     // id tracks the view currently being looked up, so the message after the block names the first
     // one missing.
     missingId: {
-      id = R.Id.check_box;
+      id = R.id.check_box;
       final CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R.Id.image;
+      id = R.id.image;
       final RoundedImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.Id.iv_close;
+      id = R.id.iv_close;
       final ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class CountDownBinding implements ViewBinding {
       // The cast throws ClassCastException before tv_count_down is checked.
       final FrameLayout root = (FrameLayout) rootView;
 
-      id = R.Id.tv_count_down;
+      id = R.id.tv_count_down;
       final TextView tvCountDown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountDown == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemWorkflowArrowBinding implements ViewBinding {
     // The parent is passed so the root's layout params are resolved against it. Attaching is done
     // separately below, so passing attachToParent as true with a null parent throws
     // NullPointerException.
-    final View root = inflater.inflate(R.Layout.item_workflow_arrow, parent, false);
+    final View root = inflater.inflate(R.layout.item_workflow_arrow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +75,25 @@ public final class ItemWorkflowArrowBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still holds the view that was not found.
     // If several are absent, the first in this order is reported.
     missingId: {
-      id = R.Id.item_workflow_arrow;
+      id = R.id.item_workflow_arrow;
       final ImageView itemWorkflowArrow = ViewBindings.findChildViewById(rootView, id);
       if (itemWorkflowArrow == null) {
         break missingId;
       }
 
-      id = R.Id.item_workflow_down_arrow;
+      id = R.id.item_workflow_down_arrow;
       final ImageView itemWorkflowDownArrow = ViewBindings.findChildViewById(rootView, id);
       if (itemWorkflowDownArrow == null) {
         break missingId;
       }
 
-      id = R.Id.item_workflow_guide_icon;
+      id = R.id.item_workflow_guide_icon;
       final ImageView itemWorkflowGuideIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemWorkflowGuideIcon == null) {
         break missingId;
       }
 
-      id = R.Id.item_workflow_guide_name;
+      id = R.id.item_workflow_guide_name;
       final TextView itemWorkflowGuideName = ViewBindings.findChildViewById(rootView, id);
       if (itemWorkflowGuideName == null) {
         break missingId;

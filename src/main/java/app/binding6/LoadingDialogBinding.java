@@ -46,7 +46,7 @@ public final class LoadingDialogBinding implements ViewBinding {
   @NonNull
   public static LoadingDialogBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
-    final View root = inflater.inflate(R.Layout.loading_dialog, parent, false);
+    final View root = inflater.inflate(R.layout.loading_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +61,7 @@ public final class LoadingDialogBinding implements ViewBinding {
 
     // Only one child is looked up, so the failure path is inline instead of inside a labelled
     // block.
-    final int id = R.Id.tip_text_view;
+    final int id = R.id.tip_text_view;
     final TextView tipTextView = ViewBindings.findChildViewById(rootView, id);
     if (tipTextView == null) {
         final String missingId = rootView.getResources().getResourceName(id);

@@ -28,15 +28,11 @@ public final class MyDownloadBinding implements ViewBinding {
   @NonNull
   public final TextView tvCourseDownload;
 
-  @NonNull
-  public final TextView tvTemplateDownload;
-
   private MyDownloadBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
-      @NonNull TextView tvCourseDownload, @NonNull TextView tvTemplateDownload) {
+      @NonNull TextView tvCourseDownload) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvCourseDownload = tvCourseDownload;
-    this.tvTemplateDownload = tvTemplateDownload;
   }
 
   @Override
@@ -77,14 +73,7 @@ public final class MyDownloadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_template_download;
-      TextView tvTemplateDownload = ViewBindings.findChildViewById(rootView, id);
-      if (tvTemplateDownload == null) {
-        break missingId;
-      }
-
-      return new MyDownloadBinding((LinearLayout) rootView, ivBack, tvCourseDownload,
-          tvTemplateDownload);
+      return new MyDownloadBinding((LinearLayout) rootView, ivBack, tvCourseDownload);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

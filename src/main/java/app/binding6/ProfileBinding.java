@@ -147,7 +147,7 @@ public final class ProfileBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done by addView, which throws
     // NullPointerException if attachToParent is true and parent is null.
-    final View root = inflater.inflate(R.Layout.profile, parent, false);
+    final View root = inflater.inflate(R.layout.profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -160,13 +160,13 @@ public final class ProfileBinding implements ViewBinding {
     // Twenty child lookups run in field order, and id is updated before each. A break therefore
     // reports the first missing view, and any views after it are never searched.
     missingId: {
-      id = R.Id.iv_avatar;
+      id = R.id.iv_avatar;
       final CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.Id.profile_layout;
+      id = R.id.profile_layout;
       final LinearLayout profileLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
@@ -179,43 +179,43 @@ public final class ProfileBinding implements ViewBinding {
 
       // tvText is looked up under the id "text", not a tv_-prefixed id like the other text views.
       // Renaming that id in the layout breaks this lookup.
-      id = R.Id.text;
+      id = R.id.text;
       final TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.Id.tv_collected;
+      id = R.id.tv_collected;
       final TextView tvCollected = ViewBindings.findChildViewById(rootView, id);
       if (tvCollected == null) {
         break missingId;
       }
 
-      id = R.Id.tv_community;
+      id = R.id.tv_community;
       final TextView tvCommunity = ViewBindings.findChildViewById(rootView, id);
       if (tvCommunity == null) {
         break missingId;
       }
 
-      id = R.Id.tv_custom_service;
+      id = R.id.tv_custom_service;
       final TextView tvCustomService = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomService == null) {
         break missingId;
       }
 
-      id = R.Id.tv_daily_task;
+      id = R.id.tv_daily_task;
       final TextView tvDailyTask = ViewBindings.findChildViewById(rootView, id);
       if (tvDailyTask == null) {
         break missingId;
       }
 
-      id = R.Id.tv_feedback;
+      id = R.id.tv_feedback;
       final TextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R.Id.tv_manage_download;
+      id = R.id.tv_manage_download;
       final TextView tvManageDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvManageDownload == null) {
         break missingId;
@@ -223,73 +223,73 @@ public final class ProfileBinding implements ViewBinding {
 
       // The view under tv_message_center must be a LinearLayout. A TextView there would fail the
       // type the lookup result is assigned to.
-      id = R.Id.tv_message_center;
+      id = R.id.tv_message_center;
       final LinearLayout tvMessageCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageCenter == null) {
         break missingId;
       }
 
-      id = R.Id.tv_my_coin;
+      id = R.id.tv_my_coin;
       final TextView tvMyCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCoin == null) {
         break missingId;
       }
 
-      id = R.Id.tv_my_course;
+      id = R.id.tv_my_course;
       final TextView tvMyCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCourse == null) {
         break missingId;
       }
 
-      id = R.Id.tv_my_point;
+      id = R.id.tv_my_point;
       final TextView tvMyPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvMyPoint == null) {
         break missingId;
       }
 
-      id = R.Id.tv_my_promotion;
+      id = R.id.tv_my_promotion;
       final TextView tvMyPromotion = ViewBindings.findChildViewById(rootView, id);
       if (tvMyPromotion == null) {
         break missingId;
       }
 
-      id = R.Id.tv_nickname;
+      id = R.id.tv_nickname;
       final TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.Id.tv_order;
+      id = R.id.tv_order;
       final TextView tvOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }
 
-      id = R.Id.tv_redeem_code;
+      id = R.id.tv_redeem_code;
       final TextView tvRedeemCode = ViewBindings.findChildViewById(rootView, id);
       if (tvRedeemCode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_settings;
+      id = R.id.tv_settings;
       final TextView tvSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvSettings == null) {
         break missingId;
       }
 
-      id = R.Id.tv_shopping_cart;
+      id = R.id.tv_shopping_cart;
       final TextView tvShoppingCart = ViewBindings.findChildViewById(rootView, id);
       if (tvShoppingCart == null) {
         break missingId;
       }
 
-      id = R.Id.tv_staff_service;
+      id = R.id.tv_staff_service;
       final TextView tvStaffService = ViewBindings.findChildViewById(rootView, id);
       if (tvStaffService == null) {
         break missingId;
       }
 
-      id = R.Id.tv_unread_message_count;
+      id = R.id.tv_unread_message_count;
       final TextView tvUnreadMessageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvUnreadMessageCount == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class TabPagerBinding implements ViewBinding {
   public static TabPagerBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // attachToParent with a null parent fails at addView with NullPointerException.
-    final View root = inflater.inflate(R.Layout.tab_pager, parent, false);
+    final View root = inflater.inflate(R.layout.tab_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class TabPagerBinding implements ViewBinding {
     // Views are looked up back button, tabs, pager. id keeps the one that failed so the message
     // names it.
     missingId: {
-      id = R.Id.iv_back;
+      id = R.id.iv_back;
       final ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.Id.tab_layout;
+      id = R.id.tab_layout;
       final TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.Id.view_pager;
+      id = R.id.view_pager;
       final ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -50,7 +50,7 @@ public final class WorkflowGuideTextBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens through addView below, which
     // requires a non-null parent when attachToParent is true.
-    final View root = inflater.inflate(R.Layout.workflow_guide_text, parent, false);
+    final View root = inflater.inflate(R.layout.workflow_guide_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +62,13 @@ public final class WorkflowGuideTextBinding implements ViewBinding {
     int id;
     // Content is checked before title. When both are absent, the error names the content view.
     missingId: {
-      id = R.Id.item_workflow_guide_content;
+      id = R.id.item_workflow_guide_content;
       final TextView itemWorkflowGuideContent = ViewBindings.findChildViewById(rootView, id);
       if (itemWorkflowGuideContent == null) {
         break missingId;
       }
 
-      id = R.Id.item_workflow_guide_title;
+      id = R.id.item_workflow_guide_title;
       final TextView itemWorkflowGuideTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemWorkflowGuideTitle == null) {
         break missingId;

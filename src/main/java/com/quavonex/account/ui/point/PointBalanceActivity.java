@@ -17,7 +17,7 @@ import com.quavonex.common.util.ToastUtil;
 
 import app.ui.binding.RefreshProfileBinding;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

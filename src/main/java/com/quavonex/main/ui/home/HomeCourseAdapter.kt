@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavonex.main.R
 import com.quavonex.main.ui.home.model.HomeCourseBean
-import imageloader.ImageLoader
+import image.ImageLoader
 
 class HomeCourseAdapter: BaseQuickAdapter<HomeCourseBean, BaseViewHolder>(R.layout.v2) {
     /**

@@ -22,7 +22,7 @@ import com.quavonex.course.network.model.CourseIntroduction;
 import com.quavonex.course.ui.CourseDetailViewModel;
 import com.quavonex.course.ui.CourseNavigator;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import me.wcy.htmltext.HtmlText;
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavonex.main.R
 import com.quavonex.main.ui.home.model.CommonWebsite
-import imageloader.ImageLoader
+import image.ImageLoader
 
 class WebsiteAdapter : BaseQuickAdapter<CommonWebsite, BaseViewHolder>(R.layout.item_website) {
 

@@ -6,10 +6,9 @@ import android.os.Bundle
 import app.binding6.MyDownloadBinding
 import com.quavonex.common.BaseActivity
 import com.quavonex.course.ui.download.DownloadManagerActivity
-import com.quavonex.template.ui.downloaded.TemplateDownloadedActivity
 
 /**
- * Entry to the downloaded course videos and the downloaded template documents.
+ * Entry to the downloaded course videos.
  */
 class MyDownloadActivity : BaseActivity() {
 
@@ -26,9 +25,7 @@ class MyDownloadActivity : BaseActivity() {
         binding = MyDownloadBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.tvCourseDownload.text = "课程下载"
-        binding.tvTemplateDownload.text = "文档下载"
         binding.ivBack.setOnClickListener { finish() }
         binding.tvCourseDownload.setOnClickListener { DownloadManagerActivity.start(this) }
-        binding.tvTemplateDownload.setOnClickListener { TemplateDownloadedActivity.start(this) }
     }
 }

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import app.binding6.SettingsBinding
 import app.core.UserSession
-import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import com.quavonex.account.network.AccountApiManager
@@ -96,11 +95,6 @@ class SettingsActivity : BaseActivity() {
 
     private fun onPushSwitched(enabled: Boolean) {
         SpUtil.putBoolean2(AppConstants.PUSH_ENABLE_KEY, enabled)
-        if (enabled) {
-            JPushInterface.resumePush(applicationContext)
-        } else {
-            JPushInterface.stopPush(applicationContext)
-        }
     }
 
     private fun updateLogoutButton() {

@@ -1,0 +1,171 @@
+/*
+ * Replacement for the app's own API server, which cannot be had here: a small HTTP server on
+ * 127.0.0.1 (the JDK's com.sun.net.httpserver) serving the paths of the app's Retrofit interfaces
+ * from its own store, loaded from store.json beside this file. Every answer is computed from the
+ * store and the request and wrapped in the app's envelope {code, msg, result}. Nothing is ever
+ * marked paid or purchased by the server itself: only a test's own call into store() may set that.
+ * Started by the README's start command and by the tests.
+ */
+package apiserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class ApiServer {
+    /** The port of the app's default base URL (res/values/config.xml, api_base_url). */
+    public static final int DEFAULT_PORT = 18080;
+
+    /** Answers a request from the store: a value for the envelope's result, or an ApiError. */
+    public interface Endpoint {
+        Object answer(Request request, JsonObject store) throws ApiError;
+    }
+
+    /** A failed call: its code and message go into the envelope, with no result. */
+    public static class ApiError extends Exception {
+        final int code;
+
+        public ApiError(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** The parts of a request an endpoint reads: query and form parameters, and the cookie. */
+    public static class Request {
+        public final String path;
+        public final Map<String, String> params;
+        public final String cookie;
+
+        Request(String path, Map<String, String> params, String cookie) {
+            this.path = path;
+            this.params = params;
+            this.cookie = cookie;
+        }
+
+        public String param(String name) throws ApiError {
+            String value = params.get(name);
+            if (value == null) {
+                throw new ApiError(1, "缺少参数 " + name);
+            }
+            return value;
+        }
+
+        public int intParam(String name) throws ApiError {
+            try {
+                return Integer.parseInt(param(name));
+            } catch (NumberFormatException e) {
+                throw new ApiError(1, "参数错误 " + name);
+            }
+        }
+    }
+
+    private static final Gson GSON = new Gson();
+
+    private final HttpServer server;
+    private final JsonObject store;
+    private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+
+    private ApiServer(int port, JsonObject store) throws IOException {
+        this.store = store;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        Endpoints.register(endpoints);
+    }
+
+    /** Starts a server on 127.0.0.1 with the store from store.json. */
+    public static ApiServer start(int port) throws IOException {
+        try (InputStream in = ApiServer.class.getResourceAsStream("store.json")) {
+            JsonObject store = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            ApiServer apiServer = new ApiServer(port, store);
+            apiServer.server.start();
+            return apiServer;
+        }
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The live store; tests change it through their own calls. */
+    public JsonObject store() {
+        return store;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(exchange.getRequestBody());
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Request request = new Request(path, params, exchange.getRequestHeaders().getFirst("Cookie"));
+
+        JsonObject envelope = new JsonObject();
+        Endpoint endpoint = endpoints.get(path);
+        int status = 200;
+        if (endpoint == null) {
+            status = 404;
+            envelope.addProperty("code", 404);
+            envelope.addProperty("msg", "no such path: " + path);
+        } else {
+            try {
+                Object result;
+                synchronized (store) {
+                    result = endpoint.answer(request, store);
+                }
+                envelope.addProperty("code", 0);
+                envelope.addProperty("msg", "success");
+                envelope.add("result", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
+            } catch (ApiError e) {
+                envelope.addProperty("code", e.code);
+                envelope.addProperty("msg", e.getMessage());
+            }
+        }
+        byte[] out = envelope.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        int n;
+        while ((n = in.read(chunk)) > 0) {
+            buffer.write(chunk, 0, n);
+        }
+        return buffer.toByteArray();
+    }
+}

@@ -1,0 +1,80 @@
+/*
+ * The paths of the API server replacement (see ApiServer) and how each answer is computed from
+ * the store and the request.
+ */
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import apiserver.ApiServer.ApiError;
+import apiserver.ApiServer.Endpoint;
+
+final class Endpoints {
+    private Endpoints() {
+    }
+
+    static void register(Map<String, Endpoint> endpoints) {
+        // HomeApi: the splash and the pop-up advertisement
+        endpoints.put(HOME_APP_CONFIG, (request, store) -> {
+            int platform = request.intParam("type");
+            for (JsonElement config : store.getAsJsonArray("appConfigs")) {
+                if (config.getAsJsonObject().get("platform").getAsInt() == platform) {
+                    return config;
+                }
+            }
+            throw new ApiError(1, "没有该平台的配置");
+        });
+        endpoints.put(HOME_ADVISE_LIST, (request, store) -> {
+            int position = request.intParam("position");
+            String size = String.valueOf(request.intParam("type"));
+            JsonArray list = new JsonArray();
+            for (JsonElement element : store.getAsJsonArray("advises")) {
+                JsonObject advise = element.getAsJsonObject();
+                if (advise.get("position").getAsInt() != position) {
+                    continue;
+                }
+                JsonObject item = advise.deepCopy();
+                item.remove("pics");
+                item.remove("position");
+                JsonObject pics = advise.getAsJsonObject("pics");
+                item.add("androidPicList", pics.has(size) ? pics.get(size) : new JsonArray());
+                list.add(item);
+            }
+            return list;
+        });
+        endpoints.put(HOME_ADVERTISEMENTS, (request, store) -> {
+            JsonObject byProject = new JsonObject();
+            for (JsonElement element : store.getAsJsonArray("advertisements")) {
+                JsonObject ad = element.getAsJsonObject();
+                byProject.add(ad.get("projectId").getAsString(), ad);
+            }
+            return byProject;
+        });
+        endpoints.put(HOME_REPORT_ADVERTISEMENT, (request, store) -> {
+            int id = request.intParam("id");
+            int closeType = request.intParam("closeType");
+            if (closeType < 1 || closeType > 3) {
+                throw new ApiError(1, "关闭类型错误");
+            }
+            for (JsonElement element : store.getAsJsonArray("advertisements")) {
+                if (element.getAsJsonObject().get("id").getAsInt() == id) {
+                    JsonObject report = new JsonObject();
+                    report.addProperty("id", id);
+                    report.addProperty("closeType", closeType);
+                    store.getAsJsonArray("advertisementReports").add(report);
+                    return store.getAsJsonArray("advertisementReports").size();
+                }
+            }
+            throw new ApiError(1, "广告不存在");
+        });
+    }
+
+    static final String HOME_APP_CONFIG = "home/getAppConfig";
+    static final String HOME_ADVISE_LIST = "home/getAdviseList";
+    static final String HOME_ADVERTISEMENTS = "home/getAdvertisements";
+    static final String HOME_REPORT_ADVERTISEMENT = "home/reportAdvertisement";
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for com.zzhoujay.richtext's link holder (not served by any registry), under the short
+ * name the app uses. One is handed to the link-fix callback for each link found in the text.
+ */
+package com.zzhoujay.richtext;
+
+public class d_2 {
+
+    private final String url;
+    private Integer color;
+
+    d_2(String url) {
+        this.url = url;
+    }
+
+    /** The link's URL. */
+    public String b() {
+        return url;
+    }
+
+    /** Sets the color the link text is drawn in. */
+    public void d(int color) {
+        this.color = color;
+    }
+
+    /** The color set through d(int), or null to keep the TextView's link color. */
+    Integer color() {
+        return color;
+    }
+}
