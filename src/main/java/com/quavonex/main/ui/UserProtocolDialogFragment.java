@@ -109,7 +109,7 @@ public class UserProtocolDialogFragment extends DialogFragment {
     @Override
     public void onResume() {
         // The window spans the full width, wraps its height and drops its own background so the
-        // layout's background shows. All of this is applied before super.c1().
+        // layout's background shows. All of this is applied before super.onResume().
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

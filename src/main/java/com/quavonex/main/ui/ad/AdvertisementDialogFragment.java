@@ -180,7 +180,7 @@ public class AdvertisementDialogFragment extends DialogFragment {
 
     @Override
     public void dismiss() {
-        // Disposal comes before the early returns, so the countdown stops even when super.I2() is
+        // Disposal comes before the early returns, so the countdown stops even when super.dismiss() is
         // skipped.
         if (countdownDisposable != null) {
             countdownDisposable.dispose();
