@@ -12,6 +12,20 @@ public final class AppResources {
         private LayoutRes() {}
 
         public static final int dialog_share = R.layout.dialog_share;
+        public static final int activity_common_test = R.layout.activity_common_test;
+        public static final int activity_image_preview = R.layout.activity_image_preview;
+        public static final int confirmDialog = R.layout.confirmDialog;
+        public static final int dialog_confirm = R.layout.dialog_confirm;
+        public static final int dialog_message = R.layout.dialog_message;
+        public static final int doubleWheelDialog = R.layout.doubleWheelDialog;
+        public static final int frameRoot = R.layout.frameRoot;
+        public static final int imagePreviewItem = R.layout.imagePreviewItem;
+        public static final int item_image_picker = R.layout.item_image_picker;
+        public static final int loadingDialog = R.layout.loadingDialog;
+        public static final int photoPickerDialog = R.layout.photoPickerDialog;
+        public static final int timeWheelDialog = R.layout.timeWheelDialog;
+        public static final int tipText = R.layout.tipText;
+        public static final int wheelStateDialog = R.layout.wheelStateDialog;
     }
 
     public static final class IdRes {
@@ -21,5 +35,76 @@ public final class AppResources {
         public static final int share_moments = R.id.share_moments;
         public static final int share_qq = R.id.share_qq;
         public static final int share_wechat = R.id.share_wechat;
+        public static final int btn_cancel = R.id.btn_cancel;
+        public static final int btn_confirm = R.id.btn_confirm;
+        public static final int camera = R.id.camera;
+        public static final int cancelOption = R.id.cancelOption;
+        public static final int close_button = R.id.close_button;
+        public static final int confirm_message = R.id.confirm_message;
+        public static final int confirm_negative = R.id.confirm_negative;
+        public static final int confirm_positive = R.id.confirm_positive;
+        public static final int confirm_title = R.id.confirm_title;
+        public static final int delete = R.id.delete;
+        public static final int fragment_container = R.id.fragment_container;
+        public static final int gallery = R.id.gallery;
+        public static final int image = R.id.image;
+        public static final int iv_delete = R.id.iv_delete;
+        public static final int iv_image = R.id.iv_image;
+        public static final int message = R.id.message;
+        public static final int negative = R.id.negative;
+        public static final int negative_button = R.id.negative_button;
+        public static final int ok = R.id.ok;
+        public static final int photo_view = R.id.photo_view;
+        public static final int positive = R.id.positive;
+        public static final int positive_button = R.id.positive_button;
+        public static final int secondWheel = R.id.secondWheel;
+        public static final int text = R.id.text;
+        public static final int tip = R.id.tip;
+        public static final int title_text = R.id.title_text;
+        public static final int tv_content = R.id.tv_content;
+        public static final int tv_title = R.id.tv_title;
+        public static final int updateState = R.id.updateState;
+        public static final int wheel = R.id.wheel;
+    }
+
+    public static final class style {
+        private style() {}
+
+        public static final int BottomDialogStyle = R.style.BottomDialogStyle;
+    }
+
+    public static final class drawable {
+        private drawable() {}
+
+        public static final int dialog_background = R.drawable.dialog_background;
+    }
+
+    public static final class id {
+        private id() {}
+
+        public static final int tv_left = R.id.tv_left;
+        public static final int tv_message = R.id.tv_message;
+        public static final int tv_right = R.id.tv_right;
+        public static final int tv_title = R.id.tv_title;
+    }
+
+    public static final class layout {
+        private layout() {}
+
+        public static final int dialog_message = R.layout.dialog_message;
+    }
+
+    public static final class DrawableRes {
+        private DrawableRes() {}
+
+        public static final int bg_dialog = R.drawable.bg_dialog;
+        public static final int default_image = R.drawable.default_image;
+        public static final int ic_add_image = R.drawable.ic_add_image;
+    }
+
+    public static final class ColorRes {
+        private ColorRes() {}
+
+        public static final int text_disabled = R.color.text_disabled;
     }
 }
