@@ -35,7 +35,7 @@ public final class CourseResources {
         public static final int recyclerRefresh = R.layout.recyclerRefresh;
         public static final int search_list = R.layout.search_list;
         public static final int sectionItem = R.layout.sectionItem;
-        public static final int tab_pager = R.layout.tab_pager;
+        public static final int tab_pager = R.layout.course_tab_pager;
         public static final int video_marquee = R.layout.video_marquee;
         public static final int view_empty = R.layout.view_empty;
         public static final int view_guess_empty = R.layout.view_guess_empty;
