@@ -1051,6 +1051,10 @@ class Gen:
         class_layouts = defaultdict(set)           # class simple name -> its layouts
         rep.holder_use = defaultdict(lambda: defaultdict(set))
         for src in files:
+            # a resource holder names every resource of its module: it reads none of them
+            if (HOLDER_CLASS_RE.match(os.path.splitext(os.path.basename(src.rel))[0])
+                    and re.search(r'=\s*R\.\w+\.\w+;', src.s)):
+                continue
             refs = find_refs(src, self.holders, rep)
             b = None
             if src.rel.endswith('.java') and re.search(r'implements\s+(?:androidx\.viewbinding\.)?ViewBinding\b', src.s):
@@ -1333,6 +1337,8 @@ class Gen:
                     '%s    layout="@layout/%s"' % (pad, include),
                     '%s    android:layout_width="match_parent"' % pad,
                     '%s    android:layout_height="wrap_content" />' % pad]
+        if t == 'android.view.View' and vid.lower().endswith('container'):
+            t = 'android.widget.FrameLayout'   # a container holds the fragment or player put in it
         tag = tag_of(t)
         chain = self.index.chain(t)
         wide = any(x in chain for x in WIDE)
@@ -1342,6 +1348,9 @@ class Gen:
         lines.append('%s    android:id="@+id/%s"' % (pad, vid))
         lines.append('%s    android:layout_width="%s"' % (pad, 'match_parent' if wide else 'wrap_content'))
         lines.append('%s    android:layout_height="wrap_content"' % pad)
+        if 'androidx.recyclerview.widget.RecyclerView' in chain:
+            # the code sets adapters only; a list lays out vertically unless the code says otherwise
+            lines.append('%s    app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"' % pad)
         if 'android.widget.TextView' in chain and vid in texts:
             lines.append('%s    android:text="%s"' % (pad, escape(texts[vid], {'"': '&quot;'})))
         lines[-1] += ' />'
@@ -1430,6 +1439,8 @@ class Gen:
         out.append('    android:layout_height="match_parent"')
         if root == 'android.widget.LinearLayout':
             out.append('    android:orientation="vertical"')
+        if 'androidx.recyclerview.widget.RecyclerView' in self.index.chain(root):
+            out.append('    app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')
         if not children or hold == 'none':
             out[-1] += ' />'
         else:
@@ -1449,6 +1460,9 @@ class Gen:
                 out += ['', '    </LinearLayout>']
             out += ['', '</%s>' % (tag or 'view')]
         text = '\n'.join(out) + '\n'
+        if 'app:' in text:
+            text = text.replace('xmlns:android="%s"' % ANDROID_NS,
+                                'xmlns:android="%s"\n    xmlns:app="http://schemas.android.com/apk/res-auto"' % ANDROID_NS, 1)
         if text != existing:
             open(path, 'w', encoding='utf-8').write(text)
             rep.written.append(os.path.relpath(path, self.repo))
