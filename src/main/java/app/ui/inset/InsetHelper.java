@@ -26,14 +26,14 @@ public class InsetHelper {
 
     @NonNull
     public static Rect resolveInsets(@NonNull Context context, @AttrRes int defStyle, int defStyleRes) {
-        TypedArray styleArray = ThemeEnforcement.obtainStyledAttributes(context, null, com.google.android.material.R.styleable.Ni, defStyle,
+        TypedArray styleArray = ThemeEnforcement.obtainStyledAttributes(context, null, com.google.android.material.R.styleable.MaterialAlertDialog, defStyle,
                 defStyleRes);
 
         Resources resources = context.getResources();
-        int left = styleArray.getDimensionPixelSize(com.google.android.material.R.styleable.Qi, resources.getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_start));
-        int top = styleArray.getDimensionPixelSize(com.google.android.material.R.styleable.Ri, resources.getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_top));
-        int right = styleArray.getDimensionPixelSize(com.google.android.material.R.styleable.Pi, resources.getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_end));
-        int bottom = styleArray.getDimensionPixelSize(com.google.android.material.R.styleable.Oi, resources.getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_bottom));
+        int left = styleArray.getDimensionPixelSize(com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetStart, resources.getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_start));
+        int top = styleArray.getDimensionPixelSize(com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetTop, resources.getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_top));
+        int right = styleArray.getDimensionPixelSize(com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetEnd, resources.getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_end));
+        int bottom = styleArray.getDimensionPixelSize(com.google.android.material.R.styleable.MaterialAlertDialog_backgroundInsetBottom, resources.getDimensionPixelSize(com.google.android.material.R.dimen.mtrl_alert_dialog_background_inset_bottom));
         // All four values must be read before this call, because the array must not be used once
         // recycled.
         styleArray.recycle();
