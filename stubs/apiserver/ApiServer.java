@@ -48,14 +48,24 @@ public class ApiServer {
 
     /** The parts of a request an endpoint reads: query and form parameters, and the cookie. */
     public static class Request {
+        /** The name of the session cookie that a login hands out. */
+        public static final String SESSION_COOKIE = "SESSION";
+
         public final String path;
         public final Map<String, String> params;
         public final String cookie;
+        /** The raw body and its content type, for JSON and multipart bodies. */
+        public final byte[] body;
+        public final String contentType;
+        /** Set by an endpoint that logs a user in: sent back as the Set-Cookie header. */
+        String setCookie;
 
-        Request(String path, Map<String, String> params, String cookie) {
+        Request(String path, Map<String, String> params, String cookie, byte[] body, String contentType) {
             this.path = path;
             this.params = params;
             this.cookie = cookie;
+            this.body = body;
+            this.contentType = contentType;
         }
 
         public String param(String name) throws ApiError {
@@ -64,6 +74,48 @@ public class ApiServer {
                 throw new ApiError(1, "缺少参数 " + name);
             }
             return value;
+        }
+
+        /** The optional parameter, or the fallback when it is absent or empty. */
+        public String param(String name, String fallback) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() ? fallback : value;
+        }
+
+        /**
+         * The logged-in user of this request, from the session cookie; code 1000 (the app opens its
+         * login screen) without a valid one.
+         */
+        public JsonObject user(JsonObject store) throws ApiError {
+            String token = null;
+            if (cookie != null) {
+                for (String part : cookie.split(";")) {
+                    String[] pair = part.trim().split("=", 2);
+                    if (pair.length == 2 && pair[0].equals(SESSION_COOKIE)) {
+                        token = pair[1];
+                    }
+                }
+            }
+            JsonObject sessions = store.getAsJsonObject("sessions");
+            if (token != null && sessions != null && sessions.has(token)) {
+                int userId = sessions.get(token).getAsInt();
+                for (JsonElement user : store.getAsJsonArray("users")) {
+                    if (user.getAsJsonObject().get("id").getAsInt() == userId) {
+                        return user.getAsJsonObject();
+                    }
+                }
+            }
+            throw new ApiError(1000, "登录已过期,请重新登录");
+        }
+
+        /** Starts a session for the user: a new token kept in the store and sent as a cookie. */
+        public void logIn(JsonObject store, int userId) {
+            String token = java.util.UUID.randomUUID().toString().replace("-", "");
+            if (!store.has("sessions")) {
+                store.add("sessions", new JsonObject());
+            }
+            store.getAsJsonObject("sessions").addProperty(token, userId);
+            setCookie = SESSION_COOKIE + "=" + token + "; Path=/";
         }
 
         public int intParam(String name) throws ApiError {
@@ -88,13 +140,30 @@ public class ApiServer {
         Endpoints.register(endpoints);
     }
 
-    /** Starts a server on 127.0.0.1 with the store from store.json. */
+    /**
+     * Starts a server on 127.0.0.1 with the store from store.json and the parts of each module
+     * (store-MODULE.json beside it, where there is one), joined at the top level.
+     */
     public static ApiServer start(int port) throws IOException {
-        try (InputStream in = ApiServer.class.getResourceAsStream("store.json")) {
-            JsonObject store = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            ApiServer apiServer = new ApiServer(port, store);
-            apiServer.server.start();
-            return apiServer;
+        JsonObject store = new JsonObject();
+        readStore("store.json", store);
+        for (String module : Endpoints.MODULES) {
+            readStore("store-" + module + ".json", store);
+        }
+        ApiServer apiServer = new ApiServer(port, store);
+        apiServer.server.start();
+        return apiServer;
+    }
+
+    private static void readStore(String name, JsonObject into) throws IOException {
+        try (InputStream in = ApiServer.class.getResourceAsStream(name)) {
+            if (in == null) {
+                return;
+            }
+            JsonObject part = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> entry : part.entrySet()) {
+                into.add(entry.getKey(), entry.getValue());
+            }
         }
     }
 
@@ -116,7 +185,7 @@ public class ApiServer {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-        Request request = new Request(path, params, exchange.getRequestHeaders().getFirst("Cookie"));
+        Request request = new Request(path, params, exchange.getRequestHeaders().getFirst("Cookie"), body, contentType);
 
         JsonObject envelope = new JsonObject();
         Endpoint endpoint = endpoints.get(path);
@@ -141,6 +210,9 @@ public class ApiServer {
         }
         byte[] out = envelope.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (request.setCookie != null) {
+            exchange.getResponseHeaders().set("Set-Cookie", request.setCookie);
+        }
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

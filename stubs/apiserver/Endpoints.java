@@ -17,7 +17,21 @@ final class Endpoints {
     private Endpoints() {
     }
 
+    /** The modules whose paths are registered below, each with its part of the store. */
+    static final String[] MODULES = {"auth", "mine", "account", "homefunctions", "course", "live", "questionbank", "forum", "purchase", "promotion", "template"};
+
     static void register(Map<String, Endpoint> endpoints) {
+        AuthEndpoints.register(endpoints);
+        MineEndpoints.register(endpoints);
+        AccountEndpoints.register(endpoints);
+        HomeFunctionEndpoints.register(endpoints);
+        CourseEndpoints.register(endpoints);
+        LiveEndpoints.register(endpoints);
+        QuestionBankEndpoints.register(endpoints);
+        ForumEndpoints.register(endpoints);
+        PurchaseEndpoints.register(endpoints);
+        PromotionEndpoints.register(endpoints);
+        TemplateEndpoints.register(endpoints);
         // HomeApi: the splash and the pop-up advertisement
         endpoints.put(HOME_APP_CONFIG, (request, store) -> {
             int platform = request.intParam("type");

@@ -48,8 +48,9 @@ public class NetworkManager {
     }
 
     /**
-     * The cookie is read from the session on every request. A cookie set or cleared after startup
-     * applies to the next call without rebuilding the client.
+     * The cookie is read from the session on every request, and a session cookie that the server
+     * sets (the login's Set-Cookie) is kept in it. A cookie set or cleared after startup applies to
+     * the next call without rebuilding the client.
      */
     private static Response addCookieHeader(Interceptor.Chain chain) throws IOException {
         UserSession session = UserSession.getInstance();
@@ -60,7 +61,12 @@ public class NetworkManager {
             build.addHeader("Cookie", cookie);
         }
 
-        return chain.proceed(build.build());
+        Response response = chain.proceed(build.build());
+        String setCookie = response.header("Set-Cookie");
+        if (!StringUtils.isEmpty(setCookie)) {
+            session.setCookie(setCookie.split(";")[0]);
+        }
+        return response;
     }
 
     protected void initRetrofit() {

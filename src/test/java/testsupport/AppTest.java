@@ -1,0 +1,112 @@
+package testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.quavonex.main.ui.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import apiserver.ApiServer;
+import app.core.UserSession;
+
+/**
+ * The common part of the screen tests: the API server replacement with a fresh store for each
+ * test, the main looper, toasts and the shown texts, and a login through the app's own login
+ * screen.
+ */
+public abstract class AppTest {
+    /** A user of store-auth.json and the password whose SHA-256 the store keeps. */
+    public static final String PHONE = "13800000001";
+    public static final String PASSWORD = "abc12345";
+
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start(ApiServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper for the given time, letting the app's requests come back. */
+    public static void idle(long millis) {
+        for (long waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Logs in as the store's user through LoginActivity, as a person would. */
+    public static void login() {
+        login(PHONE, PASSWORD);
+    }
+
+    public static void login(String phone, String password) {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = controller.get();
+        ((TextView) activity.findViewById(com.quavonex.main.R.id.et_phone)).setText(phone);
+        ((TextView) activity.findViewById(com.quavonex.main.R.id.et_password)).setText(password);
+        ((android.widget.CompoundButton) activity.findViewById(com.quavonex.main.R.id.cb_agree)).setChecked(true);
+        activity.findViewById(com.quavonex.main.R.id.btn_login).performClick();
+        for (int i = 0; i < 60 && !UserSession.getInstance().isLoggedIn(); i++) {
+            idle(50);
+        }
+        idle(600);
+        controller.pause().stop().destroy();
+    }
+
+    /** The text of the latest toast; the app's toasts carry it in their own text view. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        StringBuilder out = new StringBuilder();
+        texts(toast.getView(), out, false);
+        return out.toString().trim();
+    }
+
+    /** Every text shown below the view, a line each. */
+    public static String shownTexts(View view) {
+        StringBuilder out = new StringBuilder();
+        texts(view, out, true);
+        return out.toString();
+    }
+
+    private static void texts(View view, StringBuilder out, boolean onlyShown) {
+        if (view == null || (onlyShown ? !view.isShown() : view.getVisibility() != View.VISIBLE)) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out, onlyShown);
+            }
+        }
+    }
+}
