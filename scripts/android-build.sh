@@ -52,6 +52,10 @@ jetify() { # AARs whose classes still name the support library get AndroidX name
   for ((i = 0; i < ${#pairs[@]}; i += 2)); do mv "${pairs[i+1]}" "${pairs[i]}"; done
 }
 jetify "$target"/aar/*/*.aar
+# ARouter's annotation processor looks for the support library's Fragment too: jetified as well
+# (the pom installs it for kapt's processor path)
+java -cp "$target/jetifier/*" "$base/scripts/Jetify.java" \
+  "$target/apt/arouter-compiler-1.5.2.jar" "$target/apt/arouter-compiler-1.5.2-jetified.jar"
 unpack "$target/aar" "$classes"
 if [ -d "$target/aar-test" ]; then
   for d in "$target/aar-test"/*/; do

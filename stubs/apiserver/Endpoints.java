@@ -32,6 +32,33 @@ final class Endpoints {
         PurchaseEndpoints.register(endpoints);
         PromotionEndpoints.register(endpoints);
         TemplateEndpoints.register(endpoints);
+        // The main screen's course tabs: a project's courses by search type (1 the catalogue, 2
+        // live), 20 a page; the course module answers this path's other queries (ids, search)
+        Endpoint courseModulePage = endpoints.get(COURSE_PAGE);
+        endpoints.put(COURSE_PAGE, (request, store) -> {
+            if (request.param("searchType", null) == null && courseModulePage != null) {
+                return courseModulePage.answer(request, store);
+            }
+            int majorId = request.intParam("majorId");
+            boolean live = request.intParam("searchType") == 2;
+            int current = request.intParam("current");
+            int size = request.intParam("size");
+            JsonArray matching = new JsonArray();
+            for (JsonElement element : store.getAsJsonArray("tabCourses")) {
+                JsonObject course = element.getAsJsonObject();
+                if (course.get("majorId").getAsInt() == majorId && (course.get("playType").getAsInt() == 2) == live) {
+                    matching.add(course);
+                }
+            }
+            JsonArray records = new JsonArray();
+            for (int i = (current - 1) * size; i >= 0 && i < matching.size() && i < current * size; i++) {
+                records.add(matching.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.add("records", records);
+            page.addProperty("total", matching.size());
+            return page;
+        });
         // HomeApi: the splash and the pop-up advertisement
         endpoints.put(HOME_APP_CONFIG, (request, store) -> {
             int platform = request.intParam("type");
@@ -87,6 +114,7 @@ final class Endpoints {
         });
     }
 
+    static final String COURSE_PAGE = "courseInfo/getCoursePage";
     static final String HOME_APP_CONFIG = "home/getAppConfig";
     static final String HOME_ADVISE_LIST = "home/getAdviseList";
     static final String HOME_ADVERTISEMENTS = "home/getAdvertisements";

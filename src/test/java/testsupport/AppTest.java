@@ -8,14 +8,19 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.quavonex.common.util.SpUtil;
+import com.quavonex.main.app.ProjectApp;
 import com.quavonex.main.ui.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import apiserver.ApiServer;
@@ -36,6 +41,25 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start(ApiServer.DEFAULT_PORT);
+    }
+
+    /**
+     * The app as on every start after the first (privacy policy accepted, its SDKs and routes
+     * started), in a fresh process for ARouter: its state is static, while each test has its own
+     * application.
+     */
+    @Before
+    public void startApp() throws Exception {
+        for (String router : new String[]{"launcher.ARouter", "launcher._ARouter"}) {
+            Field hasInit = Class.forName("com.alibaba.android.arouter." + router).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        SpUtil.putBoolean3(RuntimeEnvironment.getApplication(), "is_first_fun", false);
+        ProjectApp.getInstance().initSdksAfterConsent();
     }
 
     @After

@@ -4,7 +4,11 @@ import android.app.Application;
 import android.os.Build;
 import android.text.TextUtils;
 
+import java.lang.reflect.Method;
+
 import cn.jpush.android.api.h_2;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
 
 import com.quavonex.common.util.SpUtil;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -38,7 +42,25 @@ public class AppInitializer {
 
     private void initRouter() {
         com.alibaba.android.arouter.launcher.ARouter.openLog();
+        registerRoutes();
         com.alibaba.android.arouter.launcher.ARouter.init(application);
+    }
+
+    /**
+     * The route classes that ARouter's compiler wrote for this app (module "app", no interceptors)
+     * and for ARouter itself, registered the way ARouter's register plugin does in a Gradle build:
+     * no dex file here holds them for init to find.
+     */
+    private void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String name : new String[]{"Root$$app", "Providers$$app", "Root$$arouterapi", "Providers$$arouterapi"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + name);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
 

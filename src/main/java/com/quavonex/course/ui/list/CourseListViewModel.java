@@ -27,7 +27,20 @@ public class CourseListViewModel extends CourseViewModel2 {
                 .getCourseApi()
                 .getCoursePageByIds(courseIds, page, 20)
                 .subscribeOn(Schedulers.io())
-                .subscribe(new ResultObserver<CourseListResult>() {
+                .subscribe(postCourses());
+    }
+
+    /** One page of a project's courses of a search type, for the main screen's course tabs. */
+    void loadCourses(int majorId, int searchType, int page) {
+        CourseApiClient.getInstance4()
+                .getCourseApi()
+                .getCoursePageByMajor(majorId, searchType, page, 20)
+                .subscribeOn(Schedulers.io())
+                .subscribe(postCourses());
+    }
+
+    private ResultObserver<CourseListResult> postCourses() {
+        return new ResultObserver<CourseListResult>() {
                     @Override
                     public void onSuccess(CourseListResult response) {
                         if (response == null) {
@@ -41,7 +54,7 @@ public class CourseListViewModel extends CourseViewModel2 {
                     public void onFailure(@NotNull String errorMessage) {
                         courses.postValue(null);
                     }
-                });
+                };
     }
 
     LiveData<List<Course>> getCourses() {
