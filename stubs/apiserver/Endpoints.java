@@ -59,6 +59,30 @@ final class Endpoints {
             page.addProperty("total", matching.size());
             return page;
         });
+        // HomeApi: the project tabs, the home page of a project and the newest app version
+        endpoints.put(HOME_TABS, (request, store) -> {
+            JsonObject tabs = new JsonObject();
+            tabs.add("list", store.getAsJsonArray("homeTabs"));
+            return tabs;
+        });
+        endpoints.put(HOME_DATA, (request, store) -> {
+            int projectId = request.intParam("projectId");
+            for (JsonElement element : store.getAsJsonArray("homeData")) {
+                if (element.getAsJsonObject().get("id").getAsInt() == projectId) {
+                    return element;
+                }
+            }
+            throw new ApiError(1, "项目不存在");
+        });
+        endpoints.put(HOME_APP_VERSION, (request, store) -> {
+            int platform = request.intParam("type");
+            for (JsonElement version : store.getAsJsonArray("appVersions")) {
+                if (version.getAsJsonObject().get("type").getAsInt() == platform) {
+                    return version;
+                }
+            }
+            throw new ApiError(1, "没有该平台的版本");
+        });
         // HomeApi: the splash and the pop-up advertisement
         endpoints.put(HOME_APP_CONFIG, (request, store) -> {
             int platform = request.intParam("type");
@@ -115,6 +139,9 @@ final class Endpoints {
     }
 
     static final String COURSE_PAGE = "courseInfo/getCoursePage";
+    static final String HOME_TABS = "home/getHomeTabs";
+    static final String HOME_DATA = "home/getHomeData";
+    static final String HOME_APP_VERSION = "home/getAppVersion";
     static final String HOME_APP_CONFIG = "home/getAppConfig";
     static final String HOME_ADVISE_LIST = "home/getAdviseList";
     static final String HOME_ADVERTISEMENTS = "home/getAdvertisements";
