@@ -46,6 +46,15 @@ public class ApiServer {
         }
     }
 
+    /** An answer sent as it is, without the envelope: for the one call whose answer has its own. */
+    public static final class Unwrapped {
+        final JsonObject body;
+
+        public Unwrapped(JsonObject body) {
+            this.body = body;
+        }
+    }
+
     /** The parts of a request an endpoint reads: query and form parameters, and the cookie. */
     public static class Request {
         /** The name of the session cookie that a login hands out. */
@@ -203,6 +212,7 @@ public class ApiServer {
                 envelope.addProperty("code", 0);
                 envelope.addProperty("msg", "success");
                 envelope.add("result", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
+                envelope = result instanceof Unwrapped ? ((Unwrapped) result).body : envelope;
             } catch (ApiError e) {
                 envelope.addProperty("code", e.code);
                 envelope.addProperty("msg", e.getMessage());
