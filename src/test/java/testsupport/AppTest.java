@@ -2,6 +2,8 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +15,12 @@ import com.quavonex.main.ui.login.LoginActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.Consumer;
 
 import apiserver.ApiServer;
 import app.core.UserSession;
@@ -108,5 +112,30 @@ public abstract class AppTest {
                 texts(group.getChildAt(i), out, onlyShown);
             }
         }
+    }
+
+    /** Runs the app's own start call from an activity and brings up the activity it starts. */
+    public static <T extends Activity> T launch(Consumer<Activity> start, Class<T> type) {
+        start.accept(Robolectric.buildActivity(Activity.class).setup().get());
+        return launched(type);
+    }
+
+    /** Brings up the activity that the app last asked to start, which must be of the type. */
+    public static <T extends Activity> T launched(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected a start of " + type.getName() + ", got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper until the activity shows the text (the app's requests come back). */
+    public static String awaitShown(Activity activity, String text) {
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains(text); i++) {
+            idle(100);
+            shown = shownTexts(activity.getWindow().getDecorView());
+        }
+        return shown;
     }
 }
