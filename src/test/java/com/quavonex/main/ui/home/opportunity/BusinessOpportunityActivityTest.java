@@ -21,4 +21,15 @@ public class BusinessOpportunityActivityTest extends AppTest {
                         + "商机\n",
                 awaitShown(activity, "询价公告\n商机"));
     }
+
+    @Test
+    public void aFailedRequestShowsTheFailureToastAndNoRows() {
+        server.stop();
+        BusinessOpportunityActivity activity = launch(BusinessOpportunityActivity.Companion::start, BusinessOpportunityActivity.class);
+        for (int i = 0; i < 50 && toastText() == null; i++) {
+            idle(100);
+        }
+        assertEquals("加载失败", toastText());
+        assertEquals("商机\n", shownTexts(activity.getWindow().getDecorView()));
+    }
 }
