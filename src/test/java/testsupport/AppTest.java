@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import apiserver.ApiServer;
@@ -122,6 +123,7 @@ public abstract class AppTest {
 
     /** Brings up the activity that the app last asked to start, which must be of the type. */
     public static <T extends Activity> T launched(Class<T> type) {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected a start of " + type.getName() + ", got " + intent);
@@ -129,13 +131,21 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Runs the main looper until the activity shows the text (the app's requests come back). */
-    public static String awaitShown(Activity activity, String text) {
-        String shown = "";
-        for (int i = 0; i < 100 && !shown.contains(text); i++) {
+    /** Runs the main looper until the condition holds (the app's requests come back), 10 s at most. */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             idle(100);
-            shown = shownTexts(activity.getWindow().getDecorView());
+            try {
+                Thread.sleep(90);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
-        return shown;
+    }
+
+    /** Runs the main looper until the activity shows the text, and gives what it shows. */
+    public static String awaitShown(Activity activity, String text) {
+        await(() -> shownTexts(activity.getWindow().getDecorView()).contains(text));
+        return shownTexts(activity.getWindow().getDecorView());
     }
 }

@@ -25,9 +25,7 @@ public class ImagePreviewActivityTest extends AppTest {
     public void showsThePictureAndCloses() {
         ImagePreviewActivity activity = launch(context -> ImagePreviewActivity.start(context, PICTURE), ImagePreviewActivity.class);
         ImageView photo = activity.findViewById(R.id.photo_view);
-        for (int i = 0; i < 100 && photo.getDrawable() == null; i++) {
-            idle(500);
-        }
+        await(() -> photo.getDrawable() != null);
         assertNotNull(photo.getDrawable());
         activity.findViewById(R.id.close_button).performClick();
         assertTrue(activity.isFinishing());

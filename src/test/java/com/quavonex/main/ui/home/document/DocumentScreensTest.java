@@ -50,13 +50,12 @@ public class DocumentScreensTest extends AppTest {
 
         RecyclerView rows = files.findViewById(R.id.recycler_view);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle(1000);
         WebViewActivity page = launched(WebViewActivity.class);
         assertEquals("https://docview.mingdao.com/op/view.aspx?src=http://127.0.0.1:18080/files/construction-tender.docx",
                 shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
 
         rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_share).performClick();
-        idle(1000);
+        await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
     }

@@ -26,9 +26,7 @@ public class BusinessOpportunityActivityTest extends AppTest {
     public void aFailedRequestShowsTheFailureToastAndNoRows() {
         server.stop();
         BusinessOpportunityActivity activity = launch(BusinessOpportunityActivity.Companion::start, BusinessOpportunityActivity.class);
-        for (int i = 0; i < 50 && toastText() == null; i++) {
-            idle(100);
-        }
+        await(() -> toastText() != null);
         assertEquals("加载失败", toastText());
         assertEquals("商机\n", shownTexts(activity.getWindow().getDecorView()));
     }

@@ -40,9 +40,7 @@ public class WorkFlowScreensTest extends AppTest {
     @Test
     public void anUnknownWorkflowShowsTheServersMessage() {
         launch(activity -> WorkFlowGuideActivity.start(activity, 99), WorkFlowGuideActivity.class);
-        for (int i = 0; i < 50 && toastText() == null; i++) {
-            idle(100);
-        }
+        await(() -> toastText() != null);
         assertEquals("流程不存在", toastText());
     }
 }
