@@ -10,6 +10,7 @@ import android.webkit.WebView;
 
 import com.quavonex.common.R;
 import com.quavonex.common.ui.ActivityJumpUtil;
+import com.quavonex.main.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +39,13 @@ public class WebViewActivityTest extends AppTest {
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void backFromAPageOpenedByTheSplashGoesToTheMainScreen() {
+        WebViewActivity activity = launch(context -> WebViewActivity.start(context, URL, true), WebViewActivity.class);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
