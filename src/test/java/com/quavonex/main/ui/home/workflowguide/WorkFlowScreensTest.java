@@ -35,6 +35,11 @@ public class WorkFlowScreensTest extends AppTest {
         assertTrue(shown, shown.endsWith("公示中标候选人\n公告媒介\n依法必须招标的项目在指定媒介发布公告。\n公告期限\n招标文件发售期不得少于5日。\n"));
         assertTrue(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.flow_name).isSelected());
         assertTrue(!grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flow_name).isSelected());
+
+        // a step without guides leaves none of the previous step's
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        await(() -> !shownTexts(guide.getWindow().getDecorView()).contains("公告期限"));
+        assertTrue(shownTexts(guide.getWindow().getDecorView()).endsWith("公示中标候选人\n"));
     }
 
     @Test
