@@ -2,6 +2,8 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import apiserver.ApiServer;
 import app.core.UserSession;
@@ -132,5 +136,39 @@ public abstract class AppTest {
                 texts(group.getChildAt(i), out, onlyShown);
             }
         }
+    }
+
+    /** Runs the app's own start call from an activity and brings up the activity it starts. */
+    public static <T extends Activity> T launch(Consumer<Activity> start, Class<T> type) {
+        start.accept(Robolectric.buildActivity(Activity.class).setup().get());
+        return launched(type);
+    }
+
+    /** Brings up the activity that the app last asked to start, which must be of the type. */
+    public static <T extends Activity> T launched(Class<T> type) {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected a start of " + type.getName() + ", got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests come back), 10 s at most. */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle(100);
+            try {
+                Thread.sleep(90);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Runs the main looper until the activity shows the text, and gives what it shows. */
+    public static String awaitShown(Activity activity, String text) {
+        await(() -> shownTexts(activity.getWindow().getDecorView()).contains(text));
+        return shownTexts(activity.getWindow().getDecorView());
     }
 }
