@@ -46,6 +46,7 @@ public class MainActivityTest extends AppTest {
 
     /** The main screen as the app opens it: its route. */
     static MainActivity startMain() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ARouter.getInstance().build("/appData/main").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
