@@ -1,11 +1,17 @@
 /*
- * The paths of the API server replacement (see ApiServer) for the mine tab: messages, redeem codes, collections, about (main module), answered from the store
- * (its part in store-mine.json) and the request.
+ * The paths of the API server replacement (see ApiServer) for the mine tab: profile summary,
+ * messages, redeem codes, collected courses, about (main module), answered from the store (its
+ * part in store-mine.json) and the request.
  */
 package apiserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.Map;
 
+import apiserver.ApiServer.ApiError;
 import apiserver.ApiServer.Endpoint;
 
 final class MineEndpoints {
@@ -13,5 +19,105 @@ final class MineEndpoints {
     }
 
     static void register(Map<String, Endpoint> endpoints) {
+        // HomeApi.getMineData: the logged-in user's name, avatar and unread system messages; no
+        // user (the tab's logged-out state) without a session
+        endpoints.put("mine/getMineData", (request, store) -> {
+            JsonObject data = new JsonObject();
+            data.add("getFunctionalZoneConfig", store.get("mineFunctionalZoneConfig"));
+            JsonObject user;
+            try {
+                user = request.user(store);
+            } catch (ApiError loggedOut) {
+                return data;
+            }
+            int unread = 0;
+            for (JsonElement message : store.getAsJsonArray("mineMessages")) {
+                unread += isUnread(message.getAsJsonObject(), user) ? 1 : 0;
+            }
+            JsonObject info = new JsonObject();
+            info.add("pic", user.get("profilePath"));
+            info.add("name", user.get("name"));
+            info.addProperty("unreadCount", unread);
+            data.add("userVo", info);
+            return data;
+        });
+        // AppApi.getMessageList: the messages of the type, newest first, a page of size
+        endpoints.put("message/getMessageList", (request, store) -> {
+            JsonObject user = request.user(store);
+            int type = request.intParam("type");
+            JsonArray list = new JsonArray();
+            for (JsonElement element : store.getAsJsonArray("mineMessages")) {
+                JsonObject message = element.getAsJsonObject();
+                if (message.get("type").getAsInt() == type) {
+                    JsonObject item = message.deepCopy();
+                    item.remove("readBy");
+                    item.addProperty("isUnread", isUnread(message, user));
+                    list.add(item);
+                }
+            }
+            return page(list, request.intParam("current"), request.intParam("size"));
+        });
+        // AppApi.markMessageRead: the message of the id is read by the user from now on
+        endpoints.put("message/readMessage", (request, store) -> {
+            JsonObject user = request.user(store);
+            request.intParam("type");
+            int id = request.intParam("id");
+            for (JsonElement message : store.getAsJsonArray("mineMessages")) {
+                if (message.getAsJsonObject().get("id").getAsInt() == id) {
+                    if (isUnread(message.getAsJsonObject(), user)) {
+                        message.getAsJsonObject().getAsJsonArray("readBy").add(user.get("id"));
+                    }
+                    return null;
+                }
+            }
+            throw new ApiError(1, "消息不存在");
+        });
+        // AppApi.redeemCode: a code that a test put into mineRedeemCodes ({code: {items, usedBy}})
+        // is redeemed once; the result names what it unlocked
+        endpoints.put("mine/redeemCode", (request, store) -> {
+            JsonObject user = request.user(store);
+            JsonObject codes = store.getAsJsonObject("mineRedeemCodes");
+            String code = request.param("code");
+            if (!codes.has(code)) {
+                throw new ApiError(1, "兑换码不存在");
+            }
+            JsonObject redeem = codes.getAsJsonObject(code);
+            if (redeem.has("usedBy") && !redeem.get("usedBy").isJsonNull()) {
+                throw new ApiError(1, "兑换码已被使用");
+            }
+            redeem.add("usedBy", user.get("id"));
+            return redeem.get("items");
+        });
+        // CourseApi.getCollectedCourses: the courses the user collected, a page of size
+        endpoints.put("myOrder/getCollect", (request, store) -> {
+            JsonObject user = request.user(store);
+            JsonArray list = new JsonArray();
+            for (JsonElement element : store.getAsJsonArray("mineCollectedCourses")) {
+                JsonObject course = element.getAsJsonObject();
+                if (course.getAsJsonArray("collectedBy").contains(user.get("id"))) {
+                    JsonObject item = course.deepCopy();
+                    item.remove("collectedBy");
+                    list.add(item);
+                }
+            }
+            return page(list, request.intParam("current"), request.intParam("size"));
+        });
+        endpoints.put("mine/getAboutUs", (request, store) -> store.get("mineAboutUs"));
+    }
+
+    private static boolean isUnread(JsonObject message, JsonObject user) {
+        return !message.getAsJsonArray("readBy").contains(user.get("id"));
+    }
+
+    /** The 1-based page of the list. */
+    private static JsonArray page(JsonArray list, int current, int size) throws ApiError {
+        if (current < 1 || size < 1) {
+            throw new ApiError(1, "分页参数错误");
+        }
+        JsonArray page = new JsonArray();
+        for (int i = (current - 1) * size; i < Math.min(list.size(), current * size); i++) {
+            page.add(list.get(i));
+        }
+        return page;
     }
 }

@@ -55,6 +55,20 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Clicks the view once the app's click throttle (1000 ms) and text debounce (800 ms), both in
+     * real time, have passed, so repeated clicks and typed texts take effect as a person's would.
+     */
+    public static void click(View view) {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        idle(50);
+        view.performClick();
+    }
+
     /** Logs in as the store's user through LoginActivity, as a person would. */
     public static void login() {
         login(PHONE, PASSWORD);

@@ -435,6 +435,7 @@ public class LoginActivity extends BaseActivity {
             showLoginView();
         }
         channelType = readChannelType();
+        fetchUserAgreement();
     }
 
     private void onAuthOtherClicked(Context context, View view) {

@@ -279,6 +279,7 @@ public class RegisterActivity extends BaseActivity {
         bindListeners();
         channelType = getChannelType();
         initProtocolText();
+        loadUserAgreement();
     }
 
     @Override
