@@ -1,0 +1,53 @@
+package com.quavonex.main.ui.person.collection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
+import com.quavonex.main.R;
+import com.quavonex.main.ui.person.MineFragmentTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.AppTest;
+
+/** M-31, C-17: the course tab of my collections. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionActivityTest extends AppTest {
+
+    @Test
+    public void theCollectedCoursesAreListedAndOneRemovedInTheCourseLeavesTheList() {
+        login();
+        CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class,
+                MineFragmentTest.entry(MineFragmentTest.showMineTab(), R.id.tv_collected)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getChildCount() > 1);
+        String shown = shownTexts(list);
+        assertTrue(shown, shown.contains("招标文件编制实务") && shown.contains("投标报价技巧"));
+        assertFalse(shown.contains("评标专家必修课"));
+
+        list.getChildAt(0).performClick();
+        Intent course = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(101, course.getIntExtra("course_id", 0));
+        // the course screen takes the course out of the collection on the server
+        JsonArray collectedBy = server.store().getAsJsonArray("mineCollectedCourses").get(0).getAsJsonObject().getAsJsonArray("collectedBy");
+        collectedBy.remove(0);
+        shadowOf(activity).receiveResult(course, Activity.RESULT_OK, null);
+        idleUntil(() -> !shownTexts(list).contains("招标文件编制实务"));
+        shown = shownTexts(list);
+        assertFalse(shown, shown.contains("招标文件编制实务"));
+        assertTrue(shown.contains("投标报价技巧"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.quavonex.main.ui.person.redeem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quavonex.main.R;
+import com.quavonex.main.ui.person.MineFragmentTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.AppTest;
+
+/** M-30: redeem a code that the test put on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class RedeemCodeActivityTest extends AppTest {
+    private static final String CODE = "VIP2026ABCD";
+
+    private RedeemCodeActivity open() {
+        return Robolectric.buildActivity(RedeemCodeActivity.class,
+                MineFragmentTest.entry(MineFragmentTest.showMineTab(), R.id.tv_redeem_code)).setup().get();
+    }
+
+    private static void redeem(RedeemCodeActivity activity, String code) {
+        ((TextView) activity.findViewById(R.id.et_input)).setText(code);
+        ((TextView) activity.findViewById(R.id.tv_error_message)).setText("");
+        click(activity.findViewById(R.id.btn_confirm));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        idleUntil(() -> list.getAdapter().getItemCount() > 0 || !error(activity).isEmpty());
+    }
+
+    private static String error(RedeemCodeActivity activity) {
+        TextView error = activity.findViewById(R.id.tv_error_message);
+        return error.getVisibility() == View.VISIBLE ? error.getText().toString() : "";
+    }
+
+    @Test
+    public void aCodeIsRedeemedOnceAndShowsWhatItUnlocked() {
+        JsonObject grant = new JsonObject();
+        JsonArray items = new JsonArray();
+        items.add("招标文件编制实务");
+        items.add("投标报价技巧");
+        grant.add("items", items);
+        server.store().getAsJsonObject("mineRedeemCodes").add(CODE, grant);
+        login();
+
+        RedeemCodeActivity activity = open();
+        redeem(activity, CODE);
+        assertEquals("", error(activity));
+        String shown = shownTexts(activity.findViewById(R.id.recycler_view));
+        assertTrue(shown, shown.contains("招标文件编制实务") && shown.contains("投标报价技巧"));
+        assertEquals(1, grant.get("usedBy").getAsInt());
+
+        RedeemCodeActivity again = open();
+        redeem(again, CODE);
+        assertEquals("兑换码已被使用", error(again));
+        redeem(again, "NOSUCHCODE1");
+        assertEquals("兑换码不存在", error(again));
+    }
+
+    @Test
+    public void aCodeOutsideEightToSixteenCharactersIsNotSent() {
+        login();
+        RedeemCodeActivity activity = open();
+        redeem(activity, "ABC");
+        assertFalse(activity.findViewById(R.id.btn_confirm).isEnabled());
+        assertEquals("", error(activity));
+    }
+}

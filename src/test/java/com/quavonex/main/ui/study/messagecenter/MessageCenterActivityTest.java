@@ -1,0 +1,51 @@
+package com.quavonex.main.ui.study.messagecenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavonex.main.R;
+import com.quavonex.main.ui.person.MineFragmentTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.AppTest;
+
+/** M-28 the system messages, M-29 one message, marked read on the server. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterActivityTest extends AppTest {
+
+    @Test
+    public void openingAMessageMarksItReadAndTheUnreadCountDrops() {
+        login();
+        Intent intent = MineFragmentTest.entry(MineFragmentTest.showMineTab(), R.id.tv_message_center);
+        MessageCenterActivity list = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        idleUntil(() -> recycler.getChildCount() > 0);
+        String shown = shownTexts(recycler);
+        assertTrue(shown, shown.contains("系统升级通知") && shown.contains("新课程上线") && shown.contains("直播预告"));
+        assertFalse(shown.contains("咨询回复"));
+        assertEquals(View.VISIBLE, recycler.getChildAt(0).findViewById(R.id.message_unread).getVisibility());
+
+        recycler.getChildAt(0).performClick();
+        MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("系统升级通知", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("本周六凌晨系统升级，期间暂停服务。", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+        idleUntil(() -> !recycler.getChildAt(0).findViewById(R.id.message_unread).isShown());
+        assertTrue(server.store().getAsJsonArray("mineMessages").get(0).getAsJsonObject()
+                .getAsJsonArray("readBy").toString().contains("1"));
+        assertFalse(recycler.getChildAt(0).findViewById(R.id.message_unread).isShown());
+        assertEquals("2", ((TextView) MineFragmentTest.showMineTab().findViewById(R.id.tv_unread_message_count)).getText().toString());
+    }
+}
