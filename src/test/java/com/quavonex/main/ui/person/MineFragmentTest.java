@@ -1,7 +1,6 @@
 package com.quavonex.main.ui.person;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,8 +9,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.quavonex.account.ui.coin.CoinBalanceActivity;
 import com.quavonex.course.ui.download.DownloadManagerActivity;
+import com.quavonex.course.ui.mine.MyCourseActivity;
 import com.quavonex.main.R;
+import com.quavonex.main.ui.login.LoginActivity;
 import com.quavonex.main.ui.person.collection.CollectionActivity;
 import com.quavonex.main.ui.person.download.MyDownloadActivity;
 import com.quavonex.main.ui.person.redeem.RedeemCodeActivity;
@@ -63,6 +65,8 @@ public class MineFragmentTest extends AppTest {
         assertEquals(CollectionActivity.class.getName(), opened(host, R.id.tv_collected));
         assertEquals(MyDownloadActivity.class.getName(), opened(host, R.id.tv_manage_download));
         assertEquals(SettingsActivity.class.getName(), opened(host, R.id.tv_settings));
+        assertEquals(MyCourseActivity.class.getName(), opened(host, R.id.tv_my_course));
+        assertEquals(CoinBalanceActivity.class.getName(), opened(host, R.id.tv_my_coin));
         assertEquals(Intent.ACTION_DIAL + " tel:10000000000", opened(host, R.id.tv_staff_service));
     }
 
@@ -71,8 +75,7 @@ public class MineFragmentTest extends AppTest {
         AppCompatActivity host = showMineTab();
         assertEquals("暂未登录", ((TextView) host.findViewById(R.id.tv_nickname)).getText().toString());
         assertEquals(View.GONE, host.findViewById(R.id.tv_unread_message_count).getVisibility());
-        String opened = opened(host, R.id.tv_message_center);
-        assertTrue(String.valueOf(opened), opened == null || opened.endsWith("LoginActivity"));
+        assertEquals(LoginActivity.class.getName(), opened(host, R.id.tv_message_center));
         assertEquals(SettingsActivity.class.getName(), opened(host, R.id.tv_settings));
     }
 

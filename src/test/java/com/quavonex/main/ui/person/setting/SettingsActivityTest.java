@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavonex.main.R;
 import com.quavonex.main.ui.ProtocolWebViewActivity;
+import com.quavonex.main.ui.login.LoginActivity;
 import com.quavonex.main.ui.person.MineFragmentTest;
 import com.quavonex.main.ui.person.about.AboutUsActivity;
 
@@ -60,9 +61,12 @@ public class SettingsActivityTest extends AppTest {
     }
 
     @Test
-    public void aboutUsAndTheAgreementsOpenFromTheirRows() {
+    public void loggedOutAccountRowsOpenLoginWhileAboutAndTheAgreementsOpen() {
         SettingsActivity settings = open(MineFragmentTest.showMineTab());
         assertEquals(View.GONE, settings.findViewById(R.id.btn_logout).getVisibility());
+        settings.findViewById(R.id.tv_modify_password).performClick();
+        idle(100);
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         settings.findViewById(R.id.tv_protocol).performClick();
         Intent protocol = shadowOf(settings).getNextStartedActivity();
         assertEquals(ProtocolWebViewActivity.class.getName(), protocol.getComponent().getClassName());

@@ -12,12 +12,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavonex.main.R;
+import com.quavonex.main.ui.login.LoginActivity;
 import com.quavonex.main.ui.person.MineFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import testsupport.AppTest;
 
@@ -47,5 +49,13 @@ public class MessageCenterActivityTest extends AppTest {
                 .getAsJsonArray("readBy").toString().contains("1"));
         assertFalse(recycler.getChildAt(0).findViewById(R.id.message_unread).isShown());
         assertEquals("2", ((TextView) MineFragmentTest.showMineTab().findViewById(R.id.tv_unread_message_count)).getText().toString());
+    }
+
+    @Test
+    public void withoutASessionTheServerAnswers1000AndTheLoginScreenOpens() {
+        Robolectric.buildActivity(MessageCenterActivity.class).setup();
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
     }
 }
