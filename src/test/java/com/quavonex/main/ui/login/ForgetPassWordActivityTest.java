@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.quavonex.main.R;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
 import testsupport.AppTest;
@@ -32,16 +35,18 @@ public class ForgetPassWordActivityTest extends AppTest {
 
     private String requestCode(ForgetPassWordActivity activity, String phone) {
         ((TextView) activity.findViewById(R.id.et_phone)).setText(phone);
-        click(activity.findViewById(R.id.btn_get_code));
-        idle(1500);
+        View send = activity.findViewById(R.id.btn_get_code);
+        click(send);
+        idleUntil(() -> !send.isEnabled());
         return server.store().getAsJsonObject("authCodes").get("4").getAsString();
     }
 
     private void submit(ForgetPassWordActivity activity, String code, String password) {
         ((TextView) activity.findViewById(R.id.et_code)).setText(code);
         ((TextView) activity.findViewById(R.id.et_password)).setText(password);
+        Toast before = ShadowToast.getLatestToast();
         click(activity.findViewById(R.id.btn_submit));
-        idle(1500);
+        idleUntil(() -> ShadowToast.getLatestToast() != before);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.quavonex.main.R;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import app.core.UserSession;
 import testsupport.AppTest;
@@ -35,14 +37,17 @@ public class RegisterActivityTest extends AppTest {
 
     private String register(RegisterActivity activity, String phone, String code) {
         ((TextView) activity.findViewById(R.id.et_account)).setText(phone);
+        Toast sending = ShadowToast.getLatestToast();
         click(activity.findViewById(R.id.btn_get_code));
-        idle(1500);
+        idleUntil(() -> ShadowToast.getLatestToast() != sending);
         String sent = server.store().getAsJsonObject("authCodes").get("2").getAsString();
         ((TextView) activity.findViewById(R.id.et_password)).setText("pass1234");
         ((TextView) activity.findViewById(R.id.et_verify_code)).setText(code == null ? sent : code);
         ((CompoundButton) activity.findViewById(R.id.checkbox)).setChecked(true);
+        Toast registering = ShadowToast.getLatestToast();
         click(activity.findViewById(R.id.btn_register));
-        idle(1500);
+        idleUntil(() -> ShadowToast.getLatestToast() != registering
+                || !error(activity, R.id.account_layout).isEmpty() || !error(activity, R.id.verify_code_layout).isEmpty());
         return sent;
     }
 
@@ -62,7 +67,7 @@ public class RegisterActivityTest extends AppTest {
 
         RegisterSucceedActivity done = Robolectric.buildActivity(RegisterSucceedActivity.class, succeed).setup().get();
         done.findViewById(R.id.btn_login).performClick();
-        idle(1500);
+        idleUntil(done::isFinishing);
         assertTrue(UserSession.getInstance().isLoggedIn());
         assertEquals(MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }
