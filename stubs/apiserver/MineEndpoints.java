@@ -55,7 +55,7 @@ final class MineEndpoints {
                     list.add(item);
                 }
             }
-            return page(list, request.intParam("current"), request.intParam("size"));
+            return HomeFunctionEndpoints.page(list, request);
         });
         // AppApi.markMessageRead: the message of the id is read by the user from now on
         endpoints.put("message/readMessage", (request, store) -> {
@@ -100,24 +100,12 @@ final class MineEndpoints {
                     list.add(item);
                 }
             }
-            return page(list, request.intParam("current"), request.intParam("size"));
+            return HomeFunctionEndpoints.page(list, request);
         });
         endpoints.put("mine/getAboutUs", (request, store) -> store.get("mineAboutUs"));
     }
 
     private static boolean isUnread(JsonObject message, JsonObject user) {
         return !message.getAsJsonArray("readBy").contains(user.get("id"));
-    }
-
-    /** The 1-based page of the list. */
-    private static JsonArray page(JsonArray list, int current, int size) throws ApiError {
-        if (current < 1 || size < 1) {
-            throw new ApiError(1, "分页参数错误");
-        }
-        JsonArray page = new JsonArray();
-        for (int i = (current - 1) * size; i < Math.min(list.size(), current * size); i++) {
-            page.add(list.get(i));
-        }
-        return page;
     }
 }

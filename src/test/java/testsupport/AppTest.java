@@ -97,19 +97,6 @@ public abstract class AppTest {
         view.performClick();
     }
 
-    /** Runs the main looper until the condition holds (at most about three seconds), then a little more. */
-    public static void idleUntil(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            idle(50);
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        idle(200);
-    }
-
     /** Logs in as the store's user through LoginActivity, as a person would. */
     public static void login() {
         login(PHONE, PASSWORD);

@@ -37,7 +37,7 @@ public class ForgetPassWordActivityTest extends AppTest {
         ((TextView) activity.findViewById(R.id.et_phone)).setText(phone);
         View send = activity.findViewById(R.id.btn_get_code);
         click(send);
-        idleUntil(() -> !send.isEnabled());
+        await(() -> !send.isEnabled());
         return server.store().getAsJsonObject("authCodes").get("4").getAsString();
     }
 
@@ -46,7 +46,7 @@ public class ForgetPassWordActivityTest extends AppTest {
         ((TextView) activity.findViewById(R.id.et_password)).setText(password);
         Toast before = ShadowToast.getLatestToast();
         click(activity.findViewById(R.id.btn_submit));
-        idleUntil(() -> ShadowToast.getLatestToast() != before);
+        await(() -> ShadowToast.getLatestToast() != before);
     }
 
     @Test

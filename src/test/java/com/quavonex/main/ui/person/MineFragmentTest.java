@@ -37,7 +37,7 @@ public class MineFragmentTest extends AppTest {
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, MineFragment.newInstance()).commitNow();
         TextView nickname = host.findViewById(R.id.tv_nickname);
-        idleUntil(() -> nickname.getText().length() > 0);
+        await(() -> nickname.getText().length() > 0);
         return host;
     }
 

@@ -39,14 +39,14 @@ public class RegisterActivityTest extends AppTest {
         ((TextView) activity.findViewById(R.id.et_account)).setText(phone);
         Toast sending = ShadowToast.getLatestToast();
         click(activity.findViewById(R.id.btn_get_code));
-        idleUntil(() -> ShadowToast.getLatestToast() != sending);
+        await(() -> ShadowToast.getLatestToast() != sending);
         String sent = server.store().getAsJsonObject("authCodes").get("2").getAsString();
         ((TextView) activity.findViewById(R.id.et_password)).setText("pass1234");
         ((TextView) activity.findViewById(R.id.et_verify_code)).setText(code == null ? sent : code);
         ((CompoundButton) activity.findViewById(R.id.checkbox)).setChecked(true);
         Toast registering = ShadowToast.getLatestToast();
         click(activity.findViewById(R.id.btn_register));
-        idleUntil(() -> ShadowToast.getLatestToast() != registering
+        await(() -> ShadowToast.getLatestToast() != registering
                 || !error(activity, R.id.account_layout).isEmpty() || !error(activity, R.id.verify_code_layout).isEmpty());
         return sent;
     }
@@ -67,7 +67,7 @@ public class RegisterActivityTest extends AppTest {
 
         RegisterSucceedActivity done = Robolectric.buildActivity(RegisterSucceedActivity.class, succeed).setup().get();
         done.findViewById(R.id.btn_login).performClick();
-        idleUntil(done::isFinishing);
+        await(done::isFinishing);
         assertTrue(UserSession.getInstance().isLoggedIn());
         assertEquals(MainActivity.class.getName(), shadowOf(done).getNextStartedActivity().getComponent().getClassName());
     }

@@ -32,7 +32,7 @@ public class CollectionActivityTest extends AppTest {
         CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class,
                 MineFragmentTest.entry(MineFragmentTest.showMineTab(), R.id.tv_collected)).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        idleUntil(() -> list.getChildCount() > 1);
+        await(() -> list.getChildCount() > 1);
         String shown = shownTexts(list);
         assertTrue(shown, shown.contains("招标文件编制实务") && shown.contains("投标报价技巧"));
         assertFalse(shown.contains("评标专家必修课"));
@@ -45,7 +45,7 @@ public class CollectionActivityTest extends AppTest {
         JsonArray collectedBy = server.store().getAsJsonArray("mineCollectedCourses").get(0).getAsJsonObject().getAsJsonArray("collectedBy");
         collectedBy.remove(0);
         shadowOf(activity).receiveResult(course, Activity.RESULT_OK, null);
-        idleUntil(() -> !shownTexts(list).contains("招标文件编制实务"));
+        await(() -> !shownTexts(list).contains("招标文件编制实务"));
         shown = shownTexts(list);
         assertFalse(shown, shown.contains("招标文件编制实务"));
         assertTrue(shown.contains("投标报价技巧"));

@@ -37,7 +37,7 @@ public class RedeemCodeActivityTest extends AppTest {
         ((TextView) activity.findViewById(R.id.tv_error_message)).setText("");
         click(activity.findViewById(R.id.btn_confirm));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        idleUntil(() -> list.getAdapter().getItemCount() > 0 || !error(activity).isEmpty());
+        await(() -> list.getAdapter().getItemCount() > 0 || !error(activity).isEmpty());
     }
 
     private static String error(RedeemCodeActivity activity) {

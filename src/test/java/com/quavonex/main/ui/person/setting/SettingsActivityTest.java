@@ -51,12 +51,12 @@ public class SettingsActivityTest extends AppTest {
         click(settings.findViewById(R.id.btn_logout));
         idle(100);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(settings::isFinishing);
+        await(settings::isFinishing);
         assertTrue(settings.isFinishing());
         assertFalse(UserSession.getInstance().isLoggedIn());
         assertEquals(0, server.store().getAsJsonObject("sessions").size());
         TextView nickname = mineTab.findViewById(R.id.tv_nickname);
-        idleUntil(() -> nickname.getText().toString().equals("暂未登录"));
+        await(() -> nickname.getText().toString().equals("暂未登录"));
         assertEquals("暂未登录", nickname.getText().toString());
     }
 
@@ -76,7 +76,7 @@ public class SettingsActivityTest extends AppTest {
         Intent about = shadowOf(settings).getNextStartedActivity();
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get();
         TextView name = activity.findViewById(R.id.tvName);
-        idleUntil(() -> name.getText().length() > 0);
+        await(() -> name.getText().length() > 0);
         assertEquals("招投标培训", name.getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.tvContent)).getText().toString().contains("我们专注于招投标领域的职业培训"));
     }

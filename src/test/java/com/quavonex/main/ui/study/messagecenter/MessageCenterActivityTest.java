@@ -33,7 +33,7 @@ public class MessageCenterActivityTest extends AppTest {
         Intent intent = MineFragmentTest.entry(MineFragmentTest.showMineTab(), R.id.tv_message_center);
         MessageCenterActivity list = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
-        idleUntil(() -> recycler.getChildCount() > 0);
+        await(() -> recycler.getChildCount() > 0);
         String shown = shownTexts(recycler);
         assertTrue(shown, shown.contains("系统升级通知") && shown.contains("新课程上线") && shown.contains("直播预告"));
         assertFalse(shown.contains("咨询回复"));
@@ -44,7 +44,7 @@ public class MessageCenterActivityTest extends AppTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("系统升级通知", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("本周六凌晨系统升级，期间暂停服务。", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
-        idleUntil(() -> !recycler.getChildAt(0).findViewById(R.id.message_unread).isShown());
+        await(() -> !recycler.getChildAt(0).findViewById(R.id.message_unread).isShown());
         assertTrue(server.store().getAsJsonArray("mineMessages").get(0).getAsJsonObject()
                 .getAsJsonArray("readBy").toString().contains("1"));
         assertFalse(recycler.getChildAt(0).findViewById(R.id.message_unread).isShown());
@@ -55,7 +55,7 @@ public class MessageCenterActivityTest extends AppTest {
     public void withoutASessionTheServerAnswers1000AndTheLoginScreenOpens() {
         Robolectric.buildActivity(MessageCenterActivity.class).setup();
         Intent[] started = new Intent[1];
-        idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        await(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
     }
 }
