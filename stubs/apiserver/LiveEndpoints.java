@@ -4,14 +4,240 @@
  */
 package apiserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.Map;
 
+import apiserver.ApiServer.ApiError;
 import apiserver.ApiServer.Endpoint;
+import apiserver.ApiServer.Request;
 
 final class LiveEndpoints {
     private LiveEndpoints() {
     }
 
     static void register(Map<String, Endpoint> endpoints) {
+        // CourseApi.getLivePlayList: the lessons of a live course by their order
+        endpoints.put("live/getLivePlayList", (request, store) -> {
+            course(store, request.intParam("courseId"));
+            JsonArray list = new JsonArray();
+            for (JsonObject lesson : lessons(store, request.intParam("courseId"))) {
+                JsonObject item = lesson.deepCopy();
+                item.remove("playAddress");
+                list.add(item);
+            }
+            return list;
+        });
+        // CourseApi.applyLive: reserves a free live course for the user
+        endpoints.put("live/applyLive", (request, store) -> {
+            JsonObject user = request.user(store);
+            JsonObject course = course(store, request.intParam("courseId"));
+            if (course.get("discountPrice").getAsDouble() > 0) {
+                throw new ApiError(1, "付费课程请购买后观看");
+            }
+            if (holds(store, "liveApplications", user, course)) {
+                throw new ApiError(1, "已预约该直播");
+            }
+            store.getAsJsonArray("liveApplications").add(entry(user, course));
+            return store.getAsJsonArray("liveApplications").size();
+        });
+        // CourseApi.getLivePlayParam: the stream of a lesson on air or the recording of a finished one
+        endpoints.put("live/getPlayParam", (request, store) -> {
+            JsonObject user = request.user(store);
+            JsonObject lesson = null;
+            for (JsonElement element : store.getAsJsonArray("liveLessons")) {
+                if (element.getAsJsonObject().get("id").getAsInt() == request.intParam("liveId")) {
+                    lesson = element.getAsJsonObject();
+                }
+            }
+            if (lesson == null) {
+                throw new ApiError(1, "该直播不存在");
+            }
+            return playParam(store, user, course(store, lesson.get("courseId").getAsInt()), lesson, request.intParam("multiDefinition"));
+        });
+        // CourseApi.getCoursePlayParam: the lesson on air, else the latest recording of the course
+        endpoints.put("live/getCoursePlayParam", (request, store) -> {
+            JsonObject user = request.user(store);
+            JsonObject course = course(store, request.intParam("courseId"));
+            JsonObject current = null;
+            for (JsonObject lesson : lessons(store, course.get("id").getAsInt())) {
+                if (lesson.get("liveStatus").getAsInt() == 1) {
+                    return playParam(store, user, course, lesson, request.intParam("multiDefinition"));
+                }
+                if (lesson.has("recordedVideoId")) {
+                    current = lesson;
+                }
+            }
+            if (current == null) {
+                throw new ApiError(1, "直播还未开始");
+            }
+            return playParam(store, user, course, current, request.intParam("multiDefinition"));
+        });
+        // ChatApi.getSensitiveWords: bracketed, comma separated lists as the server keeps them
+        endpoints.put("courseInfo/getSensitiveWords", (request, store) -> store.getAsJsonArray("liveSensitiveWords"));
+        // ChatApi.getRelatedCommodities: the goods shown in the live room of a course
+        endpoints.put("courseInfo/getCourseRelateCommodityInfo", (request, store) -> {
+            int courseId = request.intParam("courseId");
+            JsonArray list = new JsonArray();
+            for (JsonElement element : store.getAsJsonArray("liveCommodities")) {
+                if (element.getAsJsonObject().get("courseId").getAsInt() == courseId) {
+                    list.add(element);
+                }
+            }
+            return list;
+        });
+        // CourseApi.addToShoppingCart (goodsType 1 = course)
+        endpoints.put("shoppingCart/addToShoppingCart", (request, store) -> {
+            JsonObject user = request.user(store);
+            JsonObject course = course(store, request.intParam("goodsId"));
+            if (holds(store, "livePurchases", user, course)) {
+                throw new ApiError(1, "您已购买该课程");
+            }
+            if (holds(store, "liveCart", user, course)) {
+                throw new ApiError(1, "购物车中已有该课程");
+            }
+            store.getAsJsonArray("liveCart").add(entry(user, course));
+            return store.getAsJsonArray("liveCart").size();
+        });
+
+        // Paths the course module serves too: answered here for the live courses of the store.
+        shared(endpoints, "coursePack/getCourseInfoByPlayType", "courseId", (request, store) -> {
+            JsonObject course = course(store, request.intParam("courseId"));
+            JsonObject intro = course.deepCopy();
+            for (String hidden : new String[]{"phone", "chatRoomId", "easpd", "blackRoster", "speakForbidRoster", "liveNews", "materials"}) {
+                intro.remove(hidden);
+            }
+            // 1 while a lesson is on air, 2 once every lesson has ended, else 0 (not started)
+            int status = 2;
+            for (JsonObject lesson : lessons(store, course.get("id").getAsInt())) {
+                int lessonStatus = lesson.get("liveStatus").getAsInt();
+                status = status == 1 || lessonStatus == 1 ? 1 : Math.min(status, lessonStatus);
+            }
+            intro.addProperty("liveStatus", status);
+            JsonObject user = userOrNull(request, store);
+            intro.addProperty("isApply", user != null && holds(store, "liveApplications", user, course) ? 1 : 0);
+            return intro;
+        });
+        shared(endpoints, "coursePack/buyAndCollect", "id", (request, store) -> {
+            JsonObject course = course(store, request.intParam("id"));
+            JsonObject user = userOrNull(request, store);
+            JsonObject bar = new JsonObject();
+            bar.addProperty("isInte", 0);
+            bar.addProperty("isBuy", user != null && holds(store, "livePurchases", user, course) ? 1 : 0);
+            bar.addProperty("isCollect", user != null && holds(store, "liveCollections", user, course) ? 1 : 0);
+            return bar;
+        });
+        shared(endpoints, "coursePack/collect", "id", (request, store) -> {
+            JsonObject user = request.user(store);
+            JsonObject course = course(store, request.intParam("id"));
+            boolean collect = request.intParam("status") == 1;
+            if (collect == holds(store, "liveCollections", user, course)) {
+                throw new ApiError(1, collect ? "已收藏该课程" : "未收藏该课程");
+            }
+            JsonArray collections = store.getAsJsonArray("liveCollections");
+            if (collect) {
+                collections.add(entry(user, course));
+            } else {
+                collections.remove(entry(user, course));
+            }
+            return collections.size();
+        });
+        shared(endpoints, "coursePack/getCoursePhoneById", "id", (request, store) -> course(store, request.intParam("id")).get("phone"));
+        shared(endpoints, "coursePack/getTeachingMaterials", "itemId", (request, store) -> course(store, request.intParam("itemId")).get("materials"));
+    }
+
+    /**
+     * Registers the answer of a path that another module may have registered already: this one
+     * for the live courses of the store, the other one for every other course.
+     */
+    private static void shared(Map<String, Endpoint> endpoints, String path, String idName, Endpoint live) {
+        Endpoint other = endpoints.get(path);
+        endpoints.put(path, other == null ? live : (request, store) -> {
+            try {
+                course(store, Integer.parseInt(request.param(idName, "0")));
+            } catch (ApiError | NumberFormatException e) {
+                return other.answer(request, store);
+            }
+            return live.answer(request, store);
+        });
+    }
+
+    static JsonObject course(JsonObject store, int id) throws ApiError {
+        for (JsonElement element : store.getAsJsonArray("liveCourses")) {
+            if (element.getAsJsonObject().get("id").getAsInt() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw new ApiError(1, "该课程不存在");
+    }
+
+    private static java.util.List<JsonObject> lessons(JsonObject store, int courseId) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (JsonElement element : store.getAsJsonArray("liveLessons")) {
+            if (element.getAsJsonObject().get("courseId").getAsInt() == courseId) {
+                list.add(element.getAsJsonObject());
+            }
+        }
+        list.sort(java.util.Comparator.comparingInt(lesson -> lesson.get("sort").getAsInt()));
+        return list;
+    }
+
+    private static JsonObject userOrNull(Request request, JsonObject store) {
+        try {
+            return request.user(store);
+        } catch (ApiError e) {
+            return null;
+        }
+    }
+
+    private static JsonObject entry(JsonObject user, JsonObject course) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("userId", user.get("id").getAsInt());
+        entry.addProperty("courseId", course.get("id").getAsInt());
+        return entry;
+    }
+
+    private static boolean holds(JsonObject store, String key, JsonObject user, JsonObject course) {
+        return store.getAsJsonArray(key).contains(entry(user, course));
+    }
+
+    private static boolean listed(JsonObject course, String roster, JsonObject user) {
+        return course.getAsJsonArray(roster).contains(user.get("id"));
+    }
+
+    /**
+     * A paid course plays only once bought. On air: the stream (every quality as a JSON map when
+     * multiDefinition is 1, else the first one), the chat room and the user's rosters; a
+     * recording: its vid and a play auth naming the user.
+     */
+    private static JsonObject playParam(JsonObject store, JsonObject user, JsonObject course, JsonObject lesson, int multiDefinition) throws ApiError {
+        if (course.get("discountPrice").getAsDouble() > 0 && !holds(store, "livePurchases", user, course)) {
+            throw new ApiError(1, "购买课程后才能观看");
+        }
+        JsonObject param = new JsonObject();
+        param.addProperty("liveStatus", lesson.get("liveStatus").getAsInt());
+        param.addProperty("isH5", lesson.get("isH5").getAsInt());
+        param.add("h5Link", lesson.get("h5Link"));
+        if (lesson.get("liveStatus").getAsInt() == 1) {
+            if (lesson.has("playAddress")) {
+                JsonObject qualities = lesson.getAsJsonObject("playAddress");
+                param.addProperty("playAddress", multiDefinition == 1 ? qualities.toString()
+                        : qualities.entrySet().iterator().next().getValue().getAsString());
+            }
+            param.add("chatRoomId", course.get("chatRoomId"));
+            param.add("easpd", course.get("easpd"));
+            param.add("realLiveTime", lesson.get("realLiveTime"));
+            param.add("liveNews", course.get("liveNews"));
+            param.addProperty("inBlackRoster", listed(course, "blackRoster", user) ? 1 : 0);
+            param.addProperty("inSpeakForbidRoster", listed(course, "speakForbidRoster", user) ? 1 : 0);
+        } else if (lesson.has("recordedVideoId")) {
+            param.add("vid", lesson.get("recordedVideoId"));
+            param.addProperty("playauth", "auth-" + lesson.get("recordedVideoId").getAsString() + "-user-" + user.get("id").getAsInt());
+        } else {
+            throw new ApiError(1, "直播还未开始");
+        }
+        return param;
     }
 }

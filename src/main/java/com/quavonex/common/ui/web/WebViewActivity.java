@@ -12,8 +12,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding6.WebPageBinding;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.quavonex.common.ui.ActivityJumpUtil;
 
+@Route(path = "/main/store")
 public class WebViewActivity extends AppCompatActivity {
 
     private String url = "";

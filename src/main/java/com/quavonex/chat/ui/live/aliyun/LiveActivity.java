@@ -83,7 +83,7 @@ public class LiveActivity extends AppCompatActivity {
      * A count of 25 shows as "25人".
      */
     private void updateOnlineCount(Integer count) {
-        countText.setText(StringFormatUtil.format("%d\u4eba", count));
+        countText.setText(StringFormatUtil.formatIntArg("%d\u4eba", count));
     }
 
     @Override

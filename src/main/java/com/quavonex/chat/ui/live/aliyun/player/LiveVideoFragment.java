@@ -27,6 +27,7 @@ import com.aliyun.player.source.UrlSource;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.gson.Gson;
 import com.quavonex.chat.R;
+import com.quavonex.chat.SensitiveWordMasker;
 import com.quavonex.chat.ui.live.aliyun.BackPressHandler;
 import com.quavonex.chat.ui.live.aliyun.LiveViewModel;
 import com.quavonex.common.BaseFragment;
@@ -312,8 +313,8 @@ public class LiveVideoFragment extends BaseFragment implements BackPressHandler 
     }
 
     private void sendChatMessage(String text) {
-        // Sent text goes to the view model through setTitle.
-        viewModel.setTitle(text);
+        // Sent text goes to the view model through setTitle, with the served sensitive words masked.
+        viewModel.setTitle(SensitiveWordMasker.mask(text));
     }
 
     private void showChatInput() {

@@ -200,7 +200,7 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
         // the player before their parameters arrive.
         if (item.isH5Live()) {
             Intent intent = new Intent(getContext(), WebViewActivity.class);
-            intent.putExtra("weburl", item.getH5Link());
+            intent.putExtra("url", item.getH5Link());
             startActivity(intent);
         } else {
             if (!item.onAir()) {
