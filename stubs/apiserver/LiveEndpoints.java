@@ -88,21 +88,7 @@ final class LiveEndpoints {
             }
             return list;
         });
-        // CourseApi.addToShoppingCart (goodsType 1 = course)
-        endpoints.put("shoppingCart/addToShoppingCart", (request, store) -> {
-            JsonObject user = request.user(store);
-            JsonObject course = course(store, request.intParam("goodsId"));
-            if (holds(store, "livePurchases", user, course)) {
-                throw new ApiError(1, "您已购买该课程");
-            }
-            if (holds(store, "liveCart", user, course)) {
-                throw new ApiError(1, "购物车中已有该课程");
-            }
-            store.getAsJsonArray("liveCart").add(entry(user, course));
-            return store.getAsJsonArray("liveCart").size();
-        });
-
-        // Paths the course module serves too: answered here for the live courses of the store.
+        // Paths the course and purchase modules serve too: answered here for the live courses of the store.
         shared(endpoints, "coursePack/getCourseInfoByPlayType", "courseId", (request, store) -> {
             JsonObject course = course(store, request.intParam("courseId"));
             JsonObject intro = course.deepCopy();
@@ -143,6 +129,19 @@ final class LiveEndpoints {
                 collections.remove(entry(user, course));
             }
             return collections.size();
+        });
+        // CourseApi.addToShoppingCart (goodsType 1 = course)
+        shared(endpoints, "shoppingCart/addToShoppingCart", "goodsId", (request, store) -> {
+            JsonObject user = request.user(store);
+            JsonObject course = course(store, request.intParam("goodsId"));
+            if (holds(store, "livePurchases", user, course)) {
+                throw new ApiError(1, "您已购买该课程");
+            }
+            if (holds(store, "liveCart", user, course)) {
+                throw new ApiError(1, "该商品已在购物车中");
+            }
+            store.getAsJsonArray("liveCart").add(entry(user, course));
+            return store.getAsJsonArray("liveCart").size();
         });
         shared(endpoints, "coursePack/getCoursePhoneById", "id", (request, store) -> course(store, request.intParam("id")).get("phone"));
         shared(endpoints, "coursePack/getTeachingMaterials", "itemId", (request, store) -> course(store, request.intParam("itemId")).get("materials"));
