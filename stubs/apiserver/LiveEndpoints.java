@@ -216,6 +216,7 @@ final class LiveEndpoints {
             throw new ApiError(1, "购买课程后才能观看");
         }
         JsonObject param = new JsonObject();
+        param.add("liveId", lesson.get("id"));
         param.addProperty("liveStatus", lesson.get("liveStatus").getAsInt());
         param.addProperty("isH5", lesson.get("isH5").getAsInt());
         param.add("h5Link", lesson.get("h5Link"));
