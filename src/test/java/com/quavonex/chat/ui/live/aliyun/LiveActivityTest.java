@@ -57,7 +57,7 @@ public class LiveActivityTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static android.view.View row(RecyclerView list, int position) {
+    private static android.view.View bookRow(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -123,23 +123,23 @@ public class LiveActivityTest extends AppTest {
         String shown = shownTexts(books);
         assertTrue(shown, shown.startsWith("招投标法规汇编（2026版）\n纸质图书\n￥68.0\n招投标全程班课程包\n12门课程\n￥999.0\n"));
 
-        row(books, 0).performClick();
+        bookRow(books, 0).performClick();
         Intent store = nextStarted();
         assertEquals(WebViewActivity.class.getName(), store.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/store/book-1", store.getStringExtra("url"));
 
-        row(books, 1).performClick();
+        bookRow(books, 1).performClick();
         Intent pack = nextStarted();
         assertEquals(501, pack.getIntExtra("id", 0));
         assertEquals("招投标全程班", pack.getStringExtra("title"));
 
-        row(books, 2).performClick();
+        bookRow(books, 2).performClick();
         assertEquals(101, nextStarted().getIntExtra("course_id", 0));
 
         books.scrollToPosition(3);
         idle(100);
-        assertEquals("投标报价技巧直播回放\n直播课\n￥0\n", shownTexts(row(books, 3)));
-        row(books, 3).performClick();
+        assertEquals("投标报价技巧直播回放\n直播课\n￥0\n", shownTexts(bookRow(books, 3)));
+        bookRow(books, 3).performClick();
         Intent live = nextStarted();
         assertEquals(LiveCourseActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(304, live.getIntExtra("course_id", 0));
