@@ -3,7 +3,8 @@ package com.quavonex.chat.ui.live.aliyun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.quavonex.course.ui.detail.live.LiveCourseActivityTest.nextStarted;
+import static com.quavonex.course.ui.detail.live.LiveCourseActivityTest.until;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -49,13 +50,12 @@ public class LiveActivityTest extends AppTest {
         Intent room = nextStarted();
         assertEquals(LiveActivity.class.getName(), room.getComponent().getClassName());
         ActivityController<LiveActivity> controller = Robolectric.buildActivity(LiveActivity.class, room).setup();
-        idle(1000);
+        LiveViewModel viewModel = new ViewModelProvider(controller.get()).get(LiveViewModel.class);
+        RecyclerView books = controller.get().findViewById(R.id.frame_recycler_view);
+        until(() -> viewModel.getSensitiveWordList().getValue() != null && books.getAdapter().getItemCount() == 4);
         return controller;
     }
 
-    private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     private static android.view.View bookRow(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
@@ -75,13 +75,13 @@ public class LiveActivityTest extends AppTest {
         assertTrue(((LivePlayerView) activity.findViewById(R.id.live_player_view)).isPlaying());
 
         activity.findViewById(com.quavonex.player.R.id.tv_send_message).performClick();
-        idle(300);
+        idle(100);
         Fragment player = activity.getSupportFragmentManager().findFragmentById(R.id.player_container);
         Fragment input = player.getChildFragmentManager().findFragmentByTag("11");
         EditText edit = input.requireView().findViewById(R.id.chat_input_edit);
         edit.setText("别当骗子，也别作弊");
         input.requireView().findViewById(R.id.chat_input_send_button).performClick();
-        idle(300);
+        idle(100);
         assertEquals("", edit.getText().toString());
         LiveViewModel viewModel = new ViewModelProvider(activity).get(LiveViewModel.class);
         java.lang.reflect.Field title = LiveViewModel.class.getDeclaredField("title");

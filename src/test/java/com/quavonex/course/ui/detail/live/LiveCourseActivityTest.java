@@ -14,6 +14,8 @@ import com.quavonex.chat.ui.live.aliyun.LiveBridgeActivity;
 import com.quavonex.common.ui.web.WebViewActivity;
 import com.quavonex.player.VideoPlayerView;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,15 +28,30 @@ import testsupport.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class LiveCourseActivityTest extends AppTest {
 
+    /** Runs the main looper until the app's requests have come back and done what the test waits for. */
+    public static void until(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            idle(50);
+        }
+    }
+
+    /** The screen as the app opens it, once its introduction and bottom bar have arrived. */
     public static LiveCourseActivity open(int courseId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveCourseActivity.class).putExtra("course_id", courseId);
         LiveCourseActivity activity = Robolectric.buildActivity(LiveCourseActivity.class, intent).setup().get();
-        idle(1500);
+        until(() -> text(activity, com.quavonex.course.R.id.text_two).length() + text(activity, com.quavonex.course.R.id.text_five).length() > 0);
         return activity;
     }
 
+    /** The next screen started, once one is. */
     public static Intent nextStarted() {
+        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static void untilToast(String text) {
+        until(() -> text.equals(toastText()));
+        assertEquals(text, toastText());
     }
 
     private static TextView text(LiveCourseActivity activity, int id) {
@@ -60,23 +77,20 @@ public class LiveCourseActivityTest extends AppTest {
         assertEquals(View.GONE, activity.findViewById(com.quavonex.course.R.id.text_five).getVisibility());
 
         reserve.performClick();
-        idle(800);
+        until(() -> !reserve.isEnabled());
         assertEquals("已获得", reserve.getText().toString());
         assertFalse(reserve.isEnabled());
         assertTrue(server.store().getAsJsonArray("liveApplications").contains(entry(1, 301)));
 
         activity.findViewById(com.quavonex.course.R.id.text_three).performClick();
-        idle(800);
-        assertEquals("收藏成功", toastText());
+        untilToast("收藏成功");
         assertTrue(server.store().getAsJsonArray("liveCollections").contains(entry(1, 301)));
 
         activity.findViewById(com.quavonex.course.R.id.text_one).performClick();
-        idle(800);
-        assertEquals("课程已加入购物车", toastText());
+        untilToast("课程已加入购物车");
         assertTrue(server.store().getAsJsonArray("liveCart").contains(entry(1, 301)));
 
         activity.findViewById(com.quavonex.course.R.id.text_four).performClick();
-        idle(800);
         assertEquals("tel:400-800-3010", nextStarted().getData().toString());
     }
 
@@ -89,10 +103,7 @@ public class LiveCourseActivityTest extends AppTest {
         assertTrue(shownTexts(activity.getWindow().getDecorView()).contains("￥199"));
 
         activity.findViewById(com.quavonex.player.R.id.btn_play).performClick();
-        for (int i = 0; i < 30 && toastText() == null; i++) {
-            idle(100);
-        }
-        assertEquals("购买课程后才能观看", toastText());
+        untilToast("购买课程后才能观看");
     }
 
     /** The player asks the course's play parameters and acts on the answer. */
@@ -100,19 +111,17 @@ public class LiveCourseActivityTest extends AppTest {
     public void playerOpensThirdPartyPageLiveRoomOrReplay() {
         login();
         open(303).findViewById(com.quavonex.player.R.id.btn_play).performClick();
-        idle(800);
         Intent web = nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/h5/lesson-3031", web.getStringExtra("url"));
 
         LiveCourseActivity replay = open(304);
         replay.findViewById(com.quavonex.player.R.id.btn_play).performClick();
-        idle(800);
         VideoPlayerView player = replay.findViewById(com.quavonex.course.R.id.player_view);
+        until(player::isPlaying);
         assertTrue(player.isPlaying());
 
         open(301).findViewById(com.quavonex.player.R.id.btn_play).performClick();
-        idle(800);
         Intent room = nextStarted();
         assertEquals(LiveBridgeActivity.class.getName(), room.getComponent().getClassName());
         assertEquals(301, room.getIntExtra("course_id", 0));
@@ -124,8 +133,7 @@ public class LiveCourseActivityTest extends AppTest {
     public void bannedUserIsNotLetIntoTheLiveRoom() {
         login("13800000002", PASSWORD);
         open(301).findViewById(com.quavonex.player.R.id.btn_play).performClick();
-        idle(800);
-        assertEquals("你已被列入黑名单，不能观看此直播", toastText());
-        assertEquals(null, nextStarted());
+        untilToast("你已被列入黑名单，不能观看此直播");
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

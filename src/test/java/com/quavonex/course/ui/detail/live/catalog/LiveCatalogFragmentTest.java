@@ -28,8 +28,9 @@ public class LiveCatalogFragmentTest extends AppTest {
 
     private static RecyclerView schedule(LiveCourseActivity activity) {
         ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(1);
-        idle(500);
-        return activity.findViewById(R.id.recycler_view);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        LiveCourseActivityTest.until(() -> list.getChildCount() > 1);
+        return list;
     }
 
     @Test
@@ -40,13 +41,11 @@ public class LiveCatalogFragmentTest extends AppTest {
         assertTrue(shown, shown.startsWith("01\n第一讲 招标流程\n直播结束\n01:30:00\n02\n第二讲 投标文件编制\n正在直播\n已开播25分钟\n03\n第三讲 电子投标专题\n等待开播\n"));
 
         list.getChildAt(2).performClick();
-        idle(300);
         Intent web = LiveCourseActivityTest.nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/h5/lesson-3013", web.getStringExtra("url"));
 
         list.getChildAt(1).performClick();
-        idle(800);
         Intent room = LiveCourseActivityTest.nextStarted();
         assertEquals(LiveBridgeActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("王建国", room.getStringExtra("teacher_name"));
@@ -63,7 +62,7 @@ public class LiveCatalogFragmentTest extends AppTest {
         assertFalse(player.isPlaying());
 
         list.getChildAt(1).performClick();
-        idle(800);
+        LiveCourseActivityTest.until(player::isPlaying);
         assertTrue(player.isPlaying());
     }
 }
