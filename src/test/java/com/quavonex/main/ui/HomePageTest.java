@@ -87,7 +87,7 @@ public class HomePageTest extends AppTest {
     }
 
     /** The refresh that a pull hands to the page (no header here shows the pull itself). */
-    private static void pullDown(SmartRefreshLayout refresh) throws Exception {
+    static void pullDown(SmartRefreshLayout refresh) throws Exception {
         Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
         listener.setAccessible(true);
         ((OnRefreshListener) listener.get(refresh)).onRefresh(refresh);

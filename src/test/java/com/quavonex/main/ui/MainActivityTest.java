@@ -37,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import app.core.UserSession;
 import testsupport.AppTest;
 
 /** The main screen (M-4) with its course tabs (C-1, C-2) and the update check (M-37). */
@@ -58,9 +57,8 @@ public class MainActivityTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The tab's page, its list loaded with the project that the home page chose last time. */
-    private static View tab(int tab, Class<?> page) {
-        UserSession.getInstance().setProjectId(1);
+    /** The tab's page pulled down once the home page has chosen the project: it lists that project's courses. */
+    private static View tab(int tab, Class<?> page) throws Exception {
         MainActivity main = startMain();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         idle(300);
@@ -70,6 +68,7 @@ public class MainActivityTest extends AppTest {
                 shown = fragment.getView();
             }
         }
+        HomePageTest.pullDown(shown.findViewById(R.id.refreshLayout));
         return shown;
     }
 
@@ -105,7 +104,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void theCourseTabListsTheProjectsCoursesAndOpensOne() {
+    public void theCourseTabListsTheProjectsCoursesAndOpensOne() throws Exception {
         View page = tab(1, CourseSearchFragment.class);
 
         assertTrue(shownTexts(page).startsWith("招投标实务精讲\n"));
@@ -118,7 +117,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void theLiveTabListsTheProjectsLiveCoursesAndOpensOne() {
+    public void theLiveTabListsTheProjectsLiveCoursesAndOpensOne() throws Exception {
         View page = tab(2, LiveListFragment.class);
 
         assertTrue(shownTexts(page).startsWith("评标专家直播答疑\n"));
