@@ -14,7 +14,7 @@ import com.quavonex.edu.questionbank.network.model.CatalogNode;
 import com.quavonex.edu.questionbank.QuestionBankResources;
 
 import org.jetbrains.annotations.NotNull;
-import entity.ListItem;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class CatalogChapterProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder helper, ListItem data) {
+    public void convert(@NotNull BaseViewHolder helper, BaseNode data) {
         CatalogNode node = (CatalogNode) data;
         updateVisibility(helper);
         //箭头
@@ -72,7 +72,7 @@ public class CatalogChapterProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder helper, ListItem data, @NotNull List<?> payloads) {
+    public void convert(@NotNull BaseViewHolder helper, BaseNode data, @NotNull List<?> payloads) {
         super.convert(helper, data, payloads);
         CatalogNode node = (CatalogNode) data;
         // Payload updates refresh only the arrow state. Other fields keep their last full bind.

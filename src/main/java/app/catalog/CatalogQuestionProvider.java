@@ -10,7 +10,7 @@ import com.quavonex.edu.questionbank.network.model.CatalogNode;
 import com.quavonex.edu.questionbank.QuestionBankResources;
 
 import org.jetbrains.annotations.NotNull;
-import entity.ListItem;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Renders rows of item type 2. examType and viewMode only choose button labels and visibility.
@@ -34,7 +34,7 @@ public class CatalogQuestionProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder helper, ListItem item) {
+    public void convert(@NotNull BaseViewHolder helper, BaseNode item) {
         CatalogNode node = (CatalogNode) item;
 
         // Full per-level indent, unlike section rows, which use level - 1.

@@ -10,7 +10,7 @@ import com.quavonex.edu.questionbank.network.model.CatalogNode;
 import com.quavonex.edu.questionbank.QuestionBankResources;
 
 import org.jetbrains.annotations.NotNull;
-import entity.ListItem;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Renders rows of item type 1. The background depends on the types of the rows just before and
@@ -79,7 +79,7 @@ public class CatalogSectionProvider extends BaseNodeProvider {
     }
 
     @Override
-    public void convert(@NotNull BaseViewHolder helper, ListItem item) {
+    public void convert(@NotNull BaseViewHolder helper, BaseNode item) {
         updateBackground(helper);
         CatalogNode node = (CatalogNode) item;
         // Indented one step less than getLevel(), so a level-2 section is padded like a level-1

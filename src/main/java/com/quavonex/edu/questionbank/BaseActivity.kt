@@ -27,7 +27,7 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Paired with unregister2 in onDestroy, so onLoginSuccess fires for each
         // "event_login_success" only while this activity is alive.
-        EventBusHelper.subscribe2(this, "event_login_success", object:EventBusHelper.EventCallback<Any> {
+        EventBusHelper.subscribe2(this, "event_login_success", object:EventBusHelper.EventCallback<Any>() {
             override fun onEvent(value: Any?) {
                 onLoginSuccess()
             }

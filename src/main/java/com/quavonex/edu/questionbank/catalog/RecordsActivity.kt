@@ -39,7 +39,7 @@ class RecordsActivity: BaseActivity() {
     }
 
     override fun onLoginSuccess() {
-        QuestionBankClient.getInstance().service
+        QuestionBankClient.getInstance5().service.getQuestionBankModes(RxSchedulers.main())
             .compose(RxSchedulers.transformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -47,9 +47,9 @@ class CatalogViewModel :QuestionBankViewModel() {
 
     fun loadCatalog(questionSourceType: Int, modeId: Int) {
         (if (questionSourceType == 2) {
-            api.getCollectedCatalog(modeId)
+            service.getCollectCatalog(modeId)
         } else {
-            api.getWrongQuestionCatalog(modeId)
+            service.getErrorCatalog(modeId)
         })
             .subscribeOn(Schedulers.io())
             .subscribe(object: ResultObserver<CatalogListResult>() {

@@ -46,8 +46,8 @@ class CollectedQuestionActivity: BaseActivity() {
     }
 
     override fun onLoginSuccess() {
-        QuestionBankClient.getInstance()
-            .service.getModuleList(RxSchedulers.main())
+        QuestionBankClient.getInstance5()
+            .service.getQuestionBankModes(RxSchedulers.main())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultObserver<List<QuestionBankModule>>() {

@@ -39,14 +39,14 @@ class QuestionViewModel : QuestionBankViewModel() {
     val removeResult: LiveData<Pair<Int, Int>> get() = mutableRemoveResult
 
     fun loadStringList() {
-        service.getStringList()
+        service.getQuestionErrorTypes()
             .subscribeOn(Schedulers.io())
             .subscribe(StringListCallback())
     }
 
     // 把请求到的字符串列表交给 ResultLogger
-    private class StringListCallback: ResultObserver<Any>() {
-        override fun onSuccess(o: Any?) {
+    private class StringListCallback: ResultObserver<List<String>>() {
+        override fun onSuccess(o: List<String>?) {
             handleStringList(o as List<String>?)
         }
 
@@ -72,11 +72,11 @@ class QuestionViewModel : QuestionBankViewModel() {
         // Source types 1–4 use their own endpoints. Type 4 ignores modeId and recordId. Any other
         // value uses getQuestionList.
         val observable = when (questionSourceType) {
-            1 -> service.getSourceOneQuestionList(catalogId, modeId, recordId, pageIndex, BaseQuestionActivity.extraRequestParam())
-            2 -> service.getSourceTwoQuestionList(catalogId, modeId, recordId, pageIndex, BaseQuestionActivity.extraRequestParam())
-            3 -> service.getSourceThreeQuestionList(catalogId, modeId, recordId, pageIndex, BaseQuestionActivity.extraRequestParam())
-            4 -> service.getSourceFourQuestionList(catalogId, pageIndex, BaseQuestionActivity.extraRequestParam())
-            else -> service.getQuestionList(
+            1 -> service.getErrorQuestions(catalogId, modeId, recordId, pageIndex, BaseQuestionActivity.extraRequestParam())
+            2 -> service.getCollectQuestions(catalogId, modeId, recordId, pageIndex, BaseQuestionActivity.extraRequestParam())
+            3 -> service.getRecordQuestions(catalogId, modeId, recordId, pageIndex, BaseQuestionActivity.extraRequestParam())
+            4 -> service.getDailyTaskQuestions(catalogId, pageIndex, BaseQuestionActivity.extraRequestParam())
+            else -> service.getQuestionInfo(
                 catalogId.toString(),
                 modeId,
                 recordId,
@@ -153,7 +153,7 @@ class QuestionViewModel : QuestionBankViewModel() {
     }
 
     fun removeQuestion(catalogId: Int, parentId: Int, questionId: Int) {
-        service.removeQuestion(catalogId, questionId, 0)
+        service.changeErrorStatus(catalogId, questionId, 0)
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<Any>() {
                 override fun onSuccess(result: Any?) {
@@ -199,8 +199,8 @@ class QuestionViewModel : QuestionBankViewModel() {
 
         val observable = when(questionSourceType) {
             // Type 4 saves without recordId or time.
-            4 -> service.saveSourceFourAnswers(catalogId, answers)
-            else -> service.saveAnswers(catalogId, recordId, answers, time.toString())
+            4 -> service.saveDailyTaskAnswer(catalogId, answers)
+            else -> service.saveUserAnswer(catalogId, recordId, answers, time.toString())
         }
 
         observable.subscribeOn(Schedulers.io())
@@ -254,8 +254,8 @@ class QuestionViewModel : QuestionBankViewModel() {
         }
 
         val observable = when(questionSourceType) {
-            4 -> service.saveSourceFourAnswers(catalogId, answers)
-            else -> service.saveAnswers(catalogId, recordId, answers, time.toString())
+            4 -> service.saveDailyTaskAnswer(catalogId, answers)
+            else -> service.saveUserAnswer(catalogId, recordId, answers, time.toString())
         }
 
         observable.subscribeOn(Schedulers.io())
@@ -293,8 +293,8 @@ class QuestionViewModel : QuestionBankViewModel() {
         // Only savedAnswers is sent here. pendingAnswers is neither merged nor cleared.
         val answers = Gson().toJson(AnswerCache.savedAnswers)
         val observable = when(questionSourceType) {
-            4 -> service.saveSourceFourAnswers(catalogId, answers)
-            else -> service.saveAnswers(catalogId, recordId, answers, time.toString())
+            4 -> service.saveDailyTaskAnswer(catalogId, answers)
+            else -> service.saveUserAnswer(catalogId, recordId, answers, time.toString())
         }
 
         observable.subscribeOn(Schedulers.io())
@@ -316,8 +316,8 @@ class QuestionViewModel : QuestionBankViewModel() {
     private fun loadRecordAnswers(questionSourceType: Int, catalogId: Int, recordId: Int) {
         val observable = when(questionSourceType) {
             // Type 4 submits the record by catalogId alone.
-            4 -> service.submitSourceFourRecord(catalogId)
-            else -> service.submitRecord(catalogId, recordId)
+            4 -> service.submitDailyTaskAnswer(catalogId)
+            else -> service.submitUserAnswer(catalogId, recordId)
         }
 
         observable.subscribeOn(Schedulers.io())
@@ -342,7 +342,7 @@ class QuestionViewModel : QuestionBankViewModel() {
     }
 
     fun collectQuestion(catalogId: Int, questionId: Int, status: Int) {
-        service.collectQuestion(catalogId, questionId, status)
+        service.changeCollectStatus(catalogId, questionId, status)
             .subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<Any>() {
                 override fun onSuccess(result: Any?) {
@@ -367,8 +367,8 @@ class QuestionViewModel : QuestionBankViewModel() {
         val observable = when (questionSourceType) {
             // Only type 4 has its own endpoint here. Types 1–3 go through getQuestionList together
             // with all other values.
-            4 -> service.getSourceFourQuestionList(catalogId, pageIndex, BaseQuestionActivity.extraRequestParam())
-            else -> service.getQuestionList(catalogId.toString(), modeId, recordId, isReset, 1, pageIndex, BaseQuestionActivity.extraRequestParam())
+            4 -> service.getDailyTaskQuestions(catalogId, pageIndex, BaseQuestionActivity.extraRequestParam())
+            else -> service.getQuestionInfo(catalogId.toString(), modeId, recordId, isReset, 1, pageIndex, BaseQuestionActivity.extraRequestParam())
         }
 
         observable.subscribeOn(Schedulers.io())

@@ -8,6 +8,7 @@ import com.quavonex.edu.questionbank.QuestionBankViewModel
 import com.quavonex.edu.questionbank.network.model.CatalogListResult
 import com.quavonex.edu.questionbank.network.model.CatalogNode
 import com.quavonex.edu.questionbank.network.model.PurchasedState
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class CatalogViewModel: QuestionBankViewModel() {
@@ -16,8 +17,9 @@ class CatalogViewModel: QuestionBankViewModel() {
         get() = mutablePurchasedState
 
     fun loadPurchasedState(goodsId: Int, goodsType: Int) {
-        service.getPurchasedState(goodsId, goodsType)
+        service.hasAuthority(goodsId, goodsType)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultObserver<PurchasedState>() {
                 override fun onFailure(msg: String) {
                     // The state is reset to null before the message, so a failed load leaves no
@@ -43,11 +45,12 @@ class CatalogViewModel: QuestionBankViewModel() {
      */
     fun loadCatalog(questionSourceType: Int, modeId: Int) {
         val observable = if (questionSourceType == 3) {
-            service.getCatalogTree(modeId)
+            service.getRecordCatalog(modeId)
         } else {
-            service.getCatalogList(modeId)
+            service.getQuestionCatalog(modeId)
         }
         observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultObserver<CatalogListResult>() {
                 override fun onFailure(msg: String) {
                     // An empty list rather than null, so observers receive an empty catalog.
@@ -121,11 +124,12 @@ class CatalogViewModel: QuestionBankViewModel() {
 
     fun loadTargetNode(questionSourceType: Int, modeId: Int, id: Int) {
         val observable = if (questionSourceType == 3) {
-            service.getCatalogTree(modeId)
+            service.getRecordCatalog(modeId)
         } else {
-            service.getCatalogList(modeId)
+            service.getQuestionCatalog(modeId)
         }
         observable.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultObserver<CatalogListResult>() {
                 override fun onFailure(msg: String) {
                     mutableUpdateNode.value = null

@@ -56,7 +56,7 @@ class ChildQuestionAdapter(
         vid: String,
         block: () -> Unit
     ) {
-        QuestionBankClient.getInstance().service.fetchPlayAuth(data.id, vid, 2)
+        QuestionBankClient.getInstance5().service.getQuestionMediaPlayInfo(data.id, vid, 2)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PlayAuthObserver(vid, data, block))
@@ -383,7 +383,7 @@ class ChildQuestionAdapter(
                 helper.setVisible(R.id.tv_my_choices, showUserAnswer)
                 helper.setVisible(R.id.tv_my_choices_name, showUserAnswer)
                 helper.setText(R.id.tv_standard_choices, formatAnswer(item.correctAnswer))
-                helper.setText(R.id.tv_my_choices, formatAnswer(item.myAnswer))
+                helper.setText(R.id.tv_my_choices, formatAnswer(item.getMyAnswer()))
             }
             //解析
             val tvAnalysis = helper.getView<TextView>(R.id.tv_analysis)
@@ -422,7 +422,7 @@ class ChildQuestionAdapter(
             val option = QuestionOption(element)
             // Answers are stored as option-index strings, so option 2 is selected when myAnswer
             // holds "2".
-            if (item.myAnswer.contains(index.toString())) {
+            if (item.getMyAnswer().contains(index.toString())) {
                 option.isSelected = true
             }
             if (item.correctAnswer.contains(index.toString())) {
@@ -440,15 +440,15 @@ class ChildQuestionAdapter(
         optionsAdapter.setAnswerLocked(item.analysisWatched)
         optionsRecyclerView.setAdapter(optionsAdapter)
         optionsAdapter.setList(flag)
-        optionsAdapter.a {  adapter, itemView, i ->
+        optionsAdapter.setOnItemClickListener {  adapter, itemView, i ->
 
             if (!com.blankj.utilcode.util.DebouncingUtils.isValid(optionsRecyclerView)) {
-                return@a
+                return@setOnItemClickListener
             }
             // Clicks on locked options are ignored before any event is posted or any answer
             // changes.
             if(optionsAdapter.isAnswerLocked) {
-                return@a
+                return@setOnItemClickListener
             }
             EventBusHelper.postEmpty("event_question_option_clicked")
             if (item.isSingleChoice) {

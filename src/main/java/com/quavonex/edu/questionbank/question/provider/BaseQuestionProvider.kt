@@ -3,7 +3,7 @@ package com.quavonex.edu.questionbank.question.provider
 import android.widget.TextView
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.quavonex.edu.questionbank.QuestionBankConstants
+import com.quavonex.edu.questionbank.OPTIONS_LETTER
 import com.quavonex.edu.questionbank.QuestionBankResources
 import com.quavonex.edu.questionbank.network.model.QuestionData
 import com.quavonex.edu.questionbank.question.fragment.PaddedHtmlImageGetter
@@ -21,7 +21,7 @@ abstract class BaseQuestionProvider : BaseItemProvider<QuestionData>() {
         val result = StringBuilder()
         for (answer in answers) {
             try {
-                result.append(QuestionBankConstants.OPTIONS_LETTER[answer.toInt()])
+                result.append(OPTIONS_LETTER[answer.toInt()])
             } catch (e: NumberFormatException) {
                 e.printStackTrace()
             }
@@ -36,7 +36,7 @@ abstract class BaseQuestionProvider : BaseItemProvider<QuestionData>() {
             try {
                 helper
                     .setText(QuestionBankResources.ViewIdValues.correctAnswerText, formatAnswer(data.correctAnswer))
-                    .setText(QuestionBankResources.ViewIdValues.myAnswerText, formatAnswer(data.myAnswer))
+                    .setText(QuestionBankResources.ViewIdValues.myAnswerText, formatAnswer(data.getMyAnswer()))
             } catch (e: Exception) {
             }
             // Runs even if the answer texts failed above.

@@ -48,7 +48,7 @@ class QuestionReviewActivity : BaseQuestionActivity() {
 
     override fun requestData() {
         super.requestData()
-        viewModel.loadQuestions(modeId, catalogId, recordId, questionSourceType, paperId, sourceId)
+        viewModel.loadQuestionList(questionSourceType, catalogId, modeId, recordId, null)
     }
 
     override fun initClickListeners() {
@@ -75,12 +75,12 @@ class QuestionReviewActivity : BaseQuestionActivity() {
         // For a big question the open child is removed, otherwise the question itself. The parent
         // id is always sent, so the result pair can find the page.
         val questionId = if (childQuestionId < 0) questionData.id else childQuestionId
-        viewModel.deleteWrongQuestion(catalogId, questionData.id, questionId)
+        viewModel.removeQuestion(catalogId, questionData.id, questionId)
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
-        viewModel.result.observe(this) {
+        viewModel.removeResult.observe(this) {
             // Set on every removal so a caller started through a launcher can tell that the list
             // changed.
             setResult(5679)
