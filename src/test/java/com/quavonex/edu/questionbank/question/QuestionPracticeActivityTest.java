@@ -36,13 +36,29 @@ public class QuestionPracticeActivityTest extends AppTest {
         return activity;
     }
 
-    static void chooseOption(QuestionActivity activity, int option) {
-        RecyclerView options = activity.findViewById(R.id.rv_options);
+    /** Starts a question screen with the extras its start(...) puts on the Intent. */
+    static <T extends BaseQuestionActivity> T start(Class<T> type, int catalogId, int modeId, int sourceType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type)
+                .putExtra("title", "第一节 招标程序")
+                .putExtra("catalog_id", catalogId)
+                .putExtra("mode_id", modeId)
+                .putExtra("record_id", 0)
+                .putExtra("is_reset", 0)
+                .putExtra("question_source_type", sourceType);
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle(1500);
+        return activity;
+    }
+
+    /** Clicks an option of the question with that id, on its page. */
+    static void chooseOption(BaseQuestionActivity activity, int questionId, int option) {
+        RecyclerView options = activity.getSupportFragmentManager().findFragmentByTag("f" + questionId)
+                .requireView().findViewById(R.id.rv_options);
         options.getChildAt(option).performClick();
         idle(300);
     }
 
-    static void click(QuestionActivity activity, int id) {
+    static void click(BaseQuestionActivity activity, int id) {
         activity.findViewById(id).performClick();
         idle(1500);
     }
@@ -66,7 +82,7 @@ public class QuestionPracticeActivityTest extends AppTest {
         assertTrue(shown, shown.contains("依法必须进行招标的项目，招标人应当自收到评标报告之日起几日内公示中标候选人？"));
         assertTrue(shown, shown.contains("1\n/2\n"));
 
-        chooseOption(activity, 1);
+        chooseOption(activity, 101, 1);
         ((ViewPager2) activity.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         idle(1500);
         assertEquals("[\"1\"]", taskRecord().getAsJsonObject("answers").get("101").toString());

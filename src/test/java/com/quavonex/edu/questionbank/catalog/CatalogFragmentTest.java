@@ -1,0 +1,80 @@
+package com.quavonex.edu.questionbank.catalog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.quavonex.edu.questionbank.QuestionBankActivity;
+import com.quavonex.edu.questionbank.R;
+import com.quavonex.edu.questionbank.question.practice.QuestionPracticeActivity;
+import com.quavonex.main.app.ProjectApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.AppTest;
+
+/** a mode's chapters, opened from the question bank, and its purchase state. */
+@RunWith(RobolectricTestRunner.class)
+public class CatalogFragmentTest extends AppTest {
+
+    private QuestionBankActivity openMode(int position) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionBankActivity.class)
+                .putExtra("project_id", 1);
+        QuestionBankActivity activity = Robolectric.buildActivity(QuestionBankActivity.class, intent).setup().get();
+        idle(1500);
+        RecyclerView modules = activity.findViewById(R.id.recycler_view);
+        modules.getChildAt(position).performClick();
+        idle(1500);
+        return activity;
+    }
+
+    @Test
+    public void showsTheChaptersAndOpensASectionsQuestions() {
+        login();
+        QuestionBankActivity activity = openMode(0);
+        String shown = shownTexts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("第一章 招标\n已练习0/5道\n正确率0%\n"));
+        assertFalse(shown, shown.contains("第一节 招标程序"));
+
+        ((android.view.View) activity.findViewById(R.id.chapter_name).getParent()).performClick();
+        idle(500);
+        shown = shownTexts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("第一节 招标程序"));
+        assertTrue(shown, shown.contains("第二节 招标文件"));
+
+        activity.findViewById(R.id.btn_action).performClick();
+        idle(300);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuestionPracticeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(12, started.getIntExtra("catalog_id", 0));
+    }
+
+    @Test
+    public void aPaidModeStaysLockedUntilBought() {
+        ((ProjectApp) RuntimeEnvironment.getApplication()).initSdksAfterConsent();
+        login();
+        QuestionBankActivity activity = openMode(2);
+        assertTrue(shownTexts(activity.getWindow().getDecorView()).contains("2023年真题"));
+        activity.findViewById(R.id.btn_action).performClick();
+        idle(300);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertTrue(started == null || !QuestionPracticeActivity.class.getName().equals(started.getComponent().getClassName()));
+
+        server.store().getAsJsonArray("qbPurchases").add(JsonParser.parseString("{\"userId\": 1, \"modeId\": 3}"));
+        activity = openMode(2);
+        activity.findViewById(R.id.btn_action).performClick();
+        idle(300);
+        assertEquals(QuestionPracticeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
