@@ -2,21 +2,30 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.quavonex.common.util.SpUtil;
+import com.quavonex.main.app.ProjectApp;
 import com.quavonex.main.ui.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import apiserver.ApiServer;
 import app.core.UserSession;
@@ -36,6 +45,25 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         server = ApiServer.start(ApiServer.DEFAULT_PORT);
+    }
+
+    /**
+     * The app as on every start after the first (privacy policy accepted, its SDKs and routes
+     * started), in a fresh process for ARouter: its state is static, while each test has its own
+     * application.
+     */
+    @Before
+    public void startApp() throws Exception {
+        for (String router : new String[]{"launcher.ARouter", "launcher._ARouter"}) {
+            Field hasInit = Class.forName("com.alibaba.android.arouter." + router).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
+        }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        SpUtil.putBoolean3(RuntimeEnvironment.getApplication(), "is_first_fun", false);
+        ProjectApp.getInstance().initSdksAfterConsent();
     }
 
     @After
@@ -108,5 +136,39 @@ public abstract class AppTest {
                 texts(group.getChildAt(i), out, onlyShown);
             }
         }
+    }
+
+    /** Runs the app's own start call from an activity and brings up the activity it starts. */
+    public static <T extends Activity> T launch(Consumer<Activity> start, Class<T> type) {
+        start.accept(Robolectric.buildActivity(Activity.class).setup().get());
+        return launched(type);
+    }
+
+    /** Brings up the activity that the app last asked to start, which must be of the type. */
+    public static <T extends Activity> T launched(Class<T> type) {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected a start of " + type.getName() + ", got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests come back), 10 s at most. */
+    public static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle(100);
+            try {
+                Thread.sleep(90);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Runs the main looper until the activity shows the text, and gives what it shows. */
+    public static String awaitShown(Activity activity, String text) {
+        await(() -> shownTexts(activity.getWindow().getDecorView()).contains(text));
+        return shownTexts(activity.getWindow().getDecorView());
     }
 }
