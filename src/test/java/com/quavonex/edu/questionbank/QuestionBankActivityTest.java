@@ -3,15 +3,12 @@ package com.quavonex.edu.questionbank;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.JsonParser;
+import com.quavonex.common.ui.ActivityJumpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppTest;
@@ -26,12 +23,9 @@ public class QuestionBankActivityTest extends AppTest {
         server.store().getAsJsonArray("qbRecords").add(JsonParser.parseString(
                 "{\"id\": 1, \"userId\": 1, \"catalogId\": 12, \"modeId\": 1, \"taskId\": 0, \"status\": 1,"
                         + " \"date\": \"2026-12-01\", \"answers\": {\"101\": [\"1\"], \"102\": [\"0\"], \"103\": [\"1\"]}}"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionBankActivity.class)
-                .putExtra("project_id", 1);
-        QuestionBankActivity activity = Robolectric.buildActivity(QuestionBankActivity.class, intent).setup().get();
-        idle(1500);
+        QuestionBankActivity activity = launch(a -> ActivityJumpUtil.jumpToQuestionBank(1), QuestionBankActivity.class);
 
-        String shown = shownTexts(activity.getWindow().getDecorView());
+        String shown = awaitShown(activity, "总3道/对1道");
         assertTrue(shown, shown.contains("章节练习\n模拟考试\n历年真题"));
         assertFalse(shown, shown.contains("公共基础"));
         assertTrue(shown, shown.contains("学员一号\n"));

@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 import com.quavonex.edu.questionbank.QuestionBankActivity;
 import com.quavonex.edu.questionbank.R;
 import com.quavonex.edu.questionbank.question.practice.QuestionPracticeActivity;
-import com.quavonex.main.app.ProjectApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,7 +60,6 @@ public class CatalogFragmentTest extends AppTest {
 
     @Test
     public void aPaidModeStaysLockedUntilBought() {
-        ((ProjectApp) RuntimeEnvironment.getApplication()).initSdksAfterConsent();
         login();
         QuestionBankActivity activity = openMode(2);
         assertTrue(shownTexts(activity.getWindow().getDecorView()).contains("2023年真题"));

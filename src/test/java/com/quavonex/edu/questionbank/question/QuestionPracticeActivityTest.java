@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
+import com.quavonex.common.ui.ActivityJumpUtil;
 import com.quavonex.edu.questionbank.R;
 import com.quavonex.edu.questionbank.question.practice.QuestionPracticeActivity;
 
@@ -27,12 +28,9 @@ public class QuestionPracticeActivityTest extends AppTest {
 
     /** The extras ActivityJumpUtil.jumpToPractice puts on /questionBank/doPractice. */
     static QuestionPracticeActivity startTask(int taskId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionPracticeActivity.class)
-                .putExtra("title", "每日练习")
-                .putExtra("question_source_type", 4)
-                .putExtra("catalog_id", taskId);
-        QuestionPracticeActivity activity = Robolectric.buildActivity(QuestionPracticeActivity.class, intent).setup().get();
-        idle(1500);
+        QuestionPracticeActivity activity = launch(a -> ActivityJumpUtil.jumpToPractice(a, "每日练习", taskId, 1, false),
+                QuestionPracticeActivity.class);
+        awaitShown(activity, "/");
         return activity;
     }
 
