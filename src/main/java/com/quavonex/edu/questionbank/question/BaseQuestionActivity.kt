@@ -53,6 +53,11 @@ open class BaseQuestionActivity : BaseActivity() {
         binding = ActivityQuestionBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.tvTitle.text = intent.getStringExtra("title") ?: ""
+        if (analysisMode) {
+            binding.chronometer.visibility = View.GONE
+            binding.practiceOnlyView.visibility = View.GONE
+            binding.tvSubmit.visibility = View.GONE
+        }
         viewModel = ViewModelProvider(this).get(QuestionViewModel::class.java)
         adapter = QuestionPagerAdapter(this, questionList, showUserAnswer, catalogId)
         binding.viewPager.adapter = adapter
@@ -95,9 +100,19 @@ open class BaseQuestionActivity : BaseActivity() {
             binding.rvAnswerCard.visibility =
                 if (binding.rvAnswerCard.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
+        setSafeClickListener(binding.tvCollect) {
+            if (questionList.isNotEmpty()) {
+                val question = questionList[binding.viewPager.currentItem]
+                viewModel.collectQuestion(catalogId, question.id, if (question.isCollected) 0 else 1)
+            }
+        }
     }
 
     open fun observeViewModel() {
+        viewModel.collectState.observe(this) { (questionId, collected) ->
+            questionList.firstOrNull { it.id == questionId }?.isCollect = if (collected) 1 else 0
+            onQuestionSelected(binding.viewPager.currentItem)
+        }
         viewModel.data.observe(this) { list ->
             questionList.clear()
             questionList.addAll(list)

@@ -37,12 +37,6 @@ open class QuestionActivity : BaseQuestionActivity() {
                 adapter.refreshAt(position)
             }
         }
-        setSafeClickListener(binding.tvCollect) {
-            if (questionList.isNotEmpty()) {
-                val question = questionList[binding.viewPager.currentItem]
-                viewModel.collectQuestion(catalogId, question.id, if (question.isCollected) 0 else 1)
-            }
-        }
         setSafeClickListener(binding.tvSubmit) {
             showLoading()
             viewModel.saveAnswers(questionSourceType, catalogId, recordId, binding.chronometer.text)
@@ -53,10 +47,6 @@ open class QuestionActivity : BaseQuestionActivity() {
         super.observeViewModel()
         viewModel.firstUnansweredIndex.observe(this) {
             binding.viewPager.setCurrentItem(it, false)
-        }
-        viewModel.collectState.observe(this) { (questionId, collected) ->
-            questionList.firstOrNull { it.id == questionId }?.isCollect = if (collected) 1 else 0
-            onQuestionSelected(binding.viewPager.currentItem)
         }
         viewModel.submitResult.observe(this) { submitted ->
             hideLoading()
