@@ -5,10 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.questionbank.binding.FrameRecyclerBinding
-import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.quavonex.edu.questionbank.network.model.QuestionData
 import com.quavonex.edu.questionbank.question.AnswerCache
-import com.quavonex.edu.questionbank.question.provider.GroupQuestionProvider
 
 /**
  * One page of the question pager: a question with its options and analysis (ChildQuestionAdapter),
@@ -31,7 +29,7 @@ class QuestionFragment : BaseQuestionFragment() {
 
     private lateinit var binding: FrameRecyclerBinding
     private var childAdapter: ChildQuestionAdapter? = null
-    private var groupAdapter: BaseProviderMultiAdapter<QuestionData>? = null
+    private var groupAdapter: CloseTestAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,9 +48,7 @@ class QuestionFragment : BaseQuestionFragment() {
         super.onViewCreated(view, savedInstanceState)
         val question = question ?: return
         if (question.isBigQuestion) {
-            groupAdapter = object : BaseProviderMultiAdapter<QuestionData>() {
-                override fun getItemType(data: List<QuestionData>, position: Int) = 8
-            }.apply { addItemProvider(GroupQuestionProvider()) }
+            groupAdapter = CloseTestAdapter()
             binding.recyclerView.adapter = groupAdapter
         } else {
             childAdapter = ChildQuestionAdapter(question.supplyInfo ?: "", arguments?.getBoolean("show_user_answer") ?: true)
