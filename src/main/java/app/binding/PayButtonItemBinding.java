@@ -55,7 +55,7 @@ public final class PayButtonItemBinding implements androidx.viewbinding.ViewBind
     public final TextView note;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatCheckedTextView optionThree;
+    public final androidx.appcompat.widget.AppCompatCheckedTextView badge;
 
     /**
      * Several parameters share a type (amount and textView are both TextView; three are
@@ -82,10 +82,10 @@ public final class PayButtonItemBinding implements androidx.viewbinding.ViewBind
         this.optionOne = optionOne;
         this.optionTwo = optionTwo;
         this.amount = amount;
-        // textView and appcompatCheckedTextView become note and optionThree; keep this pairing in
+        // textView and appcompatCheckedTextView become note and badge; keep this pairing in
         // step with bind's lookups of R.id.note and R.id.option_three.
         note = textView;
-        optionThree = appcompatCheckedTextView;
+        badge = appcompatCheckedTextView;
     }
 
     @Override

@@ -9,5 +9,5 @@ public class BasePayViewModel extends ViewModel {
     /**
      * Each instance takes its api from the shared PayNetwork singleton.
      */
-    protected PayApi api = PayNetwork.getInstance().getApiService();
+    protected PayApi api = PayNetwork.getInstance().getPayApi();
 }

@@ -18,7 +18,7 @@ public class PayNetwork extends NetworkManager{
     }
 
     /**
-     * apiService is assigned only here, so getApiService returns null until initRetrofit has run.
+     * apiService is assigned only here, so getPayApi returns null until initRetrofit has run.
      */
     @Override
     protected void initRetrofit() {
@@ -26,7 +26,7 @@ public class PayNetwork extends NetworkManager{
         apiService =retrofit.create(PayApi.class);
     }
 
-    public PayApi getApiService() {
+    public PayApi getPayApi() {
         return apiService;
     }
 }

@@ -61,7 +61,7 @@ public class PayBalanceActivity extends BaseActivity {
         wxApi.registerApp(AppInitializer.pushAppKey);
         // The WeChat outcome arrives through this event, not through payByWechat. Receiving it
         // returns RESULT_OK to the caller.
-        EventBusHelper.subscribe(this, "event_wechat_pay_success", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe2(this, "event_wechat_pay_success", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object event) {
                 setResult(RESULT_OK);
@@ -97,7 +97,7 @@ public class PayBalanceActivity extends BaseActivity {
     private void createBalanceOrder() {
         // The price is sent as the double's Java string form, e.g. 12.5 becomes "12.5" and 10
         // becomes "10.0".
-        PayNetwork.getInstance().getApiService().createBalanceOrder(0, orderId, 0, price + "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<CreatOrder>() {
+        PayNetwork.getInstance().getPayApi().createOrder(0, orderId, 0, price + "").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<CreatOrder>() {
             @Override
             public void onFailure(@NotNull String msg) {
                 showToast(msg);
@@ -122,7 +122,7 @@ public class PayBalanceActivity extends BaseActivity {
             showToast("订单异常无法支付");
             return;
         }
-        PayNetwork.getInstance().getApiService().getBalancePayOrder(tradeNo, payType, 0)
+        PayNetwork.getInstance().getPayApi().getPayOrderByDevice(tradeNo, payType, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<PayOrder>() {
                     @Override

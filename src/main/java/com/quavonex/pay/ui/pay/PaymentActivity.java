@@ -76,7 +76,7 @@ public class PaymentActivity extends BaseActivity {
      */
     @Override
     protected void onLoginSuccess() {
-        PayNetwork.getInstance().getApiService().getPayAmount(orderNo)
+        PayNetwork.getInstance().getPayApi().getPayParameters(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<PayAmount>() {
@@ -104,7 +104,7 @@ public class PaymentActivity extends BaseActivity {
         fetchPayConfig();
         // Loads the amounts on open. Until they arrive, onConfirmPay ignores taps.
         onLoginSuccess();
-        EventBusHelper.subscribe(this, "event_wechat_pay_success", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe2(this, "event_wechat_pay_success", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object event) {
                 onPaySuccess();
@@ -117,7 +117,7 @@ public class PaymentActivity extends BaseActivity {
      * success takes the toast-and-finish path.
      */
     private void fetchPayConfig() {
-        PayNetwork.getInstance().getApiService().getPayTip().subscribeOn(Schedulers.io())
+        PayNetwork.getInstance().getPayApi().getPayTip().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<PayTip>() {
                     @Override
@@ -221,7 +221,7 @@ public class PaymentActivity extends BaseActivity {
     private void payWithBalance() {
         // Used only when amountPayable is 0 or less. Any successful response counts as paid, and
         // its data is ignored.
-        PayNetwork.getInstance().getApiService().payWithBalance(orderNo, 0)
+        PayNetwork.getInstance().getPayApi().getOrderObject(orderNo, 0)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -392,7 +392,7 @@ public class PaymentActivity extends BaseActivity {
      * 获取订单信息
      */
     private void fetchPayOrder() {
-        PayNetwork.getInstance().getApiService().getPayOrder(orderNo, payType)
+        PayNetwork.getInstance().getPayApi().getPayOrder(orderNo, payType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<PayOrder>() {
                     @Override

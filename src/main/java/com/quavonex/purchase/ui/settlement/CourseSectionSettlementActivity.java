@@ -152,7 +152,7 @@ public class CourseSectionSettlementActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        courseId = intent.getIntExtra("course_id", 0);
+        courseId = intent.getIntExtra("id", 0);
         usePointsTag = intent.getIntExtra("use_points_tag", 0);
         binding = GuidelineAvatarBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

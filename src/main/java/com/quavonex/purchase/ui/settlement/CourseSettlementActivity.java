@@ -134,7 +134,7 @@ public class CourseSettlementActivity extends BaseActivity {
         binding.remarkText.setText(StringFormatUtil.formatDoubleWithPattern(
                 "￥%s",
                 settlementInfo.getAmountPayable()));
-        binding.payableText.setText(StringFormatUtil.formatDoubleWithPattern(
+        binding.dateText.setText(StringFormatUtil.formatDoubleWithPattern(
                 "￥%s",
                 settlementInfo.getAmountPayable()));
     }

@@ -22,12 +22,12 @@ public class SectionSettlementViewModel extends PurchaseViewModel {
      * argument.
      */
     void loadSettlement(int courseId,int buyType) {
-        api.fetchSettlement(3, courseId,buyType, null)
+        api.orderAndSettlement(3, courseId,buyType, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<SettlementInfo>() {
                     @Override
-                    public void b(@NotNull String errorMsg) {
+                    public void onFailure(@NotNull String errorMsg) {
                         // Null is published first so the screen's observer still runs and
                         // dismisses its loading dialog.
                         settlementLiveData.postValue(null);
@@ -35,7 +35,7 @@ public class SectionSettlementViewModel extends PurchaseViewModel {
                     }
 
                     @Override
-                    public void f(SettlementInfo data) {
+                    public void onSuccess(SettlementInfo data) {
                         settlementLiveData.postValue(data);
                     }
                 });
@@ -46,7 +46,7 @@ public class SectionSettlementViewModel extends PurchaseViewModel {
      * "12.5" and 10 becomes "10.0".
      */
     void submitOrder(int courseId, int integrals, double paymentPrice, SettlementInfo info) {
-        api.createOrder(
+        api.createOrderWithoutCommodityIds(
                         1,
                         courseId,
                         integrals,
@@ -59,11 +59,11 @@ public class SectionSettlementViewModel extends PurchaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<PaymentResult>() {
                     @Override
-                    public void b(@NotNull String errorMsg) {
+                    public void onFailure(@NotNull String errorMsg) {
                     }
 
                     @Override
-                    public void f(PaymentResult data) {
+                    public void onSuccess(PaymentResult data) {
                         // The activity ignores pairs whose price is null.
                         payResultLiveData.postValue(new Pair<>(data.getPrice(), data.getTradeNo()));
                     }

@@ -35,7 +35,7 @@ public class CartSettlementActivity extends BaseActivity {
     private SettlementViewModel viewModel;
     private List<CartCourse> cartItems = new ArrayList<>();
     private SettlementGoodsAdapter adapter;
-    private SettlementInfo settlement;
+    private CartSettlementInfo settlement;
     double goodsTotal = 0;
 
     private void observeViewModel() {
@@ -56,7 +56,7 @@ public class CartSettlementActivity extends BaseActivity {
      * A null settlement means the load failed. The previous quote and prices stay, and the loading
      * dialog is dismissed either way.
      */
-    private void handleSettlement(SettlementInfo settlement) {
+    private void handleSettlement(CartSettlementInfo settlement) {
         if (settlement != null) {
             this.settlement = settlement;
             refreshPrices();

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * CartSettlementActivity.
  */
 public class SettlementViewModel extends PurchaseViewModel {
-    private final MutableLiveData<SettlementInfo> settlementLiveData = new MutableLiveData<>();
+    private final MutableLiveData<CartSettlementInfo> settlementLiveData = new MutableLiveData<>();
     private final MutableLiveData<Pair<Double, String>> payResultLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> paySuccessLiveData = new MutableLiveData<>();
 
@@ -26,8 +26,8 @@ public class SettlementViewModel extends PurchaseViewModel {
      * the screen still dismisses its loading dialog, and the error goes to errorMessage.
      */
     void loadSettlement(String ids) {
-        api.getSettlementInfo(ids, null).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<SettlementInfo>() {
+        api.shoppingCartSettlement(ids, null).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<CartSettlementInfo>() {
                     @Override
                     public void onFailure(@NotNull String error) {
                         settlementLiveData.postValue(null);
@@ -35,7 +35,7 @@ public class SettlementViewModel extends PurchaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(SettlementInfo entity) {
+                    public void onSuccess(CartSettlementInfo entity) {
                         settlementLiveData.postValue(entity);
                     }
 
@@ -47,7 +47,7 @@ public class SettlementViewModel extends PurchaseViewModel {
      * the order's price and trade number are posted as a pair. The activity opens payment only
      * when that price is present.
      */
-    void pay(int useIntegral, double payableMoney, SettlementInfo settlement) {
+    void pay(int useIntegral, double payableMoney, CartSettlementInfo settlement) {
         api.createOrder(10, settlement.getSettlementId()
                         , useIntegral, (payableMoney + ""), (settlement.getPrice() + ""), null, settlement.getCommodityIds()
                         , settlement.getCampaignIds(), 0.0, settlement.getReductionPrice())
@@ -64,7 +64,7 @@ public class SettlementViewModel extends PurchaseViewModel {
                 });
     }
 
-    LiveData<SettlementInfo> getSettlementLiveData() {
+    LiveData<CartSettlementInfo> getSettlementLiveData() {
         return settlementLiveData;
     }
 

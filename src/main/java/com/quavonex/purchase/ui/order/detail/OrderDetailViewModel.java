@@ -22,7 +22,7 @@ public class OrderDetailViewModel extends PurchaseViewModel {
     private MutableLiveData<Boolean> removedLiveData = new MutableLiveData<>();
 
     void loadDetail(int id) {
-        api.b(id)
+        api.getOrderDetail(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<OrderDetailInfo>() {
@@ -42,7 +42,7 @@ public class OrderDetailViewModel extends PurchaseViewModel {
     }
 
     void cancelOrder(int id) {
-        api.h(id, "")
+        api.cancelOrder(id, "")
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<Object>() {
                     @Override

@@ -24,7 +24,7 @@ public class OrderListViewModel extends PurchaseViewModel {
     void loadOrders(int orderType, int page) {
         // 20 is the page size. A page shorter than that is still appended, and only an empty page
         // ends paging.
-        api.e(orderType, page, 20)
+        api.getOrderList(orderType, page, 20)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<List<Order>>() {
                     @Override
@@ -43,7 +43,7 @@ public class OrderListViewModel extends PurchaseViewModel {
     }
 
     void cancelOrder(final int orderId) {
-        api.h(orderId, "")
+        api.cancelOrder(orderId, "")
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<Object>() {
                     @Override

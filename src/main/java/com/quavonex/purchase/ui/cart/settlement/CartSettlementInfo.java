@@ -6,7 +6,7 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
-public class SettlementInfo {
+public class CartSettlementInfo {
     @SerializedName("id")
     private int settlementId;
     @SerializedName("balance")
