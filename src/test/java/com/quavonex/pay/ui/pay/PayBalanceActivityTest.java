@@ -1,0 +1,41 @@
+package com.quavonex.pay.ui.pay;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.quavonex.common.ui.ActivityJumpUtil;
+import com.quavonex.pay.R;
+import com.quavonex.purchase.PurchaseTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** PY-3: recharging coins creates an order that the payment services never pay. */
+@RunWith(RobolectricTestRunner.class)
+public class PayBalanceActivityTest extends PurchaseTest {
+
+    @Test
+    public void theRechargeOrderStaysUnpaidAndTheBalanceStays() {
+        login();
+        Activity coins = host();
+        ActivityJumpUtil.jumpToBalancePay(coins, 2, 50.0, 1);
+        PayBalanceActivity activity = startNext(PayBalanceActivity.class, coins);
+        assertEquals("￥50", ((TextView) activity.findViewById(R.id.item_subtitle)).getText().toString());
+        JsonObject order = lastOrder();
+        assertEquals(0, order.get("buyType").getAsInt());
+        assertEquals(50.0, order.get("price").getAsDouble(), 0.001);
+
+        activity.findViewById(R.id.item_title).performClick();
+        assertEquals("请选择支付方式", toastText());
+        ((android.widget.Checkable) activity.findViewById(R.id.check_box)).setChecked(true);
+        activity.findViewById(R.id.item_title).performClick();
+        idle(1500);
+        assertEquals("支付失败", toastText());
+        assertEquals(1, lastOrder().get("isPay").getAsInt());
+        assertEquals(0.0, server.store().getAsJsonObject("coinBalances").get("1").getAsDouble(), 0.001);
+    }
+}

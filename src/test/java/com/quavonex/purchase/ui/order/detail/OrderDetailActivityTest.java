@@ -1,0 +1,77 @@
+package com.quavonex.purchase.ui.order.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavonex.purchase.PurchaseTest;
+import com.quavonex.purchase.R;
+import com.quavonex.purchase.ui.order.list.OrderListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** PU-6: an order's details, as the order list starts them; cancelling and deleting. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailActivityTest extends PurchaseTest {
+
+    private OrderListActivity list;
+
+    /** The order list's first tab, which opens the details. */
+    private Fragment allOrders() {
+        login();
+        list = startRoute(OrderListActivity.class, "/purchase/orderList");
+        return list.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private OrderDetailActivity open(int orderId) {
+        OrderDetailActivity.start(allOrders(), orderId, 547);
+        return startNext(OrderDetailActivity.class, list);
+    }
+
+    @Test
+    public void anUnpaidOrderShowsItsGoodsAndCanBeCancelled() {
+        RecyclerView orders = allOrders().requireView().findViewById(R.id.rv_order_list);
+        orders.getChildAt(0).performClick();
+        OrderDetailActivity activity = startNext(OrderDetailActivity.class, list);
+        String shown = shown(activity);
+        assertTrue(shown, shown.contains("订单未支付\n订单过期时间：2026-12-02 14:45:00\n"));
+        assertTrue(shown, shown.contains("招投标实务精讲\n99\n"));
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        assertTrue(shown, shown.contains("订单号：202612021415000002\n398\n-30\n368\n取消订单\n去支付\n"));
+
+        activity.findViewById(R.id.button).performClick();
+        confirmDialog();
+        assertEquals("cancelled", order("id", "2").get("state").getAsString());
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aPaidOrderOffersOnlyDeletion() {
+        order("id", "1").addProperty("isPay", 4);
+        order("id", "1").addProperty("payTime", "2026-12-01 09:35:00");
+        OrderDetailActivity activity = open(1);
+        String shown = shown(activity);
+        assertTrue(shown, shown.contains("交易成功\n赶快去看看吧\n招标师全程班套餐\n1980\n"));
+        assertTrue(shown, shown.contains("支付时间：2026-12-01 09:35:00"));
+        assertFalse(shown, shown.contains("取消订单"));
+        activity.findViewById(R.id.button_2).performClick();
+        confirmDialog();
+        assertEquals("deleted", order("id", "1").get("state").getAsString());
+    }
+
+    @Test
+    public void anOrderOfAnotherUserIsNotShown() {
+        OrderDetailActivity activity = open(99);
+        assertEquals("订单不存在", toastText());
+        assertFalse(shown(activity).contains("订单号"));
+    }
+}
