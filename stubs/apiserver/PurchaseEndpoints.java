@@ -493,12 +493,7 @@ final class PurchaseEndpoints {
             JsonArray list = new JsonArray();
             for (JsonElement goodsId : goodsIds) {
                 JsonObject goods = goods(store, goodsId.getAsInt());
-                JsonObject item = new JsonObject();
-                item.add("goodsId", goods.get("id"));
-                item.add("goodsType", goods.get("goodsType"));
-                item.add("coverPath", goods.get("url"));
-                item.add("name", goods.get("name"));
-                item.add("price", goods.get("price"));
+                JsonObject item = goodsItem(goods);
                 item.add("level", goods.get("level"));
                 item.add("playType", goods.get("playType"));
                 list.add(item);
@@ -508,14 +503,20 @@ final class PurchaseEndpoints {
         return view;
     }
 
+    /** Goods as the order and cart items read them. */
+    private static JsonObject goodsItem(JsonObject goods) {
+        JsonObject item = new JsonObject();
+        item.add("goodsId", goods.get("id"));
+        item.add("goodsType", goods.get("goodsType"));
+        item.add("coverPath", goods.get("url"));
+        item.add("name", goods.get("name"));
+        item.add("price", goods.get("price"));
+        return item;
+    }
+
     private static JsonObject cartCourse(JsonObject store, JsonObject item, JsonObject goods) {
-        JsonObject course = new JsonObject();
+        JsonObject course = goodsItem(goods);
         course.add("id", item.get("id"));
-        course.add("goodsId", goods.get("id"));
-        course.add("goodsType", goods.get("goodsType"));
-        course.add("name", goods.get("name"));
-        course.add("price", goods.get("price"));
-        course.add("coverPath", goods.get("url"));
         course.addProperty("havaPurchaseReduction", campaign(store, goods.get("campaignId").getAsInt()) == null ? 0 : 1);
         course.addProperty("havaTimedDiscount", goods.get("price").getAsDouble() < goods.get("originalPrice").getAsDouble() ? 1 : 0);
         return course;
@@ -565,16 +566,15 @@ final class PurchaseEndpoints {
     }
 
     private static JsonObject goods(JsonObject store, int id) {
-        for (JsonElement element : store.getAsJsonArray("purchaseGoods")) {
-            if (element.getAsJsonObject().get("id").getAsInt() == id) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return byId(store.getAsJsonArray("purchaseGoods"), id);
     }
 
     private static JsonObject campaign(JsonObject store, int id) {
-        for (JsonElement element : store.getAsJsonArray("purchaseCampaigns")) {
+        return byId(store.getAsJsonArray("purchaseCampaigns"), id);
+    }
+
+    private static JsonObject byId(JsonArray items, int id) {
+        for (JsonElement element : items) {
             if (element.getAsJsonObject().get("id").getAsInt() == id) {
                 return element.getAsJsonObject();
             }
