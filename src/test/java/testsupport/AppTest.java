@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -151,7 +153,20 @@ public abstract class AppTest {
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("expected a start of " + type.getName() + ", got " + intent);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        LAUNCHED.add(controller);
+        return controller.get();
+    }
+
+    /** The activities launched brought up; destroyed after each test, so they leave the app's event bus. */
+    private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
+
+    @After
+    public void destroyLaunched() {
+        for (ActivityController<?> controller : LAUNCHED) {
+            controller.destroy();
+        }
+        LAUNCHED.clear();
     }
 
     /** Runs the main looper until the condition holds (the app's requests come back), 10 s at most. */

@@ -2,7 +2,6 @@ package com.quavonex.pay.ui.pay;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -21,9 +20,8 @@ public class PayBalanceActivityTest extends PurchaseTest {
     @Test
     public void theRechargeOrderStaysUnpaidAndTheBalanceStays() {
         login();
-        Activity coins = host();
-        ActivityJumpUtil.jumpToBalancePay(coins, 2, 50.0, 1);
-        PayBalanceActivity activity = startNext(PayBalanceActivity.class, coins);
+        PayBalanceActivity activity = loaded(launch(coins -> ActivityJumpUtil.jumpToBalancePay(coins, 2, 50.0, 1),
+                PayBalanceActivity.class));
         assertEquals("￥50", ((TextView) activity.findViewById(R.id.item_subtitle)).getText().toString());
         JsonObject order = lastOrder();
         assertEquals(0, order.get("buyType").getAsInt());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -42,9 +41,7 @@ public class PaymentActivityTest extends PurchaseTest {
     private static final String TRADE_NO = "202612010930000001";
 
     private PaymentActivity open() {
-        Activity orders = host();
-        ActivityJumpUtil.jumpToPayment(orders, TRADE_NO, 1);
-        return startNext(PaymentActivity.class, orders);
+        return loaded(launch(orders -> ActivityJumpUtil.jumpToPayment(orders, TRADE_NO, 1), PaymentActivity.class));
     }
 
     private static String text(PaymentActivity activity, int id) {

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.quavonex.purchase.PurchaseTest;
 import com.quavonex.purchase.R;
@@ -30,7 +31,7 @@ public class ShoppingCartActivityTest extends PurchaseTest {
 
     private ShoppingCartActivity openCart() {
         login();
-        return startRoute(ShoppingCartActivity.class, "/purchase/shoppingCart");
+        return loaded(launch(a -> ARouter.getInstance().build("/purchase/shoppingCart").navigation(), ShoppingCartActivity.class));
     }
 
     @Test
@@ -47,8 +48,7 @@ public class ShoppingCartActivityTest extends PurchaseTest {
         assertTrue(shown, shown.contains("￥1948"));
 
         activity.findViewById(R.id.confirm_button).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CartSettlementActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = launched(CartSettlementActivity.class).getIntent();
         assertEquals(3, ((List<?>) next.getSerializableExtra("list")).size());
     }
 

@@ -3,8 +3,6 @@ package com.quavonex.purchase.ui.settlement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.google.gson.JsonObject;
 import com.quavonex.common.ui.ActivityJumpUtil;
 import com.quavonex.pay.ui.pay.PaymentActivity;
@@ -22,9 +20,8 @@ public class CourseSectionSettlementActivityTest extends PurchaseTest {
     @Test
     public void showsTheSectionAndCreatesItsOrder() {
         login();
-        Activity catalog = host();
-        ActivityJumpUtil.jumpToSettlement(catalog, 1012, 3, 1, 1);
-        CourseSectionSettlementActivity activity = startNext(CourseSectionSettlementActivity.class, catalog);
+        CourseSectionSettlementActivity activity = loaded(launch(
+                catalog -> ActivityJumpUtil.jumpToSettlement(catalog, 1012, 3, 1, 1), CourseSectionSettlementActivity.class));
         String shown = shown(activity);
         assertTrue(shown, shown.contains("招投标实务精讲-1.2 招标公告\n9.9\n"));
 
@@ -34,6 +31,6 @@ public class CourseSectionSettlementActivityTest extends PurchaseTest {
         assertEquals(1012, order.getAsJsonArray("goodsIds").get(0).getAsInt());
         assertEquals(9.9, order.get("price").getAsDouble(), 0.001);
         assertEquals(1, order.get("isPay").getAsInt());
-        assertEquals(order.get("tradeNo").getAsString(), startNext(PaymentActivity.class, activity).getIntent().getStringExtra("order_no"));
+        assertEquals(order.get("tradeNo").getAsString(), launched(PaymentActivity.class).getIntent().getStringExtra("order_no"));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.Checkable;
 import android.widget.TextView;
 
@@ -26,9 +25,8 @@ public class CourseSettlementActivityTest extends PurchaseTest {
     /** As the course screens open it: a course (goods type 1) whose points tag is not 1. */
     private CourseSettlementActivity open(int courseId, int usePointsTag) {
         login();
-        Activity courseScreen = host();
-        ActivityJumpUtil.jumpToSettlement(courseScreen, courseId, 1, usePointsTag, 1);
-        return startNext(CourseSettlementActivity.class, courseScreen);
+        return loaded(launch(course -> ActivityJumpUtil.jumpToSettlement(course, courseId, 1, usePointsTag, 1),
+                CourseSettlementActivity.class));
     }
 
     @Test
@@ -51,7 +49,7 @@ public class CourseSettlementActivityTest extends PurchaseTest {
         assertEquals(500, order.get("inte").getAsInt());
         assertEquals(49.0, order.get("price").getAsDouble(), 0.001);
         assertEquals(1, order.get("isPay").getAsInt());
-        assertEquals(order.get("tradeNo").getAsString(), startNext(PaymentActivity.class, activity).getIntent().getStringExtra("order_no"));
+        assertEquals(order.get("tradeNo").getAsString(), launched(PaymentActivity.class).getIntent().getStringExtra("order_no"));
     }
 
     @Test

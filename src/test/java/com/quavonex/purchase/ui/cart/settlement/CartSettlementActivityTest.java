@@ -3,8 +3,7 @@ package com.quavonex.purchase.ui.cart.settlement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.quavonex.pay.ui.pay.PaymentActivity;
 import com.quavonex.purchase.PurchaseTest;
@@ -22,11 +21,12 @@ public class CartSettlementActivityTest extends PurchaseTest {
     /** The cart's check-out with every course selected, as ShoppingCartActivity starts it. */
     private CartSettlementActivity checkOutWholeCart() {
         login();
-        ShoppingCartActivity cart = startRoute(ShoppingCartActivity.class, "/purchase/shoppingCart");
+        ShoppingCartActivity cart = loaded(launch(a -> ARouter.getInstance().build("/purchase/shoppingCart").navigation(),
+                ShoppingCartActivity.class));
         cart.findViewById(R.id.agree_check_box).performClick();
         idle(1000);
         cart.findViewById(R.id.confirm_button).performClick();
-        return startNext(CartSettlementActivity.class, cart);
+        return loaded(launched(CartSettlementActivity.class));
     }
 
     @Test
@@ -45,7 +45,7 @@ public class CartSettlementActivityTest extends PurchaseTest {
         assertEquals(1948.0, order.get("price").getAsDouble(), 0.001);
         assertEquals(1, order.get("isPay").getAsInt());
         assertEquals(1, server.store().getAsJsonArray("shoppingCart").size());
-        PaymentActivity payment = startNext(PaymentActivity.class, activity);
+        PaymentActivity payment = loaded(launched(PaymentActivity.class));
         assertEquals(order.get("tradeNo").getAsString(), payment.getIntent().getStringExtra("order_no"));
         assertTrue(shown(payment).contains("￥1948"));
     }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavonex.purchase.PurchaseTest;
 import com.quavonex.purchase.R;
 import com.quavonex.purchase.ui.order.list.OrderListActivity;
@@ -27,20 +28,20 @@ public class OrderDetailActivityTest extends PurchaseTest {
     /** The order list's first tab, which opens the details. */
     private Fragment allOrders() {
         login();
-        list = startRoute(OrderListActivity.class, "/purchase/orderList");
+        list = loaded(launch(a -> ARouter.getInstance().build("/purchase/orderList").navigation(), OrderListActivity.class));
         return list.getSupportFragmentManager().getFragments().get(0);
     }
 
     private OrderDetailActivity open(int orderId) {
         OrderDetailActivity.start(allOrders(), orderId, 547);
-        return startNext(OrderDetailActivity.class, list);
+        return loaded(launched(OrderDetailActivity.class));
     }
 
     @Test
     public void anUnpaidOrderShowsItsGoodsAndCanBeCancelled() {
         RecyclerView orders = allOrders().requireView().findViewById(R.id.rv_order_list);
         orders.getChildAt(0).performClick();
-        OrderDetailActivity activity = startNext(OrderDetailActivity.class, list);
+        OrderDetailActivity activity = loaded(launched(OrderDetailActivity.class));
         String shown = shown(activity);
         assertTrue(shown, shown.contains("订单未支付\n订单过期时间：2026-12-02 14:45:00\n"));
         assertTrue(shown, shown.contains("招投标实务精讲\n99\n"));

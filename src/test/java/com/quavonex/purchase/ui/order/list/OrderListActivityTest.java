@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.quavonex.purchase.PurchaseTest;
 import com.quavonex.purchase.R;
@@ -27,7 +28,7 @@ public class OrderListActivityTest extends PurchaseTest {
 
     private OrderListActivity open() {
         login();
-        activity = startRoute(OrderListActivity.class, "/purchase/orderList");
+        activity = loaded(launch(a -> ARouter.getInstance().build("/purchase/orderList").navigation(), OrderListActivity.class));
         return activity;
     }
 
