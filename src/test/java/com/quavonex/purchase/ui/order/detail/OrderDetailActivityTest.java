@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quavonex.course.ui.detail.pack.CoursePackageActivity;
+import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
 import com.quavonex.purchase.PurchaseTest;
 import com.quavonex.purchase.R;
 import com.quavonex.purchase.ui.order.list.OrderListActivity;
@@ -18,6 +21,7 @@ import com.quavonex.purchase.ui.order.list.OrderListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** PU-6: an order's details, as the order list starts them; cancelling and deleting. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +71,22 @@ public class OrderDetailActivityTest extends PurchaseTest {
         activity.findViewById(R.id.button_2).performClick();
         confirmDialog();
         assertEquals("deleted", order("id", "1").get("state").getAsString());
+    }
+
+    @Test
+    public void anOrdersItemsOpenTheirCourseScreens() {
+        OrderDetailActivity several = open(2);
+        ((RecyclerView) several.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        Intent vod = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), vod.getComponent().getClassName());
+        assertEquals(101, vod.getIntExtra("course_id", 0));
+
+        OrderDetailActivity pack = open(1);
+        pack.findViewById(R.id.constraint_layout).performClick();
+        Intent coursePack = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CoursePackageActivity.class.getName(), coursePack.getComponent().getClassName());
+        assertEquals(105, coursePack.getIntExtra("id", 0));
+        assertEquals("招标师全程班套餐", coursePack.getStringExtra("title"));
     }
 
     @Test
