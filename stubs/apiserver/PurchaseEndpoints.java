@@ -38,10 +38,15 @@ final class PurchaseEndpoints {
     private static final long ORDER_LIFETIME_MILLIS = 30 * 60 * 1000;
 
     static void register(Map<String, Endpoint> endpoints) {
-        // CourseApi.addToShoppingCart: the course screens' cart button
+        // CourseApi.addToShoppingCart: the course screens' cart button; goods this store part does
+        // not sell go to the answer another module registered for the path
+        Endpoint otherCart = endpoints.get("shoppingCart/addToShoppingCart");
         endpoints.put("shoppingCart/addToShoppingCart", (request, store) -> {
             int userId = userId(request, store);
             JsonObject goods = goods(store, request.intParam("goodsId"));
+            if (goods == null && otherCart != null) {
+                return otherCart.answer(request, store);
+            }
             if (goods == null || goods.get("goodsType").getAsInt() != request.intParam("goodsType")) {
                 throw new ApiError(1, "商品不存在");
             }
@@ -89,7 +94,7 @@ final class PurchaseEndpoints {
             int removed = 0;
             for (int i = items.size() - 1; i >= 0; i--) {
                 JsonObject item = items.get(i).getAsJsonObject();
-                if (item.get("userId").getAsInt() == userId && ids.contains(item.get("id").getAsInt())) {
+                if (item.get("userId").getAsInt() == userId && item.has("id") && ids.contains(item.get("id").getAsInt())) {
                     items.remove(i);
                     removed++;
                 }
@@ -529,7 +534,8 @@ final class PurchaseEndpoints {
     private static List<JsonObject> cart(JsonObject store, int userId) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement element : store.getAsJsonArray("shoppingCart")) {
-            if (element.getAsJsonObject().get("userId").getAsInt() == userId) {
+            // entries without a cart id are another module's
+            if (element.getAsJsonObject().get("userId").getAsInt() == userId && element.getAsJsonObject().has("id")) {
                 items.add(element.getAsJsonObject());
             }
         }
