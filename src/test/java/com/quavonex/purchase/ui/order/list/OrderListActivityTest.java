@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
+import com.quavonex.pay.ui.pay.PaymentActivity;
 import com.quavonex.purchase.PurchaseTest;
 import com.quavonex.purchase.R;
 
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** PU-5: the orders by status (tabs 0 all, 1 unpaid, 4 paid); cancelling one. */
+/** PU-5: the orders by status (tabs 0 all, 1 unpaid, 4 paid); paying and cancelling one. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderListActivityTest extends PurchaseTest {
 
@@ -53,6 +54,17 @@ public class OrderListActivityTest extends PurchaseTest {
         String paid = shownTexts(tab(2));
         assertTrue(paid, paid.contains("订单号：202612010930000001\n交易成功\n1980\n"));
         assertFalse(paid, paid.contains("202612021415000002"));
+    }
+
+    @Test
+    public void anUnpaidOrderIsPaidFromTheList() {
+        open();
+        RecyclerView list = tab(1).findViewById(R.id.rv_order_list);
+        list.getChildAt(0).findViewById(R.id.btn_order_pay).performClick();
+        PaymentActivity payment = loaded(launched(PaymentActivity.class));
+        assertEquals("202612021415000002", payment.getIntent().getStringExtra("order_no"));
+        assertTrue(payment.getIntent().getBooleanExtra("from_my_order", false));
+        assertTrue(shown(payment).contains("￥368"));
     }
 
     @Test
