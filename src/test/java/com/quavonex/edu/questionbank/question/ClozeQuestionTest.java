@@ -38,7 +38,7 @@ public class ClozeQuestionTest extends AppTest {
         assertTrue(stem.getText().toString(), stem.getText().toString().contains("至少B日前"));
         assertEquals(2, ((Spanned) stem.getText()).getSpans(0, stem.length(), CloseTestSpan.class).length);
 
-        click(activity, R.id.tv_submit);
+        QuestionPracticeActivityTest.click(activity, R.id.tv_submit);
         assertEquals("{\"105\":[\"1\"]}",
                 server.store().getAsJsonArray("qbRecords").get(0).getAsJsonObject().get("answers").toString());
     }

@@ -30,7 +30,7 @@ import testsupport.AppTest;
 public class QuestionResultTest extends AppTest {
 
     private String submitAndShowResult(QuestionActivity activity) {
-        click(activity, R.id.tv_submit);
+        QuestionPracticeActivityTest.click(activity, R.id.tv_submit);
         Intent result = shadowOf(activity).getNextStartedActivity();
         if (result == null) throw new AssertionError(toastText() + " " + server.store().get("qbRecords"));
         assertEquals(QuestionResultActivity.class.getName(), result.getComponent().getClassName());
