@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
+import com.quavonex.course.network.CourseApi;
+import com.quavonex.course.network.CourseApiClient;
 import com.quavonex.purchase.PurchaseTest;
 import com.quavonex.purchase.R;
 import com.quavonex.purchase.ui.cart.settlement.CartSettlementActivity;
@@ -50,6 +52,16 @@ public class ShoppingCartActivityTest extends PurchaseTest {
         activity.findViewById(R.id.confirm_button).performClick();
         Intent next = launched(CartSettlementActivity.class).getIntent();
         assertEquals(3, ((List<?>) next.getSerializableExtra("list")).size());
+    }
+
+    @Test
+    public void aCourseAddedFromTheCourseScreensIsListedOnce() {
+        login();
+        CourseApi courses = CourseApiClient.getInstance4().getCourseApi();
+        assertEquals(0, courses.addToShoppingCartSwapped(1, 105).blockingFirst().code);
+        assertEquals("该课程已在购物车中", courses.addToShoppingCartSwapped(1, 101).blockingFirst().msg);
+        String shown = shown(openCart());
+        assertTrue(shown, shown.contains("招标师全程班套餐\n1980\n"));
     }
 
     @Test
