@@ -30,6 +30,7 @@ public class DocumentScreensTest extends AppTest {
     @Test
     public void eachTabListsTheDocumentsOfItsTypeWithTheirFileCounts() {
         StandardWordActivity activity = launch(StandardWordActivity::start, StandardWordActivity.class);
+        awaitShown(activity, "政府采购货物招标文件");
         String shown = awaitShown(activity, "物业服务项目中标公告");
         assertTrue(shown, shown.startsWith("招标文件\n中标文件\n"));
         List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
