@@ -115,13 +115,7 @@ final class QuestionBankEndpoints {
                 record.add("answers", new JsonObject());
                 record.addProperty("status", 0);
             }
-            List<JsonObject> questions = new ArrayList<>();
-            for (JsonObject question : objects(store, "qbQuestions")) {
-                if (question.get("catalogId").getAsInt() == catalogId) {
-                    questions.add(question);
-                }
-            }
-            return page(store, user, request, questions, request.intParam("catchUserAnswer") == 1 ? record : null);
+            return page(store, user, request, questionsOf(store, catalogId), request.intParam("catchUserAnswer") == 1 ? record : null);
         });
         endpoints.put("questionBank/getErrorQuestion", (request, store) ->
                 marked(store, request, "qbErrors"));
@@ -131,13 +125,7 @@ final class QuestionBankEndpoints {
             JsonObject user = request.user(store);
             int catalogId = request.intParam("catalogId");
             JsonObject record = recordFor(store, user, catalog(store, catalogId), request.intParam("recordId"));
-            List<JsonObject> questions = new ArrayList<>();
-            for (JsonObject question : objects(store, "qbQuestions")) {
-                if (question.get("catalogId").getAsInt() == catalogId) {
-                    questions.add(question);
-                }
-            }
-            return page(store, user, request, questions, record);
+            return page(store, user, request, questionsOf(store, catalogId), record);
         });
         endpoints.put("questionBank/changeCollecStatus", (request, store) ->
                 mark(store, request, "qbCollects"));
@@ -234,6 +222,16 @@ final class QuestionBankEndpoints {
             }
         }
         throw new ApiError(1, "任务不存在");
+    }
+
+    private static List<JsonObject> questionsOf(JsonObject store, int catalogId) {
+        List<JsonObject> questions = new ArrayList<>();
+        for (JsonObject question : objects(store, "qbQuestions")) {
+            if (question.get("catalogId").getAsInt() == catalogId) {
+                questions.add(question);
+            }
+        }
+        return questions;
     }
 
     private static List<JsonObject> modes(JsonObject store, int classification) {

@@ -1,7 +1,7 @@
 package com.quavonex.edu.questionbank.question;
 
 import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTest.chooseOption;
-import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTest.click;
+import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTest.clickAndWait;
 import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +38,7 @@ public class ClozeQuestionTest extends AppTest {
         assertTrue(stem.getText().toString(), stem.getText().toString().contains("至少B日前"));
         assertEquals(2, ((Spanned) stem.getText()).getSpans(0, stem.length(), CloseTestSpan.class).length);
 
-        click(activity, R.id.tv_submit);
+        clickAndWait(activity, R.id.tv_submit);
         assertEquals("{\"105\":[\"1\"]}",
                 server.store().getAsJsonArray("qbRecords").get(0).getAsJsonObject().get("answers").toString());
     }

@@ -56,8 +56,8 @@ public class QuestionPracticeActivityTest extends AppTest {
         idle(300);
     }
 
-    static void click(BaseQuestionActivity activity, int id) {
-        activity.findViewById(id).performClick();
+    static void clickAndWait(BaseQuestionActivity activity, int id) {
+        click(activity.findViewById(id));
         idle(1500);
     }
 
@@ -86,11 +86,11 @@ public class QuestionPracticeActivityTest extends AppTest {
         assertEquals("[\"1\"]", taskRecord().getAsJsonObject("answers").get("101").toString());
         assertEquals("2", ((TextView) activity.findViewById(R.id.tv_current)).getText().toString());
 
-        click(activity, R.id.tv_collect);
+        clickAndWait(activity, R.id.tv_collect);
         assertEquals("已收藏", ((TextView) activity.findViewById(R.id.tv_collect)).getText().toString());
         assertEquals(103, server.store().getAsJsonArray("qbCollects").get(0).getAsJsonObject().get("questionId").getAsInt());
 
-        click(activity, R.id.tv_submit);
+        clickAndWait(activity, R.id.tv_submit);
         assertEquals(1, taskRecord().get("status").getAsInt());
         assertTrue(activity.isFinishing());
     }

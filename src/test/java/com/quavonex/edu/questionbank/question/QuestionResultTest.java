@@ -1,7 +1,7 @@
 package com.quavonex.edu.questionbank.question;
 
 import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTest.chooseOption;
-import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTest.click;
+import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTest.clickAndWait;
 import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +30,7 @@ import testsupport.AppTest;
 public class QuestionResultTest extends AppTest {
 
     private String submitAndShowResult(QuestionActivity activity) {
-        click(activity, R.id.tv_submit);
+        clickAndWait(activity, R.id.tv_submit);
         Intent result = shadowOf(activity).getNextStartedActivity();
         if (result == null) throw new AssertionError(toastText() + " " + server.store().get("qbRecords"));
         assertEquals(QuestionResultActivity.class.getName(), result.getComponent().getClassName());
