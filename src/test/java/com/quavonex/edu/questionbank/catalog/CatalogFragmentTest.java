@@ -10,15 +10,14 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
+import com.quavonex.common.ui.ActivityJumpUtil;
 import com.quavonex.edu.questionbank.QuestionBankActivity;
 import com.quavonex.edu.questionbank.R;
 import com.quavonex.edu.questionbank.question.practice.QuestionPracticeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import testsupport.AppTest;
 
@@ -27,10 +26,8 @@ import testsupport.AppTest;
 public class CatalogFragmentTest extends AppTest {
 
     private QuestionBankActivity openMode(int position) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionBankActivity.class)
-                .putExtra("project_id", 1);
-        QuestionBankActivity activity = Robolectric.buildActivity(QuestionBankActivity.class, intent).setup().get();
-        idle(1500);
+        QuestionBankActivity activity = launch(a -> ActivityJumpUtil.jumpToQuestionBank(1), QuestionBankActivity.class);
+        awaitShown(activity, "历年真题");
         RecyclerView modules = activity.findViewById(R.id.recycler_view);
         modules.getChildAt(position).performClick();
         idle(1500);

@@ -5,9 +5,7 @@ import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTes
 import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,7 +18,6 @@ import com.quavonex.edu.questionbank.result.QuestionResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppTest;
@@ -31,10 +28,7 @@ public class QuestionResultTest extends AppTest {
 
     private String submitAndShowResult(QuestionActivity activity) {
         clickAndWait(activity, R.id.tv_submit);
-        Intent result = shadowOf(activity).getNextStartedActivity();
-        if (result == null) throw new AssertionError(toastText() + " " + server.store().get("qbRecords"));
-        assertEquals(QuestionResultActivity.class.getName(), result.getComponent().getClassName());
-        QuestionResultActivity screen = Robolectric.buildActivity(QuestionResultActivity.class, result).setup().get();
+        QuestionResultActivity screen = launched(QuestionResultActivity.class);
         return shownTexts(screen.getWindow().getDecorView());
     }
 
