@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.quavonex.common.util.SpUtil;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
 import com.quavonex.main.R;
@@ -68,7 +69,9 @@ public class AdvertisementTest extends AppTest {
         idle(200);
         JsonArray reports = server.store().getAsJsonArray("advertisementReports");
         await(() -> reports.size() == 2);
-        assertEquals("[{\"id\":7,\"closeType\":2},{\"id\":7,\"closeType\":3}]", reports.toString());
+        // the two reports go out as separate requests, so they may arrive in either order
+        assertTrue(reports.toString(), reports.contains(JsonParser.parseString("{\"id\":7,\"closeType\":2}"))
+                && reports.contains(JsonParser.parseString("{\"id\":7,\"closeType\":3}")));
         assertEquals(7, SpUtil.getInt2("1_ignore_ad_id", -1));
         assertFalse(ad.isAdded());
 
