@@ -9,13 +9,13 @@ import com.quavonex.forum.ui.community.list.ListPageResponse;
 import com.quavonex.forum.ui.community.mine.PostListResponse;
 import com.quavonex.forum.ui.community.mine.ReplyListResponse;
 import com.quavonex.forum.ui.news.NewsListResponse;
-import com.quavonex.forum.ui.news.detail.NewsDetailResponse;
+import com.quavonex.forum.ui.news.detail.NewsDetail;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 
-import reply.ReplyPage;
+import model.ReplyPage;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -53,7 +53,7 @@ public interface ForumApi {
     );
 
     @POST("news/getNewsById")
-    Observable<ResponseResult<NewsDetailResponse>> getNewsDetail(@Query("id") int id);
+    Observable<ResponseResult<NewsDetail>> getNewsDetail(@Query("id") int id);
 
 
     /**论坛*/

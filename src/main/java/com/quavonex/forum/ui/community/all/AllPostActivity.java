@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.quavonex.common.BaseActivity;
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.common.util.EmojiInputFilter;
-import com.quavonex.forum.network.ForumServiceManager;
+import com.quavonex.forum.network.ForumApiClient;
 import com.quavonex.forum.ui.community.Plate;
 import com.quavonex.forum.ui.community.list.CommunityListFragment;
 import com.quavonex.forum.ui.community.mine.MyCommunityActivity;
@@ -96,7 +96,7 @@ public class AllPostActivity extends BaseActivity {
     }
 
     private void setupTabs() {
-        binding.tabLayout.addTab(binding.tabLayout.setText().newTab("全部"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("全部"));
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
     }
 
@@ -141,9 +141,9 @@ public class AllPostActivity extends BaseActivity {
     }
 
     private void loadPlates() {
-        ForumServiceManager.getInstance()
+        ForumApiClient.getInstance()
                 .getForumApi()
-                .getPlateList()
+                .getPlates()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<List<Plate>>() {
@@ -171,7 +171,7 @@ public class AllPostActivity extends BaseActivity {
     private void addPlateTabs() {
         for (Plate plate :
                 plates) {
-            binding.tabLayout.addTab(binding.tabLayout.setText().newTab(plate.getName()));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(plate.getName()));
             fragments.add(CommunityListFragment.newInstance(plate.getId()));
         }
         pagerAdapter.notifyDataSetChanged();

@@ -96,7 +96,7 @@ public class CollectedPostFragment extends BaseFragment {
     protected void onLoginSuccess() {
         // Serves the first load, reloads and later pages alike, always asking for 10 items of the
         // current page.
-        ForumApiClient.getInstance().getForumApi().getCollectedPosts(page, 10)
+        ForumApiClient.getInstance().getForumApi().getMyCollectedPosts(page, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<PostListResponse>() {

@@ -101,7 +101,7 @@ public class CommunityListFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(refreshEvent -> onRefresh(refreshEvent));
 
         // External updates reload from page 1.
-        EventBusHelper.subscribe(this, "event_update_community_list", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe2(this, "event_update_community_list", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object event) {
                 page = 1;
@@ -121,7 +121,7 @@ public class CommunityListFragment extends BaseFragment {
     protected void onLoginSuccess() {
         ForumApiClient.getInstance()
                 .getForumApi()
-                .getPosts(keyword, categoryId, page, 20)
+                .searchCommunities(keyword, categoryId, page, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<ListPageResponse>() {
@@ -144,7 +144,7 @@ public class CommunityListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(@NotNull String message) {
+                    public void onFailure(@NotNull String message) {
                     }
                 });
     }

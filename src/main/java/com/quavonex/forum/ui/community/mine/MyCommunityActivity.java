@@ -58,11 +58,11 @@ public class MyCommunityActivity extends BaseActivity {
      * i, so both orders must change together.
      */
     private void initTabs() {
-        binding.tabLayout.addTab(binding.tabLayout.setText().newTab("我的帖子"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("我的帖子"));
 
-        binding.tabLayout.addTab(binding.tabLayout.setText().newTab("我回复的"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("我回复的"));
 
-        binding.tabLayout.addTab(binding.tabLayout.setText().newTab("回复我的"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("回复我的"));
 
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
     }

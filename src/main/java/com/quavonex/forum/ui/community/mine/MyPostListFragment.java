@@ -139,7 +139,7 @@ public class MyPostListFragment extends Fragment {
      */
     private void loadData() {
         ForumApiClient.getInstance().getForumApi()
-                .getPostList(0, page, 20)
+                .getMyForumPosts(0, page, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<PostListResponse>() {

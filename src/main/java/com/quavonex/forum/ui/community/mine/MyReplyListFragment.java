@@ -98,7 +98,7 @@ public class MyReplyListFragment extends BaseFragment {
     @Override
     protected void onLoginSuccess() {
         ForumApiClient.getInstance().getForumApi()
-                .getReplyList(type, page, 20)
+                .getMyForumItems(type, page, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<ReplyListResponse>() {

@@ -85,7 +85,7 @@ public class PostDetailActivity extends BaseActivity {
 
     private void registerEventListener() {
         // Any "event_update_post_detail" event scrolls to the replies and reloads page 1.
-        EventBusHelper.subscribe(this, "event_update_post_detail", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe2(this, "event_update_post_detail", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object object) {
                 refreshPage();
@@ -97,20 +97,20 @@ public class PostDetailActivity extends BaseActivity {
         if (post == null) {
             return;
         }
-        binding.pageTitle.setText(post.getTopic());
-        ImageLoader.loadAvatar(getContext(), post.getAvatar(), binding.avatar);
-        binding.nickname.setText(post.getNickname());
-        binding.topic.setText(StringFormatUtil.formatText("#%s#", post.getTopic()));
-        binding.flag.setVisibility(post.isFlagged() ? View.VISIBLE : View.GONE);
-        binding.time.setText(post.getTime());
+        binding.pageTitle.setText(post.getPlateName());
+        ImageLoader.loadAvatar(getContext(), post.getUserPic(), binding.avatar);
+        binding.nickname.setText(post.getName());
+        binding.topic.setText(StringFormatUtil.formatStringArg("#%s#", post.getPlateName()));
+        binding.flag.setVisibility(post.isNotHot() ? View.VISIBLE : View.GONE);
+        binding.time.setText(post.getDate());
         binding.title.setText(post.getTitle());
         // Reply count first, then collect count, for example 3 and 5 give "3人回复 5人收藏".
-        binding.counts.setText(StringFormatUtil.formatCounts("%d人回复 %d人收藏", post.getReplyCount(), post.getCollectCount()));
+        binding.counts.setText(StringFormatUtil.formatTwoInts("%d人回复 %d人收藏", post.getReplies(), post.getFavoritesNum()));
         binding.content.setText(post.getContent());
-        // Cleared first so binding again does not duplicate images. post.getImages() must not be
+        // Cleared first so binding again does not duplicate images. post.getPicList() must not be
         // null, since addAll throws on null.
         images.clear();
-        images.addAll(post.getImages());
+        images.addAll(post.getPicList());
         imageAdapter.notifyDataSetChanged();
     }
 
@@ -145,8 +145,8 @@ public class PostDetailActivity extends BaseActivity {
                         }
                         if (result != null) {
                             // Server counts replace the ones bindPost took from the passed post.
-                            binding.counts.setText(StringFormatUtil.formatCounts("%d人回复 %d人收藏", result.getReplyCount(), result.getCollectCount()));
-                            binding.allReplyCount.setText(StringFormatUtil.formatCount("所有回答（%d）", result.getReplyCount()));
+                            binding.counts.setText(StringFormatUtil.formatTwoInts("%d人回复 %d人收藏", result.getReplyCount(), result.getCollectCount()));
+                            binding.allReplyCount.setText(StringFormatUtil.formatIntArg("所有回答（%d）", result.getReplyCount()));
                             binding.collect.setSelected(result.isCollected());
                             // Enabled only after the server has reported the collected state.
                             binding.collect.setEnabled(true);
@@ -228,7 +228,7 @@ public class PostDetailActivity extends BaseActivity {
             showToast("输入内容不能全为空格");
             return;
         }
-        ForumApiClient.getInstance().getForumApi().addReply(1, post.getId(), 0, 0, content)
+        ForumApiClient.getInstance().getForumApi().replyToComment(1, post.getId(), 0, 0, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Object>() {
@@ -288,7 +288,7 @@ public class PostDetailActivity extends BaseActivity {
 
     private void deletePost(int postId) {
         // On success this reloads page 1 and tells the community list to update.
-        ForumApiClient.getInstance().getForumApi().delete(2, postId)
+        ForumApiClient.getInstance().getForumApi().deletePost(2, postId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Object>() {
@@ -307,7 +307,7 @@ public class PostDetailActivity extends BaseActivity {
     }
 
     private void toggleCollect(int status) {
-        ForumApiClient.getInstance().getForumApi().collectPost(post.getId(), status)
+        ForumApiClient.getInstance().getForumApi().setPostCollected(post.getId(), status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<PostStatusResponse>() {

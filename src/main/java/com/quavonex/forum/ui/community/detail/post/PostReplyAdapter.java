@@ -28,7 +28,7 @@ public class PostReplyAdapter extends BaseQuickAdapter<ReplyItem, BaseViewHolder
         // example, 4 giving "4 回复".
         helper.setText(R.id.tv_name, item.getNickname())
                 .setText(R.id.tv_time, item.getTime())
-                .setText(R.id.tv_reply, StringFormatUtil.formatCount("%d 回复", item.getReplyCount()))
+                .setText(R.id.tv_reply, StringFormatUtil.formatIntArg("%d 回复", item.getReplyCount()))
                 .setVisible(R.id.tv_delete, item.isDeletable())
                 .setText(R.id.tv_content, item.getContent());
     }

@@ -62,7 +62,7 @@ public class ReplyDetailActivity extends BaseActivity {
     private void deleteReply(int id) {
         ForumApiClient.getInstance()
                 .getForumApi()
-                .delete(2, id)
+                .deletePost(2, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Object>() {
@@ -77,7 +77,7 @@ public class ReplyDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(@NotNull String message) {
+                    public void onFailure(@NotNull String message) {
                     }
                 });
     }
@@ -150,7 +150,7 @@ public class ReplyDetailActivity extends BaseActivity {
         }
         ForumApiClient.getInstance()
                 .getForumApi()
-                .reply(replyType, commentId, postId, replyToUserId, content)
+                .replyToComment(replyType, commentId, postId, replyToUserId, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Object>() {
@@ -164,7 +164,7 @@ public class ReplyDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(@NotNull String message) {
+                    public void onFailure(@NotNull String message) {
                     }
                 });
     }
@@ -255,7 +255,7 @@ public class ReplyDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(@NotNull String message) {
+                    public void onFailure(@NotNull String message) {
                     }
                 });
     }

@@ -1,0 +1,33 @@
+package com.quavonex.forum.ui.news.detail;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One news article: its title, source, date and HTML text.
+ */
+public class NewsDetail {
+    @SerializedName("title")
+    private String title;
+    @SerializedName("source")
+    private String source;
+    @SerializedName("date")
+    private String date;
+    @SerializedName("content")
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}
