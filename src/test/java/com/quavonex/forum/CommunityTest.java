@@ -22,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import testsupport.AppTest;
 
 /** F-1 the community home, F-2 all posts by plate and the search. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class CommunityTest extends AppTest {
 
     /** What the page of the given fragment class and "id"/"type" argument shows. */
@@ -67,10 +69,13 @@ public class CommunityTest extends AppTest {
         assertEquals("投标经验", tabs.getTabAt(2).getText().toString());
         String all = page(activity, CommunityListFragment.class, "id", 0);
         assertTrue(all, all.contains("第一次投标的几点体会") && all.contains("新版招标投标法实施条例解读"));
+        tabs.getTabAt(2).select();
+        idle(1000);
         String plate = page(activity, CommunityListFragment.class, "id", 2);
         assertTrue(plate, plate.contains("第一次投标的几点体会"));
         assertFalse(plate.contains("公开招标的公告期是多久？"));
 
+        tabs.getTabAt(0).select();
         EditText search = activity.findViewById(R.id.et_search);
         search.requestFocus();
         search.setText("招标");
