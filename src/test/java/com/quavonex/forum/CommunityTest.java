@@ -3,33 +3,30 @@ package com.quavonex.forum;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quavonex.forum.ui.community.CommunityActivity;
 import com.quavonex.forum.ui.community.all.AllPostActivity;
 import com.quavonex.forum.ui.community.list.CommunityListFragment;
+import com.quavonex.main.ui.HomeNavigator;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import testsupport.AppTest;
 
 /** F-1 the community home, F-2 all posts by plate and the search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
-public class CommunityTest extends AppTest {
+public class CommunityTest extends ForumTest {
 
     /** What the page of the given fragment class and "id"/"type" argument shows. */
     static String page(FragmentActivity activity, Class<? extends Fragment> type, String key, int value) {
@@ -43,9 +40,8 @@ public class CommunityTest extends AppTest {
 
     @Test
     public void communityHomeShowsBannersPlatesAndHotPosts() {
-        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class).setup().get();
-        idle(1000);
-        String shown = shownTexts(activity.getWindow().getDecorView());
+        CommunityActivity activity = launch(start -> HomeNavigator.openForum(), CommunityActivity.class);
+        String shown = awaitShown(activity, "公开招标的公告期是多久？");
         assertTrue(shown, shown.contains("招标采购\n投标经验\n政策法规\n"));
         assertTrue(shown.contains("电子招标平台如何上传投标文件"));
         assertTrue(shown.contains("第一次投标的几点体会"));
@@ -55,22 +51,21 @@ public class CommunityTest extends AppTest {
         assertFalse(shown.contains("新版招标投标法实施条例解读"));
         assertEquals(2, ((Banner) activity.findViewById(R.id.banner)).getRealCount());
 
-        activity.findViewById(R.id.tv_all_posts).performClick();
-        assertEquals(AllPostActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void allPostsListEachPlateAndTheSearchFiltersThem() {
-        AllPostActivity activity = Robolectric.buildActivity(AllPostActivity.class).setup().get();
-        idle(1500);
+        CommunityActivity home = launch(start -> HomeNavigator.openForum(), CommunityActivity.class);
+        home.findViewById(R.id.tv_all_posts).performClick();
+        AllPostActivity activity = launched(AllPostActivity.class);
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() == 4 && page(activity, CommunityListFragment.class, "id", 0).contains("第一次投标的几点体会"));
         assertEquals(4, tabs.getTabCount());
         assertEquals("投标经验", tabs.getTabAt(2).getText().toString());
         String all = page(activity, CommunityListFragment.class, "id", 0);
         assertTrue(all, all.contains("第一次投标的几点体会") && all.contains("新版招标投标法实施条例解读"));
         tabs.getTabAt(2).select();
-        idle(1000);
+        await(() -> page(activity, CommunityListFragment.class, "id", 2).contains("第一次投标的几点体会"));
         String plate = page(activity, CommunityListFragment.class, "id", 2);
         assertTrue(plate, plate.contains("第一次投标的几点体会"));
         assertFalse(plate.contains("公开招标的公告期是多久？"));
@@ -80,7 +75,7 @@ public class CommunityTest extends AppTest {
         search.requestFocus();
         search.setText("招标");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idle(1500);
+        await(() -> !page(activity, CommunityListFragment.class, "id", 0).contains("第一次投标的几点体会"));
         all = page(activity, CommunityListFragment.class, "id", 0);
         assertTrue(all, all.contains("公开招标的公告期是多久？") && all.contains("电子招标平台如何上传投标文件"));
         assertFalse(all.contains("第一次投标的几点体会"));

@@ -3,20 +3,12 @@ package com.quavonex.forum;
 import android.app.Activity;
 import android.view.View;
 
-import java.util.function.BooleanSupplier;
+import androidx.recyclerview.widget.RecyclerView;
 
 import testsupport.AppTest;
 
-/** The forum tests' waits: the main looper runs until the app shows what a request brings. */
+/** What the forum tests share: a row's tap that starts a screen, and waits for a text to go. */
 public abstract class ForumTest extends AppTest {
-
-    /** Runs the looper until the condition holds, for at most 15 s of real time. */
-    static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle(100);
-        }
-    }
 
     static String shown(Activity activity) {
         return shownTexts(activity.getWindow().getDecorView());
@@ -28,11 +20,9 @@ public abstract class ForumTest extends AppTest {
         return shownTexts(view);
     }
 
-    static String awaitShown(Activity activity, String text) {
-        return awaitShown(activity.getWindow().getDecorView(), text, true);
-    }
-
-    static void awaitToast(String text) {
-        await(() -> text.equals(toastText()));
+    /** Taps the row of the list and brings up the screen that the tap starts. */
+    static <T extends Activity> T open(RecyclerView list, int row, Class<T> type) {
+        list.getChildAt(row).performClick();
+        return launched(type);
     }
 }

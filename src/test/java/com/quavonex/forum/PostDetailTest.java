@@ -3,7 +3,6 @@ package com.quavonex.forum;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -19,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quavonex.common.ui.preview.ImagePreviewActivity;
 import com.quavonex.forum.ui.community.CommunityActivity;
+import com.quavonex.main.ui.HomeNavigator;
 import com.quavonex.forum.ui.community.detail.post.PostDetailActivity;
 import com.quavonex.forum.ui.community.detail.reply.ReplyDetailActivity;
 
@@ -41,19 +41,11 @@ public class PostDetailTest extends ForumTest {
         login();
     }
 
-    /** Opens the screen that the row of the given list starts, as a tap on it does. */
-    static <T extends Activity> T open(Activity from, RecyclerView list, int row, Class<T> type) {
-        list.getChildAt(row).performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
-
     /** The post "公开招标的公告期是多久？", third of the community home's hot posts. */
     private PostDetailActivity openPost() {
-        CommunityActivity home = Robolectric.buildActivity(CommunityActivity.class).setup().get();
+        CommunityActivity home = launch(activity -> HomeNavigator.openForum(), CommunityActivity.class);
         awaitShown(home, "公开招标的公告期是多久？");
-        PostDetailActivity post = open(home, home.findViewById(R.id.rv_posts), 2, PostDetailActivity.class);
+        PostDetailActivity post = open(home.findViewById(R.id.rv_posts), 2, PostDetailActivity.class);
         awaitShown(post, "补充：资格预审另算。");
         return post;
     }
@@ -131,16 +123,14 @@ public class PostDetailTest extends ForumTest {
         assertFalse(shown(post).contains("不得少于二十日。"));
 
         RecyclerView images = post.findViewById(R.id.rv_images);
-        images.getChildAt(0).performClick();
-        Intent preview = shadowOf(post).getNextStartedActivity();
-        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:18080/files/post-1-1.png", preview.getStringExtra("url"));
+        ImagePreviewActivity preview = open(images, 0, ImagePreviewActivity.class);
+        assertEquals("http://127.0.0.1:18080/files/post-1-1.png", preview.getIntent().getStringExtra("url"));
     }
 
     @Test
     public void replyThreadTakesRepliesAndDeletesMine() {
         PostDetailActivity post = openPost();
-        ReplyDetailActivity thread = open(post, post.findViewById(R.id.rv_replies), 0, ReplyDetailActivity.class);
+        ReplyDetailActivity thread = open(post.findViewById(R.id.rv_replies), 0, ReplyDetailActivity.class);
         String shown = awaitShown(thread, "是自招标文件开始发出之日起算吗？");
         assertTrue(shown, shown.contains("不得少于二十日。"));
         assertTrue(shown.contains("（1 回复）"));
