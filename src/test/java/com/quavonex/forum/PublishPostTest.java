@@ -1,0 +1,104 @@
+package com.quavonex.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.quavonex.forum.ui.community.CommunityActivity;
+import com.quavonex.forum.ui.community.all.AllPostActivity;
+import com.quavonex.forum.ui.community.list.CommunityListFragment;
+import com.quavonex.forum.ui.community.publish.PublishPostActivity;
+import com.quavonex.main.ui.HomeNavigator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+/** F-5 publishing a post from all posts; user 1 logged in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class PublishPostTest extends ForumTest {
+
+    @Before
+    public void logIn() {
+        login();
+    }
+
+    private static AllPostActivity allPosts() {
+        CommunityActivity home = launch(start -> HomeNavigator.openForum(), CommunityActivity.class);
+        home.findViewById(R.id.tv_all_posts).performClick();
+        return launched(AllPostActivity.class);
+    }
+
+    private static PublishPostActivity publishScreen() {
+        allPosts().findViewById(R.id.iv_publish).performClick();
+        PublishPostActivity publish = launched(PublishPostActivity.class);
+        TabLayout plates = publish.findViewById(R.id.tab_plates);
+        await(() -> plates.getTabCount() == 3);
+        return publish;
+    }
+
+    @Test
+    public void postWithAPictureShowsInItsPlate() throws Exception {
+        PublishPostActivity publish = publishScreen();
+        ((EditText) publish.findViewById(R.id.et_title)).setText("资格后审要注意什么");
+        ((EditText) publish.findViewById(R.id.et_content)).setText("分享几个常见的废标原因。");
+        ((TabLayout) publish.findViewById(R.id.tab_plates)).getTabAt(1).select();
+
+        // the picker stand-in picks nothing: its result is handed in as a picker would give it
+        publish.findViewById(R.id.iv_add_image).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(publish).receiveResult(pick.intent, 1004, new Intent().putExtra("extra_result_items", items));
+        assertEquals(1, ((RecyclerView) publish.findViewById(R.id.rv_images)).getAdapter().getItemCount());
+
+        publish.findViewById(R.id.tv_publish).performClick();
+        await(() -> "发布成功".equals(toastText()));
+        assertTrue(publish.isFinishing());
+        JsonArray posts = server.store().getAsJsonArray("forumPosts");
+        JsonObject added = posts.get(posts.size() - 1).getAsJsonObject();
+        assertEquals("资格后审要注意什么", added.get("title").getAsString());
+        assertEquals(2, added.get("plateId").getAsInt());
+        assertTrue(added.getAsJsonArray("picList").get(0).getAsString().endsWith("picked.png"));
+
+        AllPostActivity all = allPosts();
+        TabLayout tabs = all.findViewById(R.id.tab_layout);
+        await(() -> tabs.getTabCount() == 4);
+        tabs.getTabAt(2).select();
+        await(() -> CommunityTest.page(all, CommunityListFragment.class, "id", 2).contains("资格后审要注意什么"));
+        String plate = CommunityTest.page(all, CommunityListFragment.class, "id", 2);
+        assertTrue(plate, plate.contains("学员一号\n#投标经验#"));
+        assertTrue(plate.contains("分享几个常见的废标原因。"));
+    }
+
+    @Test
+    public void titleAndTextAreNeeded() {
+        PublishPostActivity publish = publishScreen();
+        publish.findViewById(R.id.tv_publish).performClick();
+        await(() -> toastText() != null);
+        assertEquals("标题不能为空", toastText());
+        assertEquals(4, server.store().getAsJsonArray("forumPosts").size());
+    }
+}
