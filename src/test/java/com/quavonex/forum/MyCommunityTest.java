@@ -88,7 +88,7 @@ public class MyCommunityTest extends ForumTest {
         Fragment collected = (Fragment) ARouter.getInstance().build("/forum/collectedPost").navigation();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, collected).commitNow();
-        await(() -> toastText() != null);
+        await(() -> "登录已过期,请重新登录".equals(toastText()));
         assertEquals("登录已过期,请重新登录", toastText());
     }
 }

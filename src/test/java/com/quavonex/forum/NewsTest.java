@@ -63,7 +63,7 @@ public class NewsTest extends ForumTest {
     @Test
     public void unknownArticleShowsTheServersMessage() {
         Robolectric.buildActivity(NewsDetailActivity.class, article(99)).setup();
-        await(() -> toastText() != null);
+        await(() -> "该资讯不存在".equals(toastText()));
         assertEquals("该资讯不存在", toastText());
     }
 }

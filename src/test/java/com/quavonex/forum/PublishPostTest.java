@@ -97,7 +97,7 @@ public class PublishPostTest extends ForumTest {
     public void titleAndTextAreNeeded() {
         PublishPostActivity publish = publishScreen();
         publish.findViewById(R.id.tv_publish).performClick();
-        await(() -> toastText() != null);
+        await(() -> "标题不能为空".equals(toastText()));
         assertEquals("标题不能为空", toastText());
         assertEquals(4, server.store().getAsJsonArray("forumPosts").size());
     }

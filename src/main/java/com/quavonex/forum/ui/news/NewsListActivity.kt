@@ -12,7 +12,7 @@ import com.quavonex.common.BaseActivity
 import com.quavonex.common.network.ResultObserver
 import com.quavonex.forum.R
 import com.quavonex.forum.network.ForumApiClient
-import com.quavonex.forum.ui.news.NewsListResponse.NewsItem
+import com.quavonex.forum.ui.news.detail.NewsDetail
 import com.quavonex.forum.ui.news.detail.NewsDetailActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
 class NewsListActivity : BaseActivity() {
 
     private lateinit var binding: RefreshListBinding
-    private val news = mutableListOf<NewsItem>()
+    private val news = mutableListOf<NewsDetail>()
     private val adapter = NewsAdapter(news)
     private var page = 1
 
@@ -76,9 +76,9 @@ class NewsListActivity : BaseActivity() {
             })
     }
 
-    class NewsAdapter(data: MutableList<NewsItem>) :
-        BaseQuickAdapter<NewsItem, BaseViewHolder>(R.layout.item_forum_news, data), LoadMoreModule {
-        override fun convert(holder: BaseViewHolder, item: NewsItem) {
+    class NewsAdapter(data: MutableList<NewsDetail>) :
+        BaseQuickAdapter<NewsDetail, BaseViewHolder>(R.layout.item_forum_news, data), LoadMoreModule {
+        override fun convert(holder: BaseViewHolder, item: NewsDetail) {
             holder.setText(R.id.tv_title, item.title)
                 .setText(R.id.tv_source, item.source)
                 .setText(R.id.tv_date, item.date?.truncate())

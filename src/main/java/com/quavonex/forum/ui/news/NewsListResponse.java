@@ -1,44 +1,19 @@
 package com.quavonex.forum.ui.news;
 
+import com.quavonex.forum.ui.news.detail.NewsDetail;
+
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One page of news of a major, read from "records".
+ * One page of news of a major, read from "records"; an item is an article without its text.
  */
 public class NewsListResponse {
     @SerializedName("records")
-    private List<NewsItem> records;
+    private List<NewsDetail> records;
 
-    public List<NewsItem> getRecords() {
+    public List<NewsDetail> getRecords() {
         return records;
-    }
-
-    public static class NewsItem {
-        @SerializedName("id")
-        private int id;
-        @SerializedName("title")
-        private String title;
-        @SerializedName("source")
-        private String source;
-        @SerializedName("date")
-        private String date;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getSource() {
-            return source;
-        }
-
-        public String getDate() {
-            return date;
-        }
     }
 }

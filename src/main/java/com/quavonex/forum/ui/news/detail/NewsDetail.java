@@ -3,9 +3,11 @@ package com.quavonex.forum.ui.news.detail;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One news article: its title, source, date and HTML text.
+ * One news article: its id, title, source, date and HTML text (not in the news list).
  */
 public class NewsDetail {
+    @SerializedName("id")
+    private int id;
     @SerializedName("title")
     private String title;
     @SerializedName("source")
@@ -14,6 +16,10 @@ public class NewsDetail {
     private String date;
     @SerializedName("content")
     private String content;
+
+    public int getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;
