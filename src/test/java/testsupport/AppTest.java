@@ -103,8 +103,6 @@ public abstract class AppTest {
     }
 
     public static void login(String phone, String password) {
-        // a session left by an earlier test would end the wait below before this login is done
-        UserSession.getInstance().setCookie("");
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity activity = controller.get();
         ((TextView) activity.findViewById(com.quavonex.main.R.id.et_phone)).setText(phone);
