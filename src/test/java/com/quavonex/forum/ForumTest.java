@@ -5,10 +5,22 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
+
+import app.core.UserSession;
 import testsupport.AppTest;
 
 /** What the forum tests share: a row's tap that starts a screen, and waits for a text to go. */
 public abstract class ForumTest extends AppTest {
+
+    /**
+     * Each test starts logged out: the session object outlives a test, its server does not, and
+     * login() waits only until some session is there.
+     */
+    @Before
+    public void loggedOut() {
+        UserSession.getInstance().setCookie("");
+    }
 
     static String shown(Activity activity) {
         return shownTexts(activity.getWindow().getDecorView());
