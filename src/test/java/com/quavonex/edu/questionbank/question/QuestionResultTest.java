@@ -1,13 +1,11 @@
 package com.quavonex.edu.questionbank.question;
 
 import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTest.chooseOption;
-import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTest.click;
+import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTest.clickAndWait;
 import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -20,7 +18,6 @@ import com.quavonex.edu.questionbank.result.QuestionResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppTest;
@@ -30,11 +27,8 @@ import testsupport.AppTest;
 public class QuestionResultTest extends AppTest {
 
     private String submitAndShowResult(QuestionActivity activity) {
-        QuestionPracticeActivityTest.click(activity, R.id.tv_submit);
-        Intent result = shadowOf(activity).getNextStartedActivity();
-        if (result == null) throw new AssertionError(toastText() + " " + server.store().get("qbRecords"));
-        assertEquals(QuestionResultActivity.class.getName(), result.getComponent().getClassName());
-        QuestionResultActivity screen = Robolectric.buildActivity(QuestionResultActivity.class, result).setup().get();
+        clickAndWait(activity, R.id.tv_submit);
+        QuestionResultActivity screen = launched(QuestionResultActivity.class);
         return shownTexts(screen.getWindow().getDecorView());
     }
 
