@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.quavonex.main.R;
 
 /**
- * Typed references for the back image and the two entry rows of the my_download layout, rooted
+ * Typed references for the back image and the two entry rows (course and template downloads) of the my_download layout, rooted
  * in a LinearLayout.
  */
 public final class MyDownloadBinding implements ViewBinding {
@@ -28,11 +28,15 @@ public final class MyDownloadBinding implements ViewBinding {
   @NonNull
   public final TextView tvCourseDownload;
 
+  @NonNull
+  public final TextView tvTemplateDownload;
+
   private MyDownloadBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
-      @NonNull TextView tvCourseDownload) {
+      @NonNull TextView tvCourseDownload, @NonNull TextView tvTemplateDownload) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.tvCourseDownload = tvCourseDownload;
+    this.tvTemplateDownload = tvTemplateDownload;
   }
 
   @Override
@@ -73,7 +77,13 @@ public final class MyDownloadBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MyDownloadBinding((LinearLayout) rootView, ivBack, tvCourseDownload);
+      id = R.id.tv_template_download;
+      TextView tvTemplateDownload = ViewBindings.findChildViewById(rootView, id);
+      if (tvTemplateDownload == null) {
+        break missingId;
+      }
+
+      return new MyDownloadBinding((LinearLayout) rootView, ivBack, tvCourseDownload, tvTemplateDownload);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import java.lang.reflect.Method;
 import cn.jpush.android.api.h_2;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.arialyy.aria.core.Aria;
 
 import com.quavonex.common.util.SpUtil;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -113,6 +114,7 @@ public class AppInitializer {
     public void initSdks() {
 
         initRouter();
+        Aria.init(application);
 
         g_2.p(application);
 

@@ -36,9 +36,9 @@ class BidTemplateDetailViewModel : BaseViewModel() {
      * unchanged.
      */
     private fun combineAuthority(
-        a: ResponseResult,
-        b: ResponseResult
-    ): ResponseResult {
+        a: ResponseResult<AuthorityBean>,
+        b: ResponseResult<BidTemplateFileDetail>
+    ): ResponseResult<BidTemplateFileDetail> {
         if (a.isSuccess) {
             // Null data or a null bean counts as not purchased.
             _purchaseState.postValue((a.data as AuthorityBean?)?.hasAuthority() == true)
@@ -104,8 +104,8 @@ class BidTemplateDetailViewModel : BaseViewModel() {
             })
     }
 
-    private fun updateDownloadInfo(id: Long, it: ResponseResult) {
-        val info = DownloadManager.instance.getTaskInfo(id)
+    private fun updateDownloadInfo(id: Long, it: ResponseResult<BidTemplateFileDetail>) {
+        val info = DownloadManager.getTaskInfo(id)
         _downloadInfo.postValue(info)
     }
 }

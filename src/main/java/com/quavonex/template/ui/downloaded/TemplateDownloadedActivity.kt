@@ -27,7 +27,7 @@ class TemplateDownloadedActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_template_downloaded)
         // The back icon only closes this screen.
-        findViewById<View>(R.id.iv_back).setOnClickListener {
+        findViewById<View>(R.id.iv_back)!!.setOnClickListener {
             finish()
         }
         supportFragmentManager.beginTransaction()

@@ -18,7 +18,7 @@ class TemplateDownloadingModel : BaseViewModel() {
         launch {
             // postValue because this runs off the main thread.
             withContext(Dispatchers.IO) {
-                val downloadingList = DownloadManager.downloadingList
+                val downloadingList = DownloadManager.getDownloadingList()
                 // A null list becomes empty, so observers never get null.
                 mutableData.postValue(downloadingList ?: ArrayList())
             }

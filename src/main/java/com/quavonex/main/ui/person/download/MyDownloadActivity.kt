@@ -6,9 +6,10 @@ import android.os.Bundle
 import app.binding6.MyDownloadBinding
 import com.quavonex.common.BaseActivity
 import com.quavonex.course.ui.download.DownloadManagerActivity
+import com.quavonex.template.ui.downloaded.TemplateDownloadedActivity
 
 /**
- * Entry to the downloaded course videos.
+ * Entry to the downloaded course videos and bid document templates.
  */
 class MyDownloadActivity : BaseActivity() {
 
@@ -27,5 +28,7 @@ class MyDownloadActivity : BaseActivity() {
         binding.tvCourseDownload.text = "课程下载"
         binding.ivBack.setOnClickListener { finish() }
         binding.tvCourseDownload.setOnClickListener { DownloadManagerActivity.start(this) }
+        binding.tvTemplateDownload.text = "文档下载"
+        binding.tvTemplateDownload.setOnClickListener { TemplateDownloadedActivity.start(this) }
     }
 }
