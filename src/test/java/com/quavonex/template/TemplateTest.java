@@ -17,6 +17,7 @@ import com.arialyy.aria.core.download.DownloadEntity;
 import com.google.gson.JsonObject;
 import com.quavonex.common.util.SpUtil;
 import com.quavonex.main.ui.person.download.MyDownloadActivity;
+import com.quavonex.pay.ui.pay.PayBalanceActivity;
 import com.quavonex.template.ui.detail.BidTemplateFileActivity;
 import com.quavonex.template.ui.downloaded.TemplateDownloadedActivity;
 import com.quavonex.template.ui.main.TemplateMainActivity;
@@ -58,9 +59,9 @@ public class TemplateTest extends AppTest {
 
         assertEquals("去充值\n1.57 MB\n评标报告编写模板\n共24页\n（学币不足，剩余0学币）\n15 学币\n", dialog);
         clickInDialog(detail, R.id.secondary_button);
-        String asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null
-                ? "started" : ShadowLog.getLogs().toString();
-        assertTrue(asked, asked.equals("started") || asked.contains("[/pay/balance]"));
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(PayBalanceActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, server.store().getAsJsonArray("templatePurchases").size());
     }
 
