@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import cn.jpush.android.ar.d_2;
 import cn.jpush.android.r.b_2;
 
-import stats.StatReporter;
+import report.StatReporter;
 
 /**
  * Sends download commands to a service whose class is looked up at runtime. Every public call

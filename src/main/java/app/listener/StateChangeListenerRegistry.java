@@ -2,10 +2,12 @@ package app.listener;
 
 import androidx.annotation.Nullable;
 
+import com.chad.library.adapter.base.listener.OnUpFetchListener;
+
 public interface StateChangeListenerRegistry {
 
     /**
-     * Registers a single StateChangeEvent listener on the implementing class.
+     * Registers a single up-fetch listener on the implementing class.
      */
-    void setOnStateChangeListener(@Nullable StateChangeEvent listener);
+    void setOnStateChangeListener(@Nullable OnUpFetchListener listener);
 }

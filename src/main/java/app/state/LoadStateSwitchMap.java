@@ -1,5 +1,7 @@
 package app.state;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+
 import kotlin.Metadata;
 
 // LoadState 枚举在 when 分支中使用的序号映射表：ordinal -> 分支编号
@@ -7,12 +9,12 @@ import kotlin.Metadata;
 public final class LoadStateSwitchMap {
     // Sized by values(), so every constant has a slot; any constant not assigned below keeps the
     // default 0.
-    public static final int[] $SwitchMap$app$state$LoadState = new int[LoadState.values().length];
+    public static final int[] $SwitchMap$app$state$LoadState = new int[LoadMoreStatus.values().length];
 
     static {
-        $SwitchMap$app$state$LoadState[LoadState.Complete.ordinal()] = 1;
-        $SwitchMap$app$state$LoadState[LoadState.Loading.ordinal()] = 2;
-        $SwitchMap$app$state$LoadState[LoadState.Fail.ordinal()] = 3;
-        $SwitchMap$app$state$LoadState[LoadState.End.ordinal()] = 4;
+        $SwitchMap$app$state$LoadState[LoadMoreStatus.Complete.ordinal()] = 1;
+        $SwitchMap$app$state$LoadState[LoadMoreStatus.Loading.ordinal()] = 2;
+        $SwitchMap$app$state$LoadState[LoadMoreStatus.Fail.ordinal()] = 3;
+        $SwitchMap$app$state$LoadState[LoadMoreStatus.End.ordinal()] = 4;
     }
 }

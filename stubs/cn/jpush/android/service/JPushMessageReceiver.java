@@ -1,6 +1,9 @@
 /*
  * Stand-in for cn.jpush.android.service.JPushMessageReceiver (JPush push service, not served by any registry), as the app subclasses it.
- * No push service runs here, so no push broadcast arrives and the callbacks have no default work.
+ * No push service runs here; a message handed to the receiver the way the SDK does (a broadcast
+ * cn.jpush.android.intent.RECEIVE_MESSAGE to the receiver the app declares, its event in the extra
+ * "event") goes to the callback of that event. Opening a notification by default opens the app's
+ * launcher screen.
  */
 package cn.jpush.android.service;
 
@@ -14,8 +17,17 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        if ("cn.jpush.android.intent.RECEIVE_MESSAGE".equals(intent.getAction())
+                && "notification_opened".equals(intent.getStringExtra("event"))) {
+            onNotifyMessageOpened(context, new NotificationMessage());
+        }
     }
 
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launch != null) {
+            launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(launch);
+        }
     }
 }
