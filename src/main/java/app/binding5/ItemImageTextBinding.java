@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quavonex.forum.R.LayoutIds;
-import com.quavonex.forum.R.ViewIds;
+import com.quavonex.forum.res.LayoutIds;
+import com.quavonex.forum.res.ViewIds;
 
 public final class ItemImageTextBinding implements ViewBinding {
   @NonNull

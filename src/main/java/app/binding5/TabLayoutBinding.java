@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.quavonex.forum.R.LayoutIds;
-import com.quavonex.forum.R.ViewIds;
+import com.quavonex.forum.res.LayoutIds;
+import com.quavonex.forum.res.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;

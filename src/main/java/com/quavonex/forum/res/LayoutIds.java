@@ -17,4 +17,7 @@ public final class LayoutIds {
     public static final int reply_item = R.layout.reply_item;
     public static final int user_card = R.layout.user_card;
     public static final int user_info = R.layout.user_info;
+    public static final int item_image_text = R.layout.item_image_text;
+    public static final int refresh_list2 = R.layout.refresh_list2;
+    public static final int tab_layout = R.layout.tab_layout;
 }

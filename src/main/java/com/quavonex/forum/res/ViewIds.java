@@ -39,4 +39,12 @@ public final class ViewIds {
     public static final int user_name = R.id.user_name;
     public static final int user_reply = R.id.user_reply;
     public static final int user_score = R.id.user_score;
+    public static final int avatar_image = R.id.avatar_image;
+    public static final int constraint_layout = R.id.constraint_layout;
+    public static final int icon_image = R.id.icon_image;
+    public static final int item_title_text = R.id.item_title_text;
+    public static final int magic_indicator = R.id.magic_indicator;
+    public static final int recycler_view = R.id.recycler_view;
+    public static final int separator_view = R.id.separator_view;
+    public static final int title_text = R.id.title_text;
 }
