@@ -66,6 +66,8 @@ public abstract class AppTest {
         clear.invoke(null);
         SpUtil.putBoolean3(RuntimeEnvironment.getApplication(), "is_first_fun", false);
         ProjectApp.getInstance().initSdksAfterConsent();
+        // the session is process-wide, while each test's server knows no session yet
+        UserSession.getInstance().setCookie("");
     }
 
     @After
@@ -111,9 +113,8 @@ public abstract class AppTest {
         ((TextView) activity.findViewById(com.quavonex.main.R.id.et_password)).setText(password);
         ((android.widget.CompoundButton) activity.findViewById(com.quavonex.main.R.id.cb_agree)).setChecked(true);
         activity.findViewById(com.quavonex.main.R.id.btn_login).performClick();
-        for (int i = 0; i < 60 && !UserSession.getInstance().isLoggedIn(); i++) {
-            idle(50);
-        }
+        // until the session cookie arrives, or the login screen shows why it did not
+        await(() -> UserSession.getInstance().isLoggedIn() || ShadowToast.getLatestToast() != null);
         idle(600);
         controller.pause().stop().destroy();
     }
