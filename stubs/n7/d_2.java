@@ -1,7 +1,7 @@
 /*
  * Stand-in for the image picker's settings singleton under the short name n7.d_2 the app uses
  * (image picker, not served by any registry). It keeps the settings it is given; the stand-in
- * picker screens show no gallery, so nothing reads them.
+ * picker screens show no gallery, so only the image loader is read (by the app's picked-image grid).
  */
 package n7;
 
@@ -11,7 +11,7 @@ public final class d_2 {
 
     private static final d_2 INSTANCE = new d_2();
 
-    private Object imageLoader;
+    private loader.ImageLoader imageLoader;
     private boolean showCamera;
     private boolean crop;
     private boolean saveRectangle;
@@ -30,9 +30,14 @@ public final class d_2 {
         return INSTANCE;
     }
 
-    /** Image loader (the app's loader.ImageLoader; typed Object so this file stands alone). */
-    public void M(Object imageLoader) {
+    /** Image loader (the app's loader.ImageLoader). */
+    public void M(loader.ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
+    }
+
+    /** The image loader the picked images are shown with (ImagePickerAdapter). */
+    public loader.ImageLoader getImageLoader() {
+        return imageLoader;
     }
 
     /** Show the camera tile. */

@@ -69,7 +69,7 @@ public class AvatarPickerDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = PhotoPickerDialogBinding.inflateAttached(inflater, container, false);
+        binding = PhotoPickerDialogBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

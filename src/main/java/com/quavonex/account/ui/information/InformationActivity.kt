@@ -26,7 +26,7 @@ import com.quavonex.common.view.wheelview.WheelDateDialog
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
 import com.lzy.imagepicker.view.CropImageView
-import app.ui.inset.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import image.ImageLoader
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,7 +37,7 @@ import java.util.HashMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import picker.ImageLoaders
+import n7.d_2 as ImageLoaders
 import top.zibin.luban.Luban
 import app.ui.binding.ProfileCardBinding
 
@@ -64,19 +64,19 @@ class InformationActivity : BaseActivity() {
     }
 
     private fun configureImagePicker() {
-        ImageLoaders.getInstance().apply {
-            setImageLoader(GlideImageLoader())
-            setShowCamera(true)
-            setCropEnabled(true)
-            setSaveRectangle(true)
+        ImageLoaders.n().apply {
+            M(GlideImageLoader())
+            T(true)
+            E(true)
+            Q(true)
             // One image per selection, which matches uploadAvatars using only the first.
-            setSelectLimit(1)
-            setCropStyle(CropImageView.d_2.RECTANGLE)
+            R(1)
+            U(CropImageView.d_2.RECTANGLE)
             // A square crop of 800x800, saved at a 1000x1000 output size.
-            setCropWidth(800)
-            setCropHeight(800)
-            setOutputWidth(1000)
-            setOutputHeight(1000)
+            I(800)
+            H(800)
+            O(1000)
+            P(1000)
         }
     }
 
@@ -100,8 +100,8 @@ class InformationActivity : BaseActivity() {
 
     private fun showAvatarPickerDialog() {
         AvatarPickerDialogFragment.newInstance().apply {
-            setOnTakePhotoListener { openCameraForAvatar(it) }
-            setOnAlbumListener { openGalleryForAvatar(it) }
+            setCameraListener { openCameraForAvatar(it) }
+            setGalleryListener { openGalleryForAvatar(it) }
             show(this@InformationActivity.getSupportFragmentManager(), "")
         }
     }
@@ -110,8 +110,8 @@ class InformationActivity : BaseActivity() {
     private fun openCameraForAvatar(view: View) {
         // The picker settings are shared, so each entry point sets its own camera flag and limit
         // before launching.
-        ImageLoaders.getInstance().setShowCamera(true)
-        ImageLoaders.getInstance().setSelectLimit(1)
+        ImageLoaders.n().T(true)
+        ImageLoaders.n().R(1)
         startActivityForResult(
             Intent(context, ImageGridActivity::class.java).apply {
                 // Asks the picker to go straight to taking a photo.
@@ -124,8 +124,8 @@ class InformationActivity : BaseActivity() {
     /** 从 相册 选择图片 */
     private fun openGalleryForAvatar(view: View) {
         // Hides the camera tile so that only album images are offered.
-        ImageLoaders.getInstance().setShowCamera(false)
-        ImageLoaders.getInstance().setSelectLimit(1)
+        ImageLoaders.n().T(false)
+        ImageLoaders.n().R(1)
         startActivityForResult(
             Intent(context, ImageGridActivity::class.java),
             requestCodeSelect
@@ -133,18 +133,18 @@ class InformationActivity : BaseActivity() {
     }
 
     private fun showBirthdayPicker() {
-        val curYear = DateUtils2.getYear()
-        val curMonth = DateUtils2.getMonth()
+        val curYear = DateUtils2.getYearList()
+        val curMonth = DateUtils2.getMonthList()
         WheelDateDialog(this, curYear, curMonth).apply {
-            setOnDateSelectedListener { year, month, day ->
+            setDateSelectListener { year, month, day ->
                 binding.nameText.text = (year + month + day).replaceDateUnits()
                 updateUserInfo(
                     mapOf("birthday" to (year + month + day).replaceDateUnits().toString().replace("/", "-")),
                     "生日修改成功"
                 )
-                dismissPicker()
+                dismissDialog()
             }
-            showPicker()
+            showWheelDialog()
         }
     }
     private fun showGenderDialog() {
@@ -163,7 +163,7 @@ class InformationActivity : BaseActivity() {
 
     private fun showNicknameDialog() {
         val view = View.inflate(context, ResourceIds.LayoutRes.dialog_edit_nickname, null)
-        val text = view.findViewById<EditText>(ResourceIds.IdRes.et_nickname)
+        val text = view.findViewById<EditText>(ResourceIds.IdRes.et_nickname)!!
         setTouchListeners(text)
         text.setText(binding.countText.text)
         // At most 15 characters, with emoji filtered out while typing.
@@ -207,7 +207,7 @@ class InformationActivity : BaseActivity() {
         map: Map<String, Any>,
         tip: String
     ) {
-        AccountApiManager.getInstance2().api.updateInfo(map)
+        AccountApiManager.getInstance2().api.updateUserInfo(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultObserver<Any?>() {
@@ -223,7 +223,7 @@ class InformationActivity : BaseActivity() {
                     // The cached nickname is rewritten after every successful update, not only
                     // name changes. For a name change countText was already set before the
                     // request, so the new name is stored.
-                    SpUtil.putString("sp_key_nickname", binding.countText.text.toString())
+                    SpUtil.putString2("sp_key_nickname", binding.countText.text.toString())
                     // Reloads from the server after each save, so the fields show the stored
                     // values rather than the locally typed ones.
                     onLoginSuccess()
@@ -237,7 +237,7 @@ class InformationActivity : BaseActivity() {
 
     override fun onLoginSuccess() {
         AccountApiManager.getInstance2().api
-            .getUserInfo()
+            .getStudentInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultObserver<UserInfo?>() {
@@ -247,7 +247,7 @@ class InformationActivity : BaseActivity() {
 
                 override fun onSuccess(userInfo: UserInfo?) {
                     userInfo?.let { info ->
-                        binding.countText.text = info.nickname
+                        binding.countText.text = info.name
                         binding.levelText.text = info.gender
                         binding.nameText.text = info.birthday.formatDate()
 
@@ -304,7 +304,7 @@ class InformationActivity : BaseActivity() {
                     Observable.error(Throwable("选择的图片无法上传"))
                 } else
                     AccountApiManager.getInstance2().api
-                        .uploadFile(map)
+                        .uploadResources(map)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultObserver<List<String>?>() {
@@ -335,7 +335,7 @@ class InformationActivity : BaseActivity() {
 
     private fun finishWithRefresh() {
         // Posted only if at least one update succeeded during this visit.
-        if (infoChanged) EventBusHelper.post("event_update_mine_data")
+        if (infoChanged) EventBusHelper.postEmpty("event_update_mine_data")
         finish()
     }
 
@@ -356,12 +356,12 @@ class InformationActivity : BaseActivity() {
             if( grantResults.first() != PackageManager.PERMISSION_GRANTED) {
                 // Only the first permission result is checked. A denial is stored as a persistent
                 // flag.
-                SpUtil.put("SP_KEY_STORAGE_PERMISSION_DENIED", true)
+                SpUtil.putBoolean2("SP_KEY_STORAGE_PERMISSION_DENIED", true)
             }
         }
         if(requestCode == 84734) {
             if(  grantResults.first() != PackageManager.PERMISSION_GRANTED ) {
-                SpUtil.put("SP_KEY_CAMERA_PERMISSION_DENIED", true)
+                SpUtil.putBoolean2("SP_KEY_CAMERA_PERMISSION_DENIED", true)
             }
         }
     }

@@ -74,7 +74,7 @@ public class PointBalanceActivity extends BaseActivity {
         AccountApiManager
                 .getInstance2()
                 .getApi()
-                .getPointRecords(page, 20)
+                .getMyInte(page, 20)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<MyInteResult>() {

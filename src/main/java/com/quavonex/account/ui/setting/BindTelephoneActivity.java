@@ -46,14 +46,14 @@ public class BindTelephoneActivity extends BaseActivity {
             binding.phoneLayout.setError("请输入手机号");
             return;
         }
-        if (!SecurityUtil.isMobile(content)) {
+        if (!RegexUtils.isMobileExact(content)) {
             binding.phoneLayout.setError("请输入正确格式的手机号");
             return;
         }
 
         String encrypted = RsaUtil.encrypt(content);
 
-        NetworkManager.getInstance().getApiService().sendVerifyCode(encrypted, 3)
+        NetworkManager.getInstance().getApiService().getAuthCode(encrypted, 3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Object>() {
@@ -104,7 +104,7 @@ public class BindTelephoneActivity extends BaseActivity {
             binding.phoneLayout.setError("手机号不能为空");
             return;
         }
-        if (!SecurityUtil.isMobile(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             binding.phoneLayout.setError("请输入正确格式的手机号");
             return;
         }
@@ -120,7 +120,7 @@ public class BindTelephoneActivity extends BaseActivity {
 
         AccountApiManager.getInstance2()
                 .getApi()
-                .verifyMobile(1, phone, code)
+                .checkOldPhone(1, phone, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Object>() {
                     @Override

@@ -125,7 +125,7 @@ public class ChangePassWordActivity extends BaseActivity {
 
         AccountApiManager.getInstance2()
                 .getApi()
-                .changePassword(HashUtil.sha256(oldPassword), HashUtil.sha256(newPassword), HashUtil.sha256(confirmPassword))
+                .resetPassword(HashUtil.sha256(oldPassword), HashUtil.sha256(newPassword), HashUtil.sha256(confirmPassword))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Object>() {

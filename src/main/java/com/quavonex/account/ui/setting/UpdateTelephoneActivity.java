@@ -55,7 +55,7 @@ public class UpdateTelephoneActivity extends BaseActivity {
         // The number goes to sendVerifyCode encrypted, as in the first step.
         String encrypted = RsaUtil.encrypt(content);
 
-        NetworkManager.getInstance().getApiService().sendVerifyCode(encrypted, 3)
+        NetworkManager.getInstance().getApiService().getAuthCode(encrypted, 3)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Object>() {
@@ -127,7 +127,7 @@ public class UpdateTelephoneActivity extends BaseActivity {
 
         AccountApiManager.getInstance2()
                 .getApi()
-                .verifyMobile(2, phone, code)
+                .checkOldPhone(2, phone, code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<Object>() {
                     @Override

@@ -73,7 +73,7 @@ public class CancelAccountActivity extends AppCompatActivity {
      */
     private void loadAccountName() {
         AccountApiManager.getInstance2().getApi()
-                .getAccountPhone()
+                .getCancellationStudentInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<PhoneInfo>() {
@@ -111,7 +111,7 @@ public class CancelAccountActivity extends AppCompatActivity {
      */
     private void loadAvatar() {
         AccountApiManager.getInstance2().getApi()
-                .getCancellationHint()
+                .getAccountCancellationHit()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<CancelHitInfo>() {
@@ -156,7 +156,7 @@ public class CancelAccountActivity extends AppCompatActivity {
      */
     private void requestCancelAccount() {
         AccountApiManager.getInstance2().getApi()
-                .cancelAccount()
+                .deleteUser()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Object>() {

@@ -53,7 +53,7 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void onLoginSuccess() {
         AccountApiManager.getInstance2().getApi()
-                .getFeedbackList()
+                .getCommonProblems()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<List<FeedbackItem>>() {

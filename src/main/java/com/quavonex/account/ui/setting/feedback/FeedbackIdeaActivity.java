@@ -98,7 +98,7 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
         adapter = new ImagePickerAdapter(this, selectedImages, maxImageCount);
         adapter.setOnItemClickListener(this);
         binding.list.setLayoutManager(new GridLayoutManager(this, 3));
-        adapter.setOnItemRemoveListener(this::removeImage);
+        adapter.setOnItemChildClickListener(this::removeImage);
         binding.list.setNestedScrollingEnabled(false);
         binding.list.setHasFixedSize(true);
         binding.list.setAdapter(adapter);
@@ -179,7 +179,7 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
         if (files.isEmpty()) {
             return Observable.error(new Throwable("选择的图片无法上传"));
         }
-        return NetworkManager.getInstance().getApiService().uploadFiles(files);
+        return NetworkManager.getInstance().getApiService().uploadResources(files);
     }
 
     private void bindClickListeners() {

@@ -47,7 +47,7 @@ public class MyFeedbackActivity extends BaseActivity {
     @Override
     protected void onLoginSuccess() {
         AccountApiManager.getInstance2().getApi()
-                .getMyFeedbackList()
+                .getMyFeedback()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<List<MyFeedbackItem>>() {
