@@ -1,17 +1,246 @@
 /*
  * The paths of the API server replacement (see ApiServer) for the account module: profile, coins, points, feedback, password, phone, answered from the store
  * (its part in store-account.json) and the request.
+ *
+ * The profile fields are those of the user in "users" (store-auth.json). The coin balance is
+ * "accountCoinBalances"[userId] and the points "accountPointBalances"[userId]: both start at 0 and
+ * only a test's own call to the store raises them.
  */
 package apiserver;
 
-import java.util.Map;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import apiserver.ApiServer.ApiError;
 import apiserver.ApiServer.Endpoint;
 
 final class AccountEndpoints {
     private AccountEndpoints() {
     }
 
+    private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
+
     static void register(Map<String, Endpoint> endpoints) {
+        // AccountApi.getStudentInfo (also read as PhoneInfo by the cancel screen)
+        endpoints.put("mine/getStudentInfo", (request, store) -> AuthEndpoints.publicUser(request.user(store)));
+        // AccountApi.updateUserInfo: each of name, gender, birthday, profilePath that the request names
+        endpoints.put("mine/updateUserInfo", (request, store) -> {
+            JsonObject user = request.user(store);
+            String name = request.param("name", null);
+            String gender = request.param("gender", null);
+            String birthday = request.param("birthday", null);
+            String profilePath = request.param("profilePath", null);
+            if (name == null && gender == null && birthday == null && profilePath == null) {
+                throw new ApiError(1, "没有要修改的信息");
+            }
+            if (name != null && (name.trim().isEmpty() || name.length() > 15)) {
+                throw new ApiError(1, "昵称长度在1-15位之间");
+            }
+            if (gender != null && !gender.equals("男") && !gender.equals("女")) {
+                throw new ApiError(1, "性别错误");
+            }
+            if (birthday != null && !birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+                throw new ApiError(1, "生日格式错误");
+            }
+            String[][] fields = {{"name", name}, {"gender", gender}, {"birthday", birthday}, {"profilePath", profilePath}};
+            for (String[] field : fields) {
+                if (field[1] != null) {
+                    user.addProperty(field[0], field[1]);
+                }
+            }
+            return null;
+        });
+        // AccountApi.uploadResources: an address for each uploaded part (kept if another module has it)
+        endpoints.putIfAbsent("resources/upload", (request, store) -> {
+            Matcher names = Pattern.compile("filename=\"([^\"]+)\"").matcher(new String(request.body, StandardCharsets.ISO_8859_1));
+            JsonArray paths = new JsonArray();
+            while (names.find()) {
+                paths.add("http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/files/upload-" + System.nanoTime() + "-" + names.group(1));
+            }
+            if (paths.size() == 0) {
+                throw new ApiError(1, "没有上传的文件");
+            }
+            return paths;
+        });
+        // AccountApi.getPayConfig: the coin balance, the recharge note and options
+        endpoints.put("mine/getPayConfig", (request, store) -> {
+            JsonObject user = request.user(store);
+            JsonObject config = new JsonObject();
+            config.addProperty("myBalance", balance(store, "accountCoinBalances", user));
+            config.add("description", store.get("accountCoinDescription"));
+            config.add("list", store.get("accountRechargeOptions"));
+            return config;
+        });
+        // AccountApi.getPayRecord: the coin balance and the user's coin records, newest first
+        endpoints.put("mine/getPayRecord", (request, store) -> {
+            JsonObject user = request.user(store);
+            JsonObject result = new JsonObject();
+            result.addProperty("myPoint", balance(store, "accountCoinBalances", user));
+            result.add("recordList", newestFirst(ofUser(store, "accountCoinRecords", user), "creatTime"));
+            return result;
+        });
+        // AccountApi.getMyInte: the points balance and a page of the user's points history
+        endpoints.put("myOrder/myInte", (request, store) -> {
+            JsonObject user = request.user(store);
+            int current = request.intParam("current");
+            int size = request.intParam("size");
+            JsonArray records = newestFirst(ofUser(store, "accountPointRecords", user), "date");
+            JsonArray page = new JsonArray();
+            for (int i = (current - 1) * size; i >= 0 && i < records.size() && i < current * size; i++) {
+                page.add(records.get(i));
+            }
+            JsonObject result = new JsonObject();
+            result.add("url", store.get("accountPointBanner"));
+            result.addProperty("nowInte", (int) balance(store, "accountPointBalances", user));
+            result.add("list", page);
+            return result;
+        });
+        // AccountApi.getCommonProblems
+        endpoints.put("mine/getCommonProblems", (request, store) -> store.get("accountCommonProblems"));
+        // AccountApi.submitFeedback: the text, the uploaded pictures' addresses (a JSON array) and a phone
+        endpoints.put("mine/submitFeedback", (request, store) -> {
+            JsonObject user = request.user(store);
+            String content = request.param("feedbackContent", "");
+            if (content.trim().isEmpty()) {
+                throw new ApiError(1, "反馈意见不能为空");
+            }
+            String phone = request.param("phone", "");
+            if (!MOBILE.matcher(phone).matches()) {
+                throw new ApiError(1, "手机号格式错误");
+            }
+            String pictures = request.param("feedBackPic", "");
+            JsonArray feedbacks = store.getAsJsonArray("accountFeedback");
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("id", feedbacks.size() + 1);
+            feedback.addProperty("userId", user.get("id").getAsInt());
+            feedback.addProperty("feedbackContent", content);
+            feedback.addProperty("phone", phone);
+            feedback.add("picPathList", pictures.isEmpty() ? new JsonArray() : JsonParser.parseString(pictures).getAsJsonArray());
+            feedback.addProperty("creatTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            feedback.add("replyContent", null);
+            feedbacks.add(feedback);
+            return null;
+        });
+        // AccountApi.getMyFeedback: the user's feedback with the replies, newest first
+        endpoints.put("mine/myFeedback", (request, store) ->
+                newestFirst(ofUser(store, "accountFeedback", request.user(store)), "creatTime"));
+        // AccountApi.resetPassword: SHA-256 hex of the old, new and repeated password; 1036 a wrong old one
+        endpoints.put("mine/resetPassword", (request, store) -> {
+            JsonObject user = request.user(store);
+            if (!user.get("passwordSha256").getAsString().equalsIgnoreCase(request.param("oldPassword"))) {
+                throw new ApiError(1036, "旧密码不正确");
+            }
+            String newPassword = request.param("newPassword");
+            if (!newPassword.equalsIgnoreCase(request.param("againPassword"))) {
+                throw new ApiError(1, "两次输入的新密码不一致");
+            }
+            user.addProperty("passwordSha256", newPassword.toLowerCase());
+            return null;
+        });
+        // AccountApi.checkOldPhone: type 1 checks the bound phone, type 2 binds a new one; each
+        // with the code that token/getAuthCode kept for use type 3
+        endpoints.put("mine/checkOldPhone", (request, store) -> {
+            JsonObject user = request.user(store);
+            int type = request.intParam("type");
+            String phone = request.param("phone");
+            if (type == 1 && !phone.equals(user.get("phone").getAsString())) {
+                throw new ApiError(1, "手机号与当前绑定的手机号不一致");
+            }
+            if (type == 2 && !MOBILE.matcher(phone).matches()) {
+                throw new ApiError(1, "手机号格式错误");
+            }
+            if (type == 2 && AuthEndpoints.userByPhone(store, phone) != null) {
+                throw new ApiError(1008, "该手机号已注册");
+            }
+            if (type != 1 && type != 2) {
+                throw new ApiError(1, "类型错误");
+            }
+            JsonObject codes = authCodes(store);
+            if (!codes.has("3") || !codes.get("3").getAsString().equals(request.param("code"))) {
+                throw new ApiError(1031, "验证码错误");
+            }
+            codes.remove("3");
+            if (type == 2) {
+                user.addProperty("phone", phone);
+            }
+            return null;
+        });
+        // ApiService.getAuthCode: the phone comes RSA-encrypted and can't be read here, so the code
+        // is kept under its use type for a test to read (kept if the auth module has it)
+        endpoints.putIfAbsent("token/getAuthCode", (request, store) -> {
+            request.param("phone");
+            String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+            authCodes(store).addProperty(String.valueOf(request.intParam("useType")), code);
+            return null;
+        });
+        // AccountApi.logout: ends the sessions of the request's user (kept if the auth module has it)
+        endpoints.putIfAbsent("token/logout", (request, store) -> {
+            endSessions(store, request.user(store));
+            return "退出成功";
+        });
+        // AccountApi.getAccountCancellationHit: the notice of the first step (HTML)
+        endpoints.put("mine/getAccountCancellationHit", (request, store) -> {
+            request.user(store);
+            JsonObject hint = new JsonObject();
+            hint.add("accountCancellationHit", store.get("accountCancellationHint"));
+            return hint;
+        });
+        // AccountApi.deleteUser: the user and their sessions are gone; the phone no longer logs in
+        endpoints.put("mine/deleteUser", (request, store) -> {
+            JsonObject user = request.user(store);
+            endSessions(store, user);
+            store.getAsJsonArray("users").remove(user);
+            return null;
+        });
+    }
+
+    private static double balance(JsonObject store, String key, JsonObject user) {
+        JsonElement balance = store.getAsJsonObject(key).get(user.get("id").getAsString());
+        return balance == null ? 0 : balance.getAsDouble();
+    }
+
+    private static JsonArray ofUser(JsonObject store, String key, JsonObject user) {
+        JsonArray mine = new JsonArray();
+        for (JsonElement element : store.getAsJsonArray(key)) {
+            if (element.getAsJsonObject().get("userId").getAsInt() == user.get("id").getAsInt()) {
+                mine.add(element);
+            }
+        }
+        return mine;
+    }
+
+    private static JsonArray newestFirst(JsonArray items, String timeField) {
+        java.util.List<JsonElement> list = new java.util.ArrayList<>();
+        items.forEach(list::add);
+        list.sort((a, b) -> b.getAsJsonObject().get(timeField).getAsString()
+                .compareTo(a.getAsJsonObject().get(timeField).getAsString()));
+        JsonArray sorted = new JsonArray();
+        list.forEach(sorted::add);
+        return sorted;
+    }
+
+    private static JsonObject authCodes(JsonObject store) {
+        if (!store.has("authCodes")) {
+            store.add("authCodes", new JsonObject());
+        }
+        return store.getAsJsonObject("authCodes");
+    }
+
+    private static void endSessions(JsonObject store, JsonObject user) {
+        JsonObject sessions = store.getAsJsonObject("sessions");
+        for (String token : sessions.keySet().toArray(new String[0])) {
+            if (sessions.get(token).getAsInt() == user.get("id").getAsInt()) {
+                sessions.remove(token);
+            }
+        }
     }
 }

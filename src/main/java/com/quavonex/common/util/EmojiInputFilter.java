@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
  * (surrogate pairs), the symbol and dingbat blocks, and variation selectors.
  */
 public class EmojiInputFilter implements InputFilter {
-    private static final Pattern EMOJI = Pattern.compile("[\\ud800-\\udfff\\u2600-\\u27bf\\ufe0f\\u200d]");
+    private static final Pattern EMOJI = Pattern.compile("[\\x{10000}-\\x{10ffff}\\u2600-\\u27bf\\ufe0f\\u200d]");
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
