@@ -85,23 +85,17 @@ final class AccountEndpoints {
             JsonObject user = request.user(store);
             JsonObject result = new JsonObject();
             result.addProperty("myPoint", balance(store, "accountCoinBalances", user));
-            result.add("recordList", newestFirst(ofUser(store, "accountCoinRecords", user), "creatTime"));
+            result.add("recordList", newestFirst(HomeFunctionEndpoints.where(store, "accountCoinRecords", "userId", user.get("id").getAsInt()), "creatTime"));
             return result;
         });
         // AccountApi.getMyInte: the points balance and a page of the user's points history
         endpoints.put("myOrder/myInte", (request, store) -> {
             JsonObject user = request.user(store);
-            int current = request.intParam("current");
-            int size = request.intParam("size");
-            JsonArray records = newestFirst(ofUser(store, "accountPointRecords", user), "date");
-            JsonArray page = new JsonArray();
-            for (int i = (current - 1) * size; i >= 0 && i < records.size() && i < current * size; i++) {
-                page.add(records.get(i));
-            }
+            JsonArray records = newestFirst(HomeFunctionEndpoints.where(store, "accountPointRecords", "userId", user.get("id").getAsInt()), "date");
             JsonObject result = new JsonObject();
             result.add("url", store.get("accountPointBanner"));
             result.addProperty("nowInte", (int) balance(store, "accountPointBalances", user));
-            result.add("list", page);
+            result.add("list", HomeFunctionEndpoints.page(records, request));
             return result;
         });
         // AccountApi.getCommonProblems
@@ -132,7 +126,7 @@ final class AccountEndpoints {
         });
         // AccountApi.getMyFeedback: the user's feedback with the replies, newest first
         endpoints.put("mine/myFeedback", (request, store) ->
-                newestFirst(ofUser(store, "accountFeedback", request.user(store)), "creatTime"));
+                newestFirst(HomeFunctionEndpoints.where(store, "accountFeedback", "userId", request.user(store).get("id").getAsInt()), "creatTime"));
         // AccountApi.resetPassword: SHA-256 hex of the old, new and repeated password; 1036 a wrong old one
         endpoints.put("mine/resetPassword", (request, store) -> {
             JsonObject user = request.user(store);
@@ -164,28 +158,11 @@ final class AccountEndpoints {
             if (type != 1 && type != 2) {
                 throw new ApiError(1, "类型错误");
             }
-            JsonObject codes = authCodes(store);
-            if (!codes.has("3") || !codes.get("3").getAsString().equals(request.param("code"))) {
-                throw new ApiError(1031, "验证码错误");
-            }
-            codes.remove("3");
+            AuthEndpoints.checkCode(store, 3, request.param("code"));
             if (type == 2) {
                 user.addProperty("phone", phone);
             }
             return null;
-        });
-        // ApiService.getAuthCode: the phone comes RSA-encrypted and can't be read here, so the code
-        // is kept under its use type for a test to read (kept if the auth module has it)
-        endpoints.putIfAbsent("token/getAuthCode", (request, store) -> {
-            request.param("phone");
-            String code = String.format("%06d", new java.util.Random().nextInt(1000000));
-            authCodes(store).addProperty(String.valueOf(request.intParam("useType")), code);
-            return null;
-        });
-        // AccountApi.logout: ends the sessions of the request's user (kept if the auth module has it)
-        endpoints.putIfAbsent("token/logout", (request, store) -> {
-            endSessions(store, request.user(store));
-            return "退出成功";
         });
         // AccountApi.getAccountCancellationHit: the notice of the first step (HTML)
         endpoints.put("mine/getAccountCancellationHit", (request, store) -> {
@@ -197,7 +174,7 @@ final class AccountEndpoints {
         // AccountApi.deleteUser: the user and their sessions are gone; the phone no longer logs in
         endpoints.put("mine/deleteUser", (request, store) -> {
             JsonObject user = request.user(store);
-            endSessions(store, user);
+            endpoints.get("token/logout").answer(request, store);
             store.getAsJsonArray("users").remove(user);
             return null;
         });
@@ -208,16 +185,6 @@ final class AccountEndpoints {
         return balance == null ? 0 : balance.getAsDouble();
     }
 
-    private static JsonArray ofUser(JsonObject store, String key, JsonObject user) {
-        JsonArray mine = new JsonArray();
-        for (JsonElement element : store.getAsJsonArray(key)) {
-            if (element.getAsJsonObject().get("userId").getAsInt() == user.get("id").getAsInt()) {
-                mine.add(element);
-            }
-        }
-        return mine;
-    }
-
     private static JsonArray newestFirst(JsonArray items, String timeField) {
         java.util.List<JsonElement> list = new java.util.ArrayList<>();
         items.forEach(list::add);
@@ -226,21 +193,5 @@ final class AccountEndpoints {
         JsonArray sorted = new JsonArray();
         list.forEach(sorted::add);
         return sorted;
-    }
-
-    private static JsonObject authCodes(JsonObject store) {
-        if (!store.has("authCodes")) {
-            store.add("authCodes", new JsonObject());
-        }
-        return store.getAsJsonObject("authCodes");
-    }
-
-    private static void endSessions(JsonObject store, JsonObject user) {
-        JsonObject sessions = store.getAsJsonObject("sessions");
-        for (String token : sessions.keySet().toArray(new String[0])) {
-            if (sessions.get(token).getAsInt() == user.get("id").getAsInt()) {
-                sessions.remove(token);
-            }
-        }
     }
 }

@@ -110,7 +110,7 @@ final class AuthEndpoints {
     }
 
     /** Checks the code kept for the use type by token/getAuthCode; a code is used once. */
-    private static void checkCode(JsonObject store, int useType, String code) throws ApiError {
+    static void checkCode(JsonObject store, int useType, String code) throws ApiError {
         JsonObject codes = store.getAsJsonObject("authCodes");
         String key = String.valueOf(useType);
         if (!codes.has(key) || !codes.get(key).getAsString().equals(code)) {

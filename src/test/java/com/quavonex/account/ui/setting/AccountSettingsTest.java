@@ -45,7 +45,7 @@ public class AccountSettingsTest extends AppTest {
 
     private String authCode() {
         JsonObject codes = server.store().getAsJsonObject("authCodes");
-        return codes != null && codes.has("3") ? codes.get("3").getAsString() : null;
+        return codes.has("3") ? codes.get("3").getAsString() : null;
     }
 
 
