@@ -2,9 +2,8 @@
  * The paths of the API server replacement (see ApiServer) for the account module: profile, coins, points, feedback, password, phone, answered from the store
  * (its part in store-account.json) and the request.
  *
- * The profile fields are those of the user in "users" (store-auth.json). The coin balance is
- * "accountCoinBalances"[userId] and the points "accountPointBalances"[userId]: both start at 0 and
- * only a test's own call to the store raises them.
+ * The profile fields are those of the user in "users" (store-auth.json). The coin balance and the points
+ * are the purchase module's "coinBalances" and "pointBalances" (store-purchase.json).
  */
 package apiserver;
 
@@ -75,7 +74,7 @@ final class AccountEndpoints {
         endpoints.put("mine/getPayConfig", (request, store) -> {
             JsonObject user = request.user(store);
             JsonObject config = new JsonObject();
-            config.addProperty("myBalance", balance(store, "accountCoinBalances", user));
+            config.addProperty("myBalance", balance(store, "coinBalances", user));
             config.add("description", store.get("accountCoinDescription"));
             config.add("list", store.get("accountRechargeOptions"));
             return config;
@@ -84,7 +83,7 @@ final class AccountEndpoints {
         endpoints.put("mine/getPayRecord", (request, store) -> {
             JsonObject user = request.user(store);
             JsonObject result = new JsonObject();
-            result.addProperty("myPoint", balance(store, "accountCoinBalances", user));
+            result.addProperty("myPoint", balance(store, "coinBalances", user));
             result.add("recordList", newestFirst(HomeFunctionEndpoints.where(store, "accountCoinRecords", "userId", user.get("id").getAsInt()), "creatTime"));
             return result;
         });
@@ -94,7 +93,7 @@ final class AccountEndpoints {
             JsonArray records = newestFirst(HomeFunctionEndpoints.where(store, "accountPointRecords", "userId", user.get("id").getAsInt()), "date");
             JsonObject result = new JsonObject();
             result.add("url", store.get("accountPointBanner"));
-            result.addProperty("nowInte", (int) balance(store, "accountPointBalances", user));
+            result.addProperty("nowInte", (int) balance(store, "pointBalances", user));
             result.add("list", HomeFunctionEndpoints.page(records, request));
             return result;
         });

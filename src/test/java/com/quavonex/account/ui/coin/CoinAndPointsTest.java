@@ -1,0 +1,85 @@
+package com.quavonex.account.ui.coin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quavonex.account.R;
+import com.quavonex.account.ui.point.PointBalanceActivity;
+import com.quavonex.pay.ui.pay.PayBalanceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import testsupport.AppTest;
+
+/** A-2 coin balance and recharge options, A-3 coin records, A-4 points and their history. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinAndPointsTest extends AppTest {
+
+    private <T extends Activity> T open(String path, Class<T> type) {
+        login();
+        ARouter.getInstance().build(path).navigation();
+        return launched(type);
+    }
+
+    @Test
+    public void theBalanceAndOptionsShowAndAnOptionGoesToThePayScreen() {
+        server.store().getAsJsonObject("coinBalances").addProperty("1", 36);
+        CoinBalanceActivity activity = open("/account/coin", CoinBalanceActivity.class);
+        String shown = awaitShown(activity, "98学币");
+        assertTrue(shown, shown.startsWith("36\n1元可充值1学币") && shown.endsWith("支付\n6学币\n6元\n30学币\n30元\n98学币\n98元\n"));
+        RecyclerView options = activity.findViewById(R.id.recycler_view);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(shownTexts(activity.getWindow().getDecorView()), shownTexts(activity.getWindow().getDecorView()).contains("确认支付：30元"));
+        activity.findViewById(R.id.tv_pay).performClick();
+
+        PayBalanceActivity pay = launched(PayBalanceActivity.class);
+        assertEquals(2, pay.getIntent().getIntExtra("id", 0));
+        assertEquals(30.0, pay.getIntent().getDoubleExtra("price", 0), 0);
+    }
+
+    @Test
+    public void withoutAChosenOptionThereIsNoPayment() {
+        CoinBalanceActivity activity = open("/account/coin", CoinBalanceActivity.class);
+        awaitShown(activity, "98学币");
+        activity.findViewById(R.id.tv_pay).performClick();
+        idle(100);
+        assertEquals("请选择充值项", toastText());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theRecordsShowTheUsersCoinPaymentsNewestFirst() {
+        CoinBalanceActivity balance = open("/account/coin", CoinBalanceActivity.class);
+        awaitShown(balance, "98学币");
+        balance.findViewById(R.id.tv_records).performClick();
+        CoinRecordsActivity records = launched(CoinRecordsActivity.class);
+        String shown = awaitShown(records, "充值学币");
+        assertEquals("0\n购买课程：招投标实务精讲\n2026-12-02 11:30:00\n-30\n充值学币\n2026-12-01 10:00:00\n30\n", shown);
+    }
+
+    @Test
+    public void thePointsAndTheirHistoryShowAndTaskOpensTheTasks() {
+        server.store().getAsJsonObject("pointBalances").addProperty("1", 120);
+        PointBalanceActivity activity = open("/account/points", PointBalanceActivity.class);
+        String shown = awaitShown(activity, "每日签到");
+        assertTrue(shown, shown.startsWith("积分抵扣课程\n2026-12-02 11:30:00\n-5\n每日签到\n2026-12-01 08:00:00\n5\n") && shown.endsWith("\n120\n"));
+        activity.findViewById(R.id.topContainer).performClick();
+        idle(200);
+        boolean asked = false;
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            asked |= item.msg.contains("/task/task");
+        }
+        assertTrue(asked);
+    }
+}
