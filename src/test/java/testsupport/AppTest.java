@@ -2,6 +2,7 @@ package testsupport;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.lzy.imagepicker.bean.ImageItem;
 import com.quavonex.common.util.SpUtil;
 import com.quavonex.main.app.ProjectApp;
 import com.quavonex.main.ui.login.LoginActivity;
@@ -19,11 +21,16 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -199,5 +206,23 @@ public abstract class AppTest {
     public static String awaitShown(Activity activity, String text) {
         await(() -> shownTexts(activity.getWindow().getDecorView()).contains(text));
         return shownTexts(activity.getWindow().getDecorView());
+    }
+
+    /**
+     * Picks a picture from the app's picture dialog (camera or gallery): the gallery, whose screen
+     * the app starts for a result, answers with a new file, as the stand-in picker cannot.
+     */
+    public static File pickPicture(Activity activity) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowDialog.getLatestDialog().findViewById(com.quavonex.common.R.id.gallery).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File picture = File.createTempFile("picked", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        shadowOf(activity).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked));
+        return picture;
     }
 }

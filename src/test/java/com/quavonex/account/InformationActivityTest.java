@@ -2,12 +2,9 @@ package com.quavonex.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -15,18 +12,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.quavonex.account.ui.information.InformationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Calendar;
 
 import testsupport.AppTest;
@@ -88,20 +81,9 @@ public class InformationActivityTest extends AppTest {
     @Test
     public void aPickedPictureIsUploadedAndBecomesTheAvatar() throws Exception {
         InformationActivity activity = open();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.findViewById(R.id.headerContainer).performClick();
         idle(100);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        picker.findViewById(com.quavonex.common.R.id.gallery).performClick();
-        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
-
-        File picture = File.createTempFile("avatar", ".png");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        ImageItem item = new ImageItem();
-        item.path = picture.getPath();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
-        shadowOf(activity).receiveResult(gallery, 1004, new Intent().putExtra("extra_result_items", picked));
+        File picture = pickPicture(activity);
 
         await(() -> "头像修改成功".equals(toastText()));
         String avatar = user().get("profilePath").getAsString();

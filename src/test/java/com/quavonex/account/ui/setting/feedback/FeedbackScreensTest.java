@@ -2,10 +2,7 @@ package com.quavonex.account.ui.setting.feedback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,18 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.bean.ImageItem;
 import com.quavonex.account.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 import testsupport.AppTest;
 
@@ -55,19 +47,10 @@ public class FeedbackScreensTest extends AppTest {
         FeedbackActivity home = open();
         home.findViewById(R.id.titleText).performClick();
         FeedbackIdeaActivity idea = launched(FeedbackIdeaActivity.class);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView pictures = idea.findViewById(R.id.recyclerView);
         pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(100);
-        ShadowDialog.getLatestDialog().findViewById(com.quavonex.common.R.id.gallery).performClick();
-        Intent gallery = shadowOf(idea).getNextStartedActivityForResult().intent;
-        File picture = File.createTempFile("screen", ".png");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        ImageItem item = new ImageItem();
-        item.path = picture.getPath();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
-        shadowOf(idea).receiveResult(gallery, 1004, new Intent().putExtra("extra_result_items", picked));
+        File picture = pickPicture(idea);
         assertEquals(2, pictures.getAdapter().getItemCount());
 
         type(idea, R.id.contentEdit, "课程下载后无法播放");
