@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.view.MotionEvent;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.quavonex.account.ui.information.InformationActivity;
+import com.quavonex.common.view.wheelview.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +60,7 @@ public class InformationActivityTest extends AppTest {
     }
 
     @Test
-    public void genderAndBirthdayAreSavedAndShownFromTheServer() {
+    public void genderAndBirthdayAreSavedAndShownFromTheServer() throws Exception {
         InformationActivity activity = open();
         activity.findViewById(R.id.bottomPanel).performClick();
         AlertDialog genders = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -70,9 +72,18 @@ public class InformationActivityTest extends AppTest {
 
         activity.findViewById(R.id.topPanel).performClick();
         Dialog wheels = ShadowDialog.getLatestDialog();
+        WheelView years = wheels.findViewById(com.quavonex.common.R.id.wheel_view_year);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        idle(100); // laid out: five rows in view
+        float step = years.getHeight() / 5f;
+        years.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        years.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_MOVE, 10, 100 + 2 * step, 0));
+        years.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 10, 100 + 2 * step, 0));
+        assertEquals((year - 2) + "年", years.getSelectedItem());
+        Thread.sleep(300); // the wheel settles on its own thread, then tells the dialog
+        idle(300);
         wheels.findViewById(R.id.tv_yes).performClick();
-        Calendar today = Calendar.getInstance();
-        String birthday = String.format("%d-%02d-01", today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1);
+        String birthday = String.format("%d-%02d-01", year - 2, Calendar.getInstance().get(Calendar.MONTH) + 1);
         await(() -> user().has("birthday"));
         assertEquals(birthday, user().get("birthday").getAsString());
         awaitShown(activity, birthday.replace("-", "/"));
