@@ -12,11 +12,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import apiserver.ApiServer.ApiError;
@@ -57,18 +55,6 @@ final class AccountEndpoints {
                 }
             }
             return null;
-        });
-        // AccountApi.uploadResources: an address for each uploaded part (kept if another module has it)
-        endpoints.putIfAbsent("resources/upload", (request, store) -> {
-            Matcher names = Pattern.compile("filename=\"([^\"]+)\"").matcher(new String(request.body, StandardCharsets.ISO_8859_1));
-            JsonArray paths = new JsonArray();
-            while (names.find()) {
-                paths.add("http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/files/upload-" + System.nanoTime() + "-" + names.group(1));
-            }
-            if (paths.size() == 0) {
-                throw new ApiError(1, "没有上传的文件");
-            }
-            return paths;
         });
         // AccountApi.getPayConfig: the coin balance, the recharge note and options
         endpoints.put("mine/getPayConfig", (request, store) -> {
