@@ -4,14 +4,296 @@
  */
 package apiserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
 import java.util.Map;
 
+import apiserver.ApiServer.ApiError;
 import apiserver.ApiServer.Endpoint;
+import apiserver.ApiServer.Request;
 
 final class PromotionEndpoints {
     private PromotionEndpoints() {
     }
 
+    private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+
     static void register(Map<String, Endpoint> endpoints) {
+        // PromotionService: the logged-in user's rebates, invitation, promoted users and withdrawals
+        endpoints.put("promotion/getRebateSummary", (request, store) -> {
+            int userId = request.user(store).get("id").getAsInt();
+            JsonObject summary = new JsonObject();
+            summary.addProperty("rebatesRemaining", remaining(store, userId));
+            summary.addProperty("rebatesSummation", earned(store, userId));
+            return summary;
+        });
+        endpoints.put("promotion/getInviteInfo", (request, store) -> {
+            JsonObject user = request.user(store);
+            JsonArray invite = HomeFunctionEndpoints.where(store, "promotionInvites", "userId", user.get("id").getAsInt());
+            if (invite.size() == 0) {
+                throw new ApiError(1, "暂无推广资格");
+            }
+            JsonObject info = invite.get(0).getAsJsonObject().deepCopy();
+            info.add("name", user.get("name"));
+            info.add("profilePath", user.get("profilePath"));
+            return info;
+        });
+        endpoints.put("promotion/getPromotionRules", (request, store) -> store.get("promotionRules"));
+        endpoints.put("promotion/getWithdrawDescription", (request, store) -> store.get("promotionWithdrawDescription"));
+        endpoints.put("promotion/getEarningsRecords", (request, store) -> {
+            int userId = request.user(store).get("id").getAsInt();
+            int type = request.intParam("type");
+            String start = request.param("startTime", "");
+            String end = request.param("endTime", "~");
+            JsonArray list = new JsonArray();
+            for (JsonElement element : HomeFunctionEndpoints.where(store, "promotionEarnings", "userId", userId)) {
+                JsonObject record = element.getAsJsonObject();
+                String time = record.get("createTime").getAsString();
+                if ((type == 0 || record.get("type").getAsInt() == type) && time.compareTo(start) >= 0 && time.compareTo(end) <= 0) {
+                    list.add(record);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.add("records", HomeFunctionEndpoints.page(newestFirst(list), request));
+            page.addProperty("total", list.size());
+            return page;
+        });
+        // The users bound under a phone (the logged-in user's own where none is sent)
+        endpoints.put("promotion/getPromotionRecords", (request, store) -> {
+            String mobile = request.param("mobile", request.user(store).get("phone").getAsString());
+            JsonArray list = new JsonArray();
+            for (JsonElement element : store.getAsJsonArray("promotionBindings")) {
+                if (element.getAsJsonObject().get("inviterPhone").getAsString().equals(mobile)) {
+                    list.add(element);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.add("records", HomeFunctionEndpoints.page(list, request));
+            page.addProperty("total", list.size());
+            return page;
+        });
+        endpoints.put("promotion/getWithdrawRecords", (request, store) -> {
+            int userId = request.user(store).get("id").getAsInt();
+            JsonObject page = new JsonObject();
+            page.add("records", HomeFunctionEndpoints.page(newestFirst(HomeFunctionEndpoints.where(store, "promotionWithdrawals", "userId", userId)), request));
+            return page;
+        });
+        endpoints.put("promotion/getWithdrawInfo", (request, store) -> {
+            int userId = request.user(store).get("id").getAsInt();
+            JsonObject info = new JsonObject();
+            info.addProperty("balance", remaining(store, userId));
+            info.addProperty("limit", store.get("promotionWithdrawMinimum").getAsDouble());
+            return info;
+        });
+        // A withdrawal waits for review (status 0): it moves no money, it only holds the amount back
+        endpoints.put("promotion/applyWithdraw", (request, store) -> {
+            int userId = request.user(store).get("id").getAsInt();
+            double amount;
+            try {
+                amount = Double.parseDouble(request.param("amount"));
+            } catch (NumberFormatException e) {
+                throw new ApiError(1, "请输入正确的提现金额");
+            }
+            String account = request.param("alipayAccount", "");
+            String realName = request.param("realName", "");
+            if (account.isEmpty() || realName.isEmpty()) {
+                throw new ApiError(1, "请填写提现账号和姓名");
+            }
+            if (amount < store.get("promotionWithdrawMinimum").getAsDouble() || amount > remaining(store, userId)) {
+                throw new ApiError(1, "提现金额超出可提现范围");
+            }
+            JsonObject withdrawal = new JsonObject();
+            withdrawal.addProperty("userId", userId);
+            withdrawal.addProperty("amount", amount);
+            withdrawal.addProperty("status", 0);
+            withdrawal.addProperty("createTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            withdrawal.addProperty("realName", realName);
+            withdrawal.addProperty("alipayAccount", account);
+            store.getAsJsonArray("promotionWithdrawals").add(withdrawal);
+            return null;
+        });
+
+        // TaskApi: a day's tasks (the plans of the major, one a day in turn), the user's progress in them
+        endpoints.put("dailyTask/dailyTaskIndex", (request, store) -> {
+            int userId = request.user(store).get("id").getAsInt();
+            int majorId = request.intParam("majorId");
+            String time = request.param("time");
+            LocalDate today = LocalDate.now();
+            LocalDate date;
+            try {
+                date = time.equals("now") ? today : LocalDate.parse(time);
+            } catch (DateTimeParseException e) {
+                throw new ApiError(1, "日期格式错误");
+            }
+            JsonObject index = new JsonObject();
+            JsonArray days = new JsonArray();
+            LocalDate monday = date.minusDays(date.getDayOfWeek().getValue() - 1);
+            for (int i = 0; i < 7; i++) {
+                LocalDate day = monday.plusDays(i);
+                JsonObject item = new JsonObject();
+                item.addProperty("detailTime", day.toString());
+                item.addProperty("day", day.getDayOfMonth());
+                item.addProperty("week", WEEK[i]);
+                JsonObject plan = plan(store, majorId, day);
+                item.addProperty("status", plan == null || day.isAfter(today) ? 0 : taskRecord(plan, record(store, userId, majorId, day, false)).get("recordStatus").getAsInt());
+                days.add(item);
+            }
+            index.add("taskDayVoList", days);
+            JsonObject plan = plan(store, majorId, date);
+            if (plan != null) {
+                index.add("taskRecordVo", taskRecord(plan, record(store, userId, majorId, date, true)));
+            }
+            for (JsonElement element : HomeFunctionEndpoints.where(store, "taskExams", "majorId", majorId)) {
+                JsonObject exam = element.getAsJsonObject().deepCopy();
+                long left = ChronoUnit.DAYS.between(today, LocalDate.parse(exam.get("beginTime").getAsString()));
+                if (left >= 0 && left < 1000) {
+                    JsonArray digits = new JsonArray();
+                    for (char digit : String.format("%03d", left).toCharArray()) {
+                        digits.add(String.valueOf(digit));
+                    }
+                    exam.add("dayList", digits);
+                    index.add("medicalExamVo", exam);
+                    break;
+                }
+            }
+            return index;
+        });
+        endpoints.put("dailyTask/submitCourse", (request, store) -> {
+            int userId = request.user(store).get("id").getAsInt();
+            JsonArray record = HomeFunctionEndpoints.where(store, "taskRecords", "id", request.intParam("taskId"));
+            if (record.size() == 0 || record.get(0).getAsJsonObject().get("userId").getAsInt() != userId) {
+                throw new ApiError(1, "任务不存在");
+            }
+            JsonObject task = record.get(0).getAsJsonObject();
+            JsonObject plan = plan(store, task.get("majorId").getAsInt(), LocalDate.parse(task.get("date").getAsString()));
+            int sectionId = request.intParam("sectionId");
+            if (HomeFunctionEndpoints.where(plan, "courseList", "sectionId", sectionId).size() == 0) {
+                throw new ApiError(1, "该课程不在任务中");
+            }
+            JsonArray done = task.getAsJsonArray("doneSections");
+            if (!done.contains(new com.google.gson.JsonPrimitive(sectionId))) {
+                done.add(sectionId);
+            }
+            return null;
+        });
+        // The user's task records of the major up to today, newest first
+        endpoints.put("dailyTask/getTaskRecord", (request, store) -> {
+            int userId = request.user(store).get("id").getAsInt();
+            int majorId = request.intParam("majorId");
+            JsonArray list = new JsonArray();
+            for (JsonElement element : HomeFunctionEndpoints.where(store, "taskRecords", "userId", userId)) {
+                JsonObject record = element.getAsJsonObject();
+                LocalDate date = LocalDate.parse(record.get("date").getAsString());
+                JsonObject plan = plan(store, majorId, date);
+                if (record.get("majorId").getAsInt() == majorId && plan != null && !date.isAfter(LocalDate.now())) {
+                    list.add(taskRecord(plan, record));
+                }
+            }
+            JsonArray sorted = new JsonArray();
+            for (int i = list.size() - 1; i >= 0; i--) {
+                sorted.add(list.get(i));
+            }
+            JsonObject page = new JsonObject();
+            page.add("list", HomeFunctionEndpoints.page(sorted, request));
+            return page;
+        });
+    }
+
+    /** The rebates the user has earned. */
+    private static double earned(JsonObject store, int userId) {
+        double sum = 0;
+        for (JsonElement record : HomeFunctionEndpoints.where(store, "promotionEarnings", "userId", userId)) {
+            sum += record.getAsJsonObject().get("rebates").getAsDouble();
+        }
+        return sum;
+    }
+
+    /** Earned less what is withdrawn or waiting for review (a refused withdrawal, status 2, gives it back). */
+    private static double remaining(JsonObject store, int userId) {
+        double sum = earned(store, userId);
+        for (JsonElement withdrawal : HomeFunctionEndpoints.where(store, "promotionWithdrawals", "userId", userId)) {
+            if (withdrawal.getAsJsonObject().get("status").getAsInt() != 2) {
+                sum -= withdrawal.getAsJsonObject().get("amount").getAsDouble();
+            }
+        }
+        return Math.round(sum * 100) / 100.0;
+    }
+
+    /** The list by createTime, newest first. */
+    private static JsonArray newestFirst(JsonArray list) {
+        java.util.List<JsonElement> items = new java.util.ArrayList<>();
+        list.forEach(items::add);
+        items.sort((a, b) -> b.getAsJsonObject().get("createTime").getAsString().compareTo(a.getAsJsonObject().get("createTime").getAsString()));
+        JsonArray sorted = new JsonArray();
+        items.forEach(sorted::add);
+        return sorted;
+    }
+
+    /** The task plan of the major for the day: its plans take turns, one a day. */
+    private static JsonObject plan(JsonObject store, int majorId, LocalDate day) {
+        JsonArray plans = HomeFunctionEndpoints.where(store, "taskPlans", "majorId", majorId);
+        return plans.size() == 0 ? null : plans.get((int) (day.toEpochDay() % plans.size())).getAsJsonObject();
+    }
+
+    /** The user's record of the day, made when asked to (null where there is none). */
+    private static JsonObject record(JsonObject store, int userId, int majorId, LocalDate day, boolean make) {
+        JsonArray records = store.getAsJsonArray("taskRecords");
+        int nextId = 1;
+        for (JsonElement element : records) {
+            JsonObject record = element.getAsJsonObject();
+            nextId = Math.max(nextId, record.get("id").getAsInt() + 1);
+            if (record.get("userId").getAsInt() == userId && record.get("majorId").getAsInt() == majorId && record.get("date").getAsString().equals(day.toString())) {
+                return record;
+            }
+        }
+        if (!make) {
+            return null;
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("id", nextId);
+        record.addProperty("userId", userId);
+        record.addProperty("majorId", majorId);
+        record.addProperty("date", day.toString());
+        record.add("doneSections", new JsonArray());
+        record.add("donePractices", new JsonArray());
+        records.add(record);
+        return record;
+    }
+
+    /** The app's task record: the plan's courses and practices, each with the user's status, and the day's status (1 all done, 2 part, 3 none). */
+    private static JsonObject taskRecord(JsonObject plan, JsonObject record) {
+        JsonObject result = new JsonObject();
+        LocalDate day = record == null ? null : LocalDate.parse(record.get("date").getAsString());
+        int done = 0;
+        int total = 0;
+        for (String part : new String[]{"courseList", "practiceList"}) {
+            String key = part.equals("courseList") ? "sectionId" : "id";
+            String doneKey = part.equals("courseList") ? "doneSections" : "donePractices";
+            JsonArray items = new JsonArray();
+            for (JsonElement element : plan.getAsJsonArray(part)) {
+                JsonObject item = element.getAsJsonObject().deepCopy();
+                boolean finished = record != null && record.getAsJsonArray(doneKey).contains(item.get(key));
+                item.addProperty("status", finished ? 1 : 0);
+                done += finished ? 1 : 0;
+                total++;
+                items.add(item);
+            }
+            result.add(part, items);
+        }
+        result.addProperty("taskId", record == null ? 0 : record.get("id").getAsInt());
+        result.add("courseInte", plan.get("courseInte"));
+        result.add("questionInte", plan.get("questionInte"));
+        result.addProperty("recordStatus", done == total ? 1 : done > 0 ? 2 : 3);
+        if (day != null) {
+            result.addProperty("time", day + " " + WEEK[day.getDayOfWeek().getValue() - 1]);
+        }
+        return result;
     }
 }

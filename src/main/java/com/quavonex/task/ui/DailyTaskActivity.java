@@ -123,7 +123,7 @@ public class DailyTaskActivity extends BaseActivity {
     }
 
     private void initListeners() {
-        binding.avatarImage.setOnClickListener(this::onBackClicked);
+        binding.iconImage.setOnClickListener(this::onBackClicked);
         setLoginGuardedClickImmediate(binding.codeText, this::openRecords);
     }
 
@@ -134,10 +134,10 @@ public class DailyTaskActivity extends BaseActivity {
 
         // Hidden first, so a response without medicalExam leaves the block hidden instead of
         // showing old values.
-        binding.contentLayout.setVisibility(View.GONE);
+        binding.headerLayout.setVisibility(View.GONE);
 
         if (data.getMedicalExam() != null) {
-            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.headerLayout.setVisibility(View.VISIBLE);
 
             binding.labelText.setText(StringFormatUtil.formatStringArg("距离 %s 还有", data.getMedicalExam().getTitle()));
 
@@ -145,7 +145,7 @@ public class DailyTaskActivity extends BaseActivity {
             if (data.getMedicalExam().getDayList() != null) {
                 binding.statusText.setText(data.getMedicalExam().getDayList().get(0));
                 binding.dateText.setText(data.getMedicalExam().getDayList().get(1));
-                binding.countText.setText(data.getMedicalExam().getDayList().get(2));
+                binding.footerText.setText(data.getMedicalExam().getDayList().get(2));
             }
             binding.phoneText.setText(data.getMedicalExam().getBeginTime());
         }
@@ -182,7 +182,7 @@ public class DailyTaskActivity extends BaseActivity {
         // Both sections stay hidden when taskRecord is null, and titleText is then left unchanged
         // by the early return.
         binding.secondContainer.setVisibility(View.GONE);
-        binding.footerContainer.setVisibility(View.GONE);
+        binding.thirdContainer.setVisibility(View.GONE);
 
         if (data.getTaskRecord() == null){
             return;
@@ -205,7 +205,7 @@ public class DailyTaskActivity extends BaseActivity {
 
         practiceItems.clear();
         if (data.getTaskRecord().getPracticeList() != null) {
-            binding.footerContainer.setVisibility(View.VISIBLE);
+            binding.thirdContainer.setVisibility(View.VISIBLE);
             binding.balanceText.setText(StringFormatUtil.formatIntArg("+%d", data.getTaskRecord().getQuestionInte()));
             practiceItems.addAll(data.getTaskRecord().getPracticeList());
         }

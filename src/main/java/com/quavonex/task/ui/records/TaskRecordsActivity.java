@@ -77,8 +77,8 @@ public class TaskRecordsActivity extends BaseActivity {
 
     @Override
     protected void onLoginSuccess() {
-        TaskApiManager.getInstance().getTaskApi()
-                .getTaskRecords(UserSession.getInstance().getUserId(), page, 10)
+        TaskApiManager.getInstance10().getTaskApi()
+                .getTaskRecord(UserSession.getInstance().getProjectId(), page, 10)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<TaskRecordsResponse>() {
