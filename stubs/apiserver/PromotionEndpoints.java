@@ -61,7 +61,7 @@ final class PromotionEndpoints {
                 }
             }
             JsonObject page = new JsonObject();
-            page.add("records", HomeFunctionEndpoints.page(newestFirst(list), request));
+            page.add("records", HomeFunctionEndpoints.page(newestFirst(list, "createTime"), request));
             page.addProperty("total", list.size());
             return page;
         });
@@ -82,7 +82,7 @@ final class PromotionEndpoints {
         endpoints.put("promotion/getWithdrawRecords", (request, store) -> {
             int userId = request.user(store).get("id").getAsInt();
             JsonObject page = new JsonObject();
-            page.add("records", HomeFunctionEndpoints.page(newestFirst(HomeFunctionEndpoints.where(store, "promotionWithdrawals", "userId", userId)), request));
+            page.add("records", HomeFunctionEndpoints.page(newestFirst(HomeFunctionEndpoints.where(store, "promotionWithdrawals", "userId", userId), "createTime"), request));
             return page;
         });
         endpoints.put("promotion/getWithdrawInfo", (request, store) -> {
@@ -196,12 +196,8 @@ final class PromotionEndpoints {
                     list.add(taskRecord(plan, record));
                 }
             }
-            JsonArray sorted = new JsonArray();
-            for (int i = list.size() - 1; i >= 0; i--) {
-                sorted.add(list.get(i));
-            }
             JsonObject page = new JsonObject();
-            page.add("list", HomeFunctionEndpoints.page(sorted, request));
+            page.add("list", HomeFunctionEndpoints.page(newestFirst(list, "time"), request));
             return page;
         });
     }
@@ -226,11 +222,11 @@ final class PromotionEndpoints {
         return Math.round(sum * 100) / 100.0;
     }
 
-    /** The list by createTime, newest first. */
-    private static JsonArray newestFirst(JsonArray list) {
+    /** The list by its time field, newest first. */
+    private static JsonArray newestFirst(JsonArray list, String time) {
         java.util.List<JsonElement> items = new java.util.ArrayList<>();
         list.forEach(items::add);
-        items.sort((a, b) -> b.getAsJsonObject().get("createTime").getAsString().compareTo(a.getAsJsonObject().get("createTime").getAsString()));
+        items.sort((a, b) -> b.getAsJsonObject().get(time).getAsString().compareTo(a.getAsJsonObject().get(time).getAsString()));
         JsonArray sorted = new JsonArray();
         items.forEach(sorted::add);
         return sorted;

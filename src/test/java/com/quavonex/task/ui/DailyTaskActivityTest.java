@@ -1,0 +1,147 @@
+package com.quavonex.task.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.quavonex.common.util.EventBusHelper;
+import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
+import com.quavonex.main.R;
+import com.quavonex.task.ui.records.TaskRecordsActivity;
+import com.quavonex.task.ui.records.TaskRecordsAdapter;
+
+import java.time.LocalDate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
+
+import app.core.UserSession;
+import testsupport.AppTest;
+
+/** T-1 the day's study tasks, T-2 the task history. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyTaskActivityTest extends AppTest {
+
+    private static final String[] WEEK = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
+
+    private final LocalDate today = LocalDate.now();
+
+    @Before
+    public void chooseTheProject() {
+        UserSession.getInstance().setProjectId(1);
+    }
+
+    private DailyTaskActivity open() {
+        login();
+        DailyTaskActivity activity = launch(context -> ARouter.getInstance().build("/task/task").navigation(context), DailyTaskActivity.class);
+        awaitShown(activity, today + " " + WEEK[today.getDayOfWeek().getValue() - 1]);
+        return activity;
+    }
+
+    /** The plan the server gives a day: the store's two plans of project 1 take turns. */
+    private String courseOf(LocalDate day) {
+        return day.toEpochDay() % 2 == 0 ? "第一讲 招标方式" : "第一讲 采购流程";
+    }
+
+    private static void click(DailyTaskActivity activity, int list, int position) {
+        RecyclerView recycler = activity.findViewById(list);
+        await(() -> recycler.findViewHolderForAdapterPosition(position) != null);
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void todaysTasksShowTheExamCountdownAndAnotherDayShowsItsOwn() {
+        DailyTaskActivity activity = open();
+        String shown = shownTexts(activity.getWindow().getDecorView());
+        long left = java.time.temporal.ChronoUnit.DAYS.between(today, LocalDate.parse("2027-05-16"));
+        String digits = String.format("%03d", left);
+        assertTrue(shown, shown.contains("距离 2027年招标师职业资格考试 还有\n" + digits.charAt(0) + "\n" + digits.charAt(1) + "\n" + digits.charAt(2) + "\n2027-05-16\n"));
+        assertTrue(shown, shown.contains("+5\n") && shown.contains(courseOf(today)) && shown.contains("+10\n"));
+
+        int todayAt = today.getDayOfWeek().getValue() - 1;
+        int other = todayAt == 0 ? 1 : todayAt - 1;
+        LocalDate otherDay = today.minusDays(today.getDayOfWeek().getValue() - 1).plusDays(other);
+        click(activity, R.id.first_list, other);
+        shown = awaitShown(activity, otherDay + " " + WEEK[other]);
+        await(() -> shownTexts(activity.getWindow().getDecorView()).contains(courseOf(otherDay)));
+        shown = shownTexts(activity.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(courseOf(otherDay)) && !shown.contains(courseOf(today)));
+    }
+
+    @Test
+    public void aTaskCourseOpensItsLessonAndItsCompletionSubmitsTheTask() {
+        DailyTaskActivity activity = open();
+        click(activity, R.id.second_list, 0);
+        Intent vod = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), vod.getComponent().getClassName());
+        int course = today.toEpochDay() % 2 == 0 ? 101 : 102;
+        int section = today.toEpochDay() % 2 == 0 ? 1011 : 1021;
+        assertEquals(course, vod.getIntExtra("course_id", 0));
+        assertEquals(section, vod.getIntExtra("node_id", 0));
+
+        EventBusHelper.post2(section, EventBusHelper.COURSE_TASK_PLAY_COMPLETE_EVENT);
+        JsonArray done = null;
+        for (JsonElement record : server.store().getAsJsonArray("taskRecords")) {
+            if (record.getAsJsonObject().get("date").getAsString().equals(today.toString())) {
+                done = record.getAsJsonObject().getAsJsonArray("doneSections");
+            }
+        }
+        JsonArray todays = done;
+        await(() -> todays.size() > 0);
+        assertEquals(section, todays.get(0).getAsInt());
+    }
+
+    @Test
+    public void aTaskPracticeOpensThePracticeOfItsChapter() {
+        DailyTaskActivity activity = open();
+        ShadowLog.clear();
+        click(activity, R.id.third_list, 0);
+        idle(300);
+        int chapter = today.toEpochDay() % 2 == 0 ? 501 : 502;
+        ShadowActivity.IntentForResult practice;
+        do {
+            practice = shadowOf(activity).getNextStartedActivityForResult();
+        } while (practice != null && practice.requestCode != 123);
+        if (practice != null) {
+            assertEquals(4, practice.intent.getIntExtra("question_source_type", 0));
+            assertEquals(chapter, practice.intent.getIntExtra("catalog_id", 0));
+        } else {
+            // the practice screen is not in this build: ARouter reports the route it was asked for
+            boolean asked = false;
+            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+                asked |= item.msg != null && item.msg.contains("/questionBank/doPractice");
+            }
+            assertTrue(asked);
+        }
+    }
+
+    @Test
+    public void theHistoryListsTheDaysDoneNewestFirst() {
+        DailyTaskActivity activity = open();
+        activity.findViewById(R.id.code_text).performClick();
+        TaskRecordsActivity records = launched(TaskRecordsActivity.class);
+        String shown = awaitShown(records, today + " " + WEEK[today.getDayOfWeek().getValue() - 1]);
+        assertTrue(shown, shown.startsWith(today + " " + WEEK[today.getDayOfWeek().getValue() - 1] + "\n"));
+        RecyclerView list = records.findViewById(R.id.item_list);
+        int last = ((TaskRecordsAdapter) list.getAdapter()).getData().size() - 1;
+        list.scrollToPosition(last);
+        shown = awaitShown(records, "2026-12-01 周二");
+        assertTrue(shown, shown.contains("2026-12-01 周二\n招投标实务精讲\n第一讲 招标方式\n招投标实务精讲\n第二讲 招标文件\n+5\n"));
+        list.scrollToPosition(last - 1);
+        shown = awaitShown(records, "2026-12-02 周三");
+        assertTrue(shown, shown.contains("2026-12-02 周三\n招标采购全程班\n第一讲 采购流程\n+5\n"));
+    }
+}
