@@ -20,6 +20,7 @@ import com.quavonex.task.ui.records.TaskRecordsAdapter;
 
 import java.time.LocalDate;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +40,17 @@ public class DailyTaskActivityTest extends AppTest {
 
     private final LocalDate today = LocalDate.now();
 
+    private int project;
+
     @Before
     public void chooseTheProject() {
+        project = UserSession.getInstance().getProjectId();
         UserSession.getInstance().setProjectId(1);
+    }
+
+    @After
+    public void restoreTheProject() {
+        UserSession.getInstance().setProjectId(project);
     }
 
     private DailyTaskActivity open() {
