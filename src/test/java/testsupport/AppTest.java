@@ -195,6 +195,13 @@ public abstract class AppTest {
         }
     }
 
+    /** Clicks the row of the list once it is laid out. */
+    public static void clickRow(Activity activity, int list, int position) {
+        androidx.recyclerview.widget.RecyclerView recycler = activity.findViewById(list);
+        await(() -> recycler.findViewHolderForAdapterPosition(position) != null);
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     /** Runs the main looper until the activity shows the text, and gives what it shows. */
     public static String awaitShown(Activity activity, String text) {
         await(() -> shownTexts(activity.getWindow().getDecorView()).contains(text));

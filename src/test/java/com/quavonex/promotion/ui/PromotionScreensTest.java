@@ -13,7 +13,6 @@ import android.os.Environment;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavonex.main.ui.login.LoginActivity;
@@ -40,12 +39,6 @@ public class PromotionScreensTest extends AppTest {
 
     private static PromotionActivity dashboard() {
         return launch(activity -> ARouter.getInstance().build("/promotion/main").navigation(activity), PromotionActivity.class);
-    }
-
-    static void clickRow(Activity activity, int list, int position) {
-        RecyclerView recycler = activity.findViewById(list);
-        await(() -> recycler.findViewHolderForAdapterPosition(position) != null);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.quavonex.common.util.EventBusHelper;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
+import com.quavonex.edu.questionbank.question.practice.QuestionPracticeActivity;
 import com.quavonex.main.R;
 import com.quavonex.task.ui.records.TaskRecordsActivity;
 import com.quavonex.task.ui.records.TaskRecordsAdapter;
@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 
 import app.core.UserSession;
 import testsupport.AppTest;
@@ -65,12 +64,6 @@ public class DailyTaskActivityTest extends AppTest {
         return day.toEpochDay() % 2 == 0 ? "第一讲 招标方式" : "第一讲 采购流程";
     }
 
-    private static void click(DailyTaskActivity activity, int list, int position) {
-        RecyclerView recycler = activity.findViewById(list);
-        await(() -> recycler.findViewHolderForAdapterPosition(position) != null);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void todaysTasksShowTheExamCountdownAndAnotherDayShowsItsOwn() {
         DailyTaskActivity activity = open();
@@ -83,7 +76,7 @@ public class DailyTaskActivityTest extends AppTest {
         int todayAt = today.getDayOfWeek().getValue() - 1;
         int other = todayAt == 0 ? 1 : todayAt - 1;
         LocalDate otherDay = today.minusDays(today.getDayOfWeek().getValue() - 1).plusDays(other);
-        click(activity, R.id.first_list, other);
+        clickRow(activity, R.id.first_list, other);
         shown = awaitShown(activity, otherDay + " " + WEEK[other]);
         await(() -> shownTexts(activity.getWindow().getDecorView()).contains(courseOf(otherDay)));
         shown = shownTexts(activity.getWindow().getDecorView());
@@ -93,7 +86,7 @@ public class DailyTaskActivityTest extends AppTest {
     @Test
     public void aTaskCourseOpensItsLessonAndItsCompletionSubmitsTheTask() {
         DailyTaskActivity activity = open();
-        click(activity, R.id.second_list, 0);
+        clickRow(activity, R.id.second_list, 0);
         Intent vod = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), vod.getComponent().getClassName());
         int course = today.toEpochDay() % 2 == 0 ? 101 : 102;
@@ -116,25 +109,16 @@ public class DailyTaskActivityTest extends AppTest {
     @Test
     public void aTaskPracticeOpensThePracticeOfItsChapter() {
         DailyTaskActivity activity = open();
-        ShadowLog.clear();
-        click(activity, R.id.third_list, 0);
+        clickRow(activity, R.id.third_list, 0);
         idle(300);
         int chapter = today.toEpochDay() % 2 == 0 ? 501 : 502;
         ShadowActivity.IntentForResult practice;
         do {
             practice = shadowOf(activity).getNextStartedActivityForResult();
         } while (practice != null && practice.requestCode != 123);
-        if (practice != null) {
-            assertEquals(4, practice.intent.getIntExtra("question_source_type", 0));
-            assertEquals(chapter, practice.intent.getIntExtra("catalog_id", 0));
-        } else {
-            // the practice screen is not in this build: ARouter reports the route it was asked for
-            boolean asked = false;
-            for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-                asked |= item.msg != null && item.msg.contains("/questionBank/doPractice");
-            }
-            assertTrue(asked);
-        }
+        assertEquals(QuestionPracticeActivity.class.getName(), practice.intent.getComponent().getClassName());
+        assertEquals(4, practice.intent.getIntExtra("question_source_type", 0));
+        assertEquals(chapter, practice.intent.getIntExtra("catalog_id", 0));
     }
 
     @Test

@@ -37,14 +37,9 @@ public class WithdrawActivityTest extends AppTest {
         ((EditText) activity.findViewById(R.id.et_input2)).setText(amount);
     }
 
-    /**
-     * Submits until the app answers with the toast: the button takes one click a second.
-     */
     private static void refused(WithdrawActivity activity, String toast) {
-        await(() -> {
-            activity.findViewById(R.id.btn_submit).performClick();
-            return toast.equals(toastText());
-        });
+        click(activity.findViewById(R.id.btn_submit));
+        await(() -> toast.equals(toastText()));
         assertEquals(toast, toastText());
     }
 
