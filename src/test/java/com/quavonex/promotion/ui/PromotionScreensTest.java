@@ -125,7 +125,7 @@ public class PromotionScreensTest extends AppTest {
         assertTrue(dialog.isShowing());
 
         dialog.findViewById(R.id.et_user_name).performClick();
-        await(() -> toastText() != null);
+        await(() -> "手机尚未安装微信,请先安装".equals(toastText()));
         assertEquals("手机尚未安装微信,请先安装", toastText());
         assertTrue(!dialog.isShowing());
     }

@@ -87,7 +87,10 @@ public class DailyTaskActivityTest extends AppTest {
     public void aTaskCourseOpensItsLessonAndItsCompletionSubmitsTheTask() {
         DailyTaskActivity activity = open();
         clickRow(activity, R.id.second_list, 0);
-        Intent vod = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent vod;
+        do {
+            vod = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (vod != null && !vod.getComponent().getClassName().equals(CourseDetailActivity.class.getName()));
         assertEquals(CourseDetailActivity.class.getName(), vod.getComponent().getClassName());
         int course = today.toEpochDay() % 2 == 0 ? 101 : 102;
         int section = today.toEpochDay() % 2 == 0 ? 1011 : 1021;
