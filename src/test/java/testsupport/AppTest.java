@@ -16,6 +16,8 @@ import com.quavonex.common.util.SpUtil;
 import com.quavonex.main.app.ProjectApp;
 import com.quavonex.main.ui.login.LoginActivity;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -79,6 +81,10 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // requests and timers that the test's screens left running end with it: a late request
+        // would meet the next test's server without a session, and its code 1000 log that test out
+        Schedulers.shutdown();
+        Schedulers.start();
         server.stop();
     }
 

@@ -41,6 +41,7 @@ public class MyCommunityTest extends ForumTest {
         MyCommunityActivity mine = launch(start -> ARouter.getInstance().build("/forum/myCommunity").navigation(),
                 MyCommunityActivity.class);
         await(() -> page(mine, MyReplyListFragment.class, "type", 2).contains("说得很对，评分表要逐项响应。"));
+        await(() -> page(mine, MyReplyListFragment.class, "type", 1).contains("不得少于二十日。"));
         String mineReplies = page(mine, MyReplyListFragment.class, "type", 1);
         assertTrue(mineReplies, mineReplies.contains("不得少于二十日。"));
         assertTrue(mineReplies.contains("公开招标的公告期是多久？"));

@@ -14,11 +14,12 @@ import com.quavonex.account.R;
 import com.quavonex.account.ui.point.PointBalanceActivity;
 import com.quavonex.pay.ui.pay.PayBalanceActivity;
 
+import com.quavonex.task.ui.DailyTaskActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import testsupport.AppTest;
 
@@ -75,11 +76,6 @@ public class CoinAndPointsTest extends AppTest {
         String shown = awaitShown(activity, "每日签到");
         assertTrue(shown, shown.startsWith("积分抵扣课程\n2026-12-02 11:30:00\n-5\n每日签到\n2026-12-01 08:00:00\n5\n") && shown.endsWith("\n120\n"));
         activity.findViewById(R.id.topContainer).performClick();
-        idle(200);
-        boolean asked = false;
-        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-            asked |= item.msg.contains("/task/task");
-        }
-        assertTrue(asked);
+        launched(DailyTaskActivity.class);
     }
 }
