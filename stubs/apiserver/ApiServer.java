@@ -190,6 +190,7 @@ public class ApiServer {
         JsonObject envelope = new JsonObject();
         Endpoint endpoint = endpoints.get(path);
         int status = 200;
+        byte[] raw = null;
         if (endpoint == null) {
             status = 404;
             envelope.addProperty("code", 404);
@@ -200,6 +201,8 @@ public class ApiServer {
                 synchronized (store) {
                     result = endpoint.answer(request, store);
                 }
+                // a file (byte[]) goes out as it is, without the envelope
+                raw = result instanceof byte[] ? (byte[]) result : null;
                 envelope.addProperty("code", 0);
                 envelope.addProperty("msg", "success");
                 envelope.add("result", result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
@@ -208,8 +211,8 @@ public class ApiServer {
                 envelope.addProperty("msg", e.getMessage());
             }
         }
-        byte[] out = envelope.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = raw != null ? raw : envelope.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", raw != null ? "application/octet-stream" : "application/json; charset=utf-8");
         if (request.setCookie != null) {
             exchange.getResponseHeaders().set("Set-Cookie", request.setCookie);
         }

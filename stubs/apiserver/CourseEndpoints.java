@@ -4,14 +4,399 @@
  */
 package apiserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
+import apiserver.ApiServer.ApiError;
 import apiserver.ApiServer.Endpoint;
+import apiserver.ApiServer.Request;
 
 final class CourseEndpoints {
     private CourseEndpoints() {
     }
 
+    /** Goods types of purchases and the cart: a whole course, one section of a course. */
+    static final int GOODS_COURSE = 1;
+    static final int GOODS_SECTION = 3;
+
     static void register(Map<String, Endpoint> endpoints) {
+        // CourseApi.searchCourses / getCoursePageByMajor / getCoursePageByIds: one path, the filters it is given
+        endpoints.put("courseInfo/getCoursePage", (request, store) -> {
+            List<JsonObject> found = new ArrayList<>();
+            String ids = request.param("ids", null);
+            if (ids != null) {
+                for (JsonElement id : JsonParser.parseString(ids).getAsJsonArray()) {
+                    JsonObject course = course(store, id.getAsInt());
+                    if (course != null) {
+                        found.add(course);
+                    }
+                }
+            } else {
+                String name = request.param("name", "");
+                int majorId = Integer.parseInt(request.param("majorId", "0"));
+                String below = request.param("priceLt", null);
+                String above = request.param("priceGt", null);
+                for (JsonElement element : store.getAsJsonArray("courses")) {
+                    JsonObject course = element.getAsJsonObject();
+                    double price = price(course);
+                    if (!course.get("name").getAsString().contains(name)
+                            || majorId > 0 && course.get("majorId").getAsInt() != majorId
+                            || below != null && price > Double.parseDouble(below)
+                            || above != null && price < Double.parseDouble(above)) {
+                        continue;
+                    }
+                    found.add(course);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("records", page(found, request.intParam("current"), request.intParam("size")));
+            result.addProperty("total", found.size());
+            return result;
+        });
+        // the search filter's sections; the subjects of the project asked for
+        endpoints.put("commonData/getSubjectsList", (request, store) -> store.getAsJsonArray("courseSubjectSections"));
+        // the bottom bar: bought and collected for the logged-in user, neither without a login
+        endpoints.put("coursePack/buyAndCollect", (request, store) -> {
+            int id = request.intParam("id");
+            JsonObject course = existingCourse(store, id);
+            Integer userId = userId(request, store);
+            JsonObject bar = new JsonObject();
+            bar.addProperty("isInte", course.get("unlockType").getAsInt());
+            bar.addProperty("isBuy", userId != null && purchased(store, userId, GOODS_COURSE, id) ? 1 : 0);
+            bar.addProperty("isCollect", userId != null && collected(store, userId, id) != null ? 1 : 0);
+            return bar;
+        });
+        endpoints.put("coursePack/collect", (request, store) -> {
+            int userId = request.user(store).get("id").getAsInt();
+            int id = request.intParam("id");
+            existingCourse(store, id);
+            JsonObject collect = collected(store, userId, id);
+            JsonArray collects = store.getAsJsonArray("courseCollects");
+            if (request.intParam("status") == 1 && collect == null) {
+                collect = new JsonObject();
+                collect.addProperty("userId", userId);
+                collect.addProperty("courseId", id);
+                collects.add(collect);
+            } else if (request.intParam("status") == 0 && collect != null) {
+                collects.remove(collect);
+            }
+            return collects.size();
+        });
+        endpoints.put("myOrder/getCollect", (request, store) -> {
+            int userId = request.user(store).get("id").getAsInt();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement element : store.getAsJsonArray("courseCollects")) {
+                JsonObject collect = element.getAsJsonObject();
+                if (collect.get("userId").getAsInt() == userId) {
+                    found.add(course(store, collect.get("courseId").getAsInt()));
+                }
+            }
+            return page(found, request.intParam("current"), request.intParam("size"));
+        });
+        // the courses of a package, by its groups
+        endpoints.put("coursePack/getClassRoomLists", (request, store) -> {
+            JsonObject pack = existingCourse(store, request.intParam("classId"));
+            JsonArray groups = new JsonArray();
+            if (pack.has("groups")) {
+                for (JsonElement element : pack.getAsJsonArray("groups")) {
+                    JsonObject group = new JsonObject();
+                    group.add("name", element.getAsJsonObject().get("name"));
+                    JsonArray list = new JsonArray();
+                    for (JsonElement id : element.getAsJsonObject().getAsJsonArray("courseIds")) {
+                        JsonObject course = course(store, id.getAsInt());
+                        JsonObject item = new JsonObject();
+                        item.add("id", course.get("id"));
+                        item.add("name", course.get("name"));
+                        item.add("playType", course.get("playType"));
+                        item.add("url", course.get("coverPath"));
+                        item.addProperty("teacherName", course.has("teacherName") ? course.get("teacherName").getAsString() : "");
+                        list.add(item);
+                    }
+                    group.add("list", list);
+                    groups.add(group);
+                }
+            }
+            return groups;
+        });
+        endpoints.put("shoppingCart/addToShoppingCart", (request, store) -> {
+            int userId = request.user(store).get("id").getAsInt();
+            int goodsId = request.intParam("goodsId");
+            int goodsType = request.intParam("goodsType");
+            if (goodsType == GOODS_COURSE) {
+                existingCourse(store, goodsId);
+                if (purchased(store, userId, GOODS_COURSE, goodsId)) {
+                    throw new ApiError(1, "您已购买该课程");
+                }
+            }
+            JsonArray cart = store.getAsJsonArray("shoppingCart");
+            for (JsonElement element : cart) {
+                JsonObject item = element.getAsJsonObject();
+                if (item.get("userId").getAsInt() == userId && item.get("goodsId").getAsInt() == goodsId
+                        && item.get("goodsType").getAsInt() == goodsType) {
+                    throw new ApiError(1, "该商品已在购物车中");
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("userId", userId);
+            item.addProperty("goodsId", goodsId);
+            item.addProperty("goodsType", goodsType);
+            cart.add(item);
+            return cart.size();
+        });
+        // type 1: a course, bought; type 3: a section, free, or bought by itself or with its course
+        endpoints.put("authority/hasAuthority", (request, store) -> {
+            int userId = request.user(store).get("id").getAsInt();
+            JsonObject authority = new JsonObject();
+            authority.addProperty("hasAuthority", authorized(store, userId, request.intParam("type"), request.intParam("bizId")) ? 1 : 0);
+            return authority;
+        });
+        endpoints.put("videoInfo/getNodeListByCourseId", (request, store) -> {
+            int courseId = request.intParam("courseId");
+            existingCourse(store, courseId);
+            Integer userId = userId(request, store);
+            JsonArray nodes = new JsonArray();
+            for (JsonElement element : store.getAsJsonArray("courseNodes")) {
+                JsonObject node = element.getAsJsonObject();
+                if (node.get("courseId").getAsInt() == courseId) {
+                    JsonObject copy = node.deepCopy();
+                    JsonObject progress = userId == null ? null : progress(store, userId, node.get("id").getAsInt());
+                    if (progress != null && node.has("videoInfo")) {
+                        double duration = node.getAsJsonObject("videoInfo").get("duration").getAsDouble();
+                        copy.addProperty("progressPercent", Math.min(100, Math.round(progress.get("progress").getAsDouble() * 100 / duration)) + "%");
+                    }
+                    nodes.add(copy);
+                }
+            }
+            return nodes;
+        });
+        // the play parameters of a section the user may watch, with where the user stopped
+        endpoints.put("videoInfo/playVideo", (request, store) -> {
+            int userId = request.user(store).get("id").getAsInt();
+            int nodeId = request.intParam("nodeId");
+            JsonObject node = node(store, nodeId);
+            if (node == null || !node.has("videoInfo")) {
+                throw new ApiError(1, "视频不存在");
+            }
+            if (!authorized(store, userId, GOODS_SECTION, nodeId)) {
+                throw new ApiError(1, "该视频无权限观看,请先购买");
+            }
+            JsonObject params = new JsonObject();
+            params.add("vid", node.getAsJsonObject("videoInfo").get("videoId"));
+            params.addProperty("playauth", "auth-" + nodeId + "-" + userId);
+            JsonObject progress = progress(store, userId, nodeId);
+            params.addProperty("progress", progress == null ? 0 : progress.get("progress").getAsDouble());
+            return params;
+        });
+        endpoints.put("videoInfo/submitProgress", (request, store) -> {
+            int userId = request.user(store).get("id").getAsInt();
+            int sectionId = request.intParam("sectionId");
+            JsonObject node = node(store, sectionId);
+            if (node == null || node.get("courseId").getAsInt() != request.intParam("courseId")) {
+                throw new ApiError(1, "课节不存在");
+            }
+            JsonObject progress = progress(store, userId, sectionId);
+            if (progress == null) {
+                progress = new JsonObject();
+                progress.addProperty("userId", userId);
+                progress.addProperty("sectionId", sectionId);
+                store.getAsJsonArray("courseProgress").add(progress);
+            }
+            progress.addProperty("progress", Double.parseDouble(request.param("progress")));
+            return progress;
+        });
+        // the introduction (play types 1 and 2) and the promotional page (3) of a course
+        endpoints.put("coursePack/getCourseInfoByPlayType", (request, store) -> {
+            JsonObject course = existingCourse(store, request.intParam("courseId")).deepCopy();
+            JsonArray recommended = new JsonArray();
+            String ids = course.has("recommendCourseIds") ? course.get("recommendCourseIds").getAsString() : "";
+            for (String id : ids.split(",")) {
+                if (!id.isEmpty()) {
+                    recommended.add(course(store, Integer.parseInt(id)));
+                }
+            }
+            course.add("courseList", recommended);
+            course.remove("groups");
+            return course;
+        });
+        endpoints.put("coursePack/getTeachingMaterials", (request, store) -> {
+            int courseId = request.intParam("itemId");
+            existingCourse(store, courseId);
+            JsonArray materials = new JsonArray();
+            for (JsonElement element : store.getAsJsonArray("courseMaterials")) {
+                if (element.getAsJsonObject().get("courseId").getAsInt() == courseId) {
+                    materials.add(element);
+                }
+            }
+            return materials;
+        });
+        endpoints.put("coursePack/getCoursePhoneById", (request, store) -> existingCourse(store, request.intParam("id")).get("phone"));
+        endpoints.put("studyClass/shareStudyClass", (request, store) -> {
+            JsonObject course = existingCourse(store, request.intParam("id"));
+            JsonObject share = new JsonObject();
+            share.add("title", course.get("shareTitle"));
+            share.add("content", course.get("shareContent"));
+            share.add("url", course.get("shareUrl"));
+            share.add("imageUrl", course.get("coverPath"));
+            return share;
+        });
+        endpoints.put("coursePack/getMyCourse", (request, store) -> {
+            int userId = request.user(store).get("id").getAsInt();
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement element : store.getAsJsonArray("courses")) {
+                JsonObject course = element.getAsJsonObject();
+                int id = course.get("id").getAsInt();
+                if (purchased(store, userId, GOODS_COURSE, id)) {
+                    JsonObject item = course.deepCopy();
+                    item.add("url", course.get("coverPath"));
+                    int sections = 0;
+                    for (JsonElement node : store.getAsJsonArray("courseNodes")) {
+                        if (node.getAsJsonObject().get("courseId").getAsInt() == id && node.getAsJsonObject().has("videoInfo")) {
+                            sections++;
+                        }
+                    }
+                    item.addProperty("videoNodeCount", sections);
+                    found.add(item);
+                }
+            }
+            return page(found, request.intParam("current"), request.intParam("size"));
+        });
+        endpoints.put("comment/getCommentList", (request, store) -> {
+            int courseId = request.intParam("courseId");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonElement element : store.getAsJsonArray("courseComments")) {
+                if (element.getAsJsonObject().get("courseId").getAsInt() == courseId) {
+                    found.add(0, element.getAsJsonObject());
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("records", page(found, request.intParam("current"), 10));
+            result.addProperty("total", found.size());
+            return result;
+        });
+        endpoints.put("comment/sendComment", (request, store) -> {
+            JsonObject user = request.user(store);
+            int courseId = request.intParam("courseId");
+            existingCourse(store, courseId);
+            String content = request.param("content", "").trim();
+            if (content.isEmpty()) {
+                throw new ApiError(1, "评论内容不能为空");
+            }
+            JsonArray comments = store.getAsJsonArray("courseComments");
+            JsonObject comment = new JsonObject();
+            comment.addProperty("commentId", comments.size() + 1);
+            comment.addProperty("courseId", courseId);
+            comment.add("userId", user.get("id"));
+            comment.add("userName", user.get("name"));
+            comment.add("userProfile", user.get("profilePath"));
+            comment.addProperty("isVip", 0);
+            comment.addProperty("commentContent", content);
+            comment.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            comments.add(comment);
+            return comment;
+        });
+        // the teaching materials' files, as they are
+        endpoints.put("files/course-handout.pdf", (request, store) ->
+                store.getAsJsonObject("courseFiles").get(request.path).getAsString().getBytes(StandardCharsets.ISO_8859_1));
+    }
+
+    static JsonObject course(JsonObject store, int id) {
+        for (JsonElement element : store.getAsJsonArray("courses")) {
+            if (element.getAsJsonObject().get("id").getAsInt() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject existingCourse(JsonObject store, int id) throws ApiError {
+        JsonObject course = course(store, id);
+        if (course == null) {
+            throw new ApiError(1, "课程不存在");
+        }
+        return course;
+    }
+
+    /** The price the user pays: the discount price where there is one. */
+    private static double price(JsonObject course) {
+        return course.has("discountPrice") ? course.get("discountPrice").getAsDouble() : course.get("price").getAsDouble();
+    }
+
+    private static JsonObject node(JsonObject store, int id) {
+        for (JsonElement element : store.getAsJsonArray("courseNodes")) {
+            if (element.getAsJsonObject().get("id").getAsInt() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The logged-in user's id, or null where a call answers without a login. */
+    private static Integer userId(Request request, JsonObject store) {
+        try {
+            return request.user(store).get("id").getAsInt();
+        } catch (ApiError e) {
+            return null;
+        }
+    }
+
+    static boolean purchased(JsonObject store, int userId, int goodsType, int goodsId) {
+        for (JsonElement element : store.getAsJsonArray("coursePurchases")) {
+            JsonObject purchase = element.getAsJsonObject();
+            if (purchase.get("userId").getAsInt() == userId && purchase.get("goodsType").getAsInt() == goodsType
+                    && purchase.get("goodsId").getAsInt() == goodsId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean authorized(JsonObject store, int userId, int type, int bizId) {
+        if (type != GOODS_SECTION) {
+            return purchased(store, userId, type, bizId);
+        }
+        JsonObject node = node(store, bizId);
+        if (node == null) {
+            return false;
+        }
+        return node.has("isFree") && node.get("isFree").getAsInt() == 1 || purchased(store, userId, GOODS_SECTION, bizId)
+                || purchased(store, userId, GOODS_COURSE, node.get("courseId").getAsInt());
+    }
+
+    private static JsonObject collected(JsonObject store, int userId, int courseId) {
+        for (JsonElement element : store.getAsJsonArray("courseCollects")) {
+            JsonObject collect = element.getAsJsonObject();
+            if (collect.get("userId").getAsInt() == userId && collect.get("courseId").getAsInt() == courseId) {
+                return collect;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject progress(JsonObject store, int userId, int sectionId) {
+        for (JsonElement element : store.getAsJsonArray("courseProgress")) {
+            JsonObject progress = element.getAsJsonObject();
+            if (progress.get("userId").getAsInt() == userId && progress.get("sectionId").getAsInt() == sectionId) {
+                return progress;
+            }
+        }
+        return null;
+    }
+
+    /** Page current (from 1) of the given size. */
+    private static JsonArray page(List<JsonObject> items, int current, int size) {
+        JsonArray page = new JsonArray();
+        for (int i = (current - 1) * size; i >= 0 && i < items.size() && i < current * size; i++) {
+            page.add(items.get(i));
+        }
+        return page;
     }
 }

@@ -95,6 +95,34 @@ public abstract class AppTest {
         return out.toString();
     }
 
+    /**
+     * The rows of a list as its adapter binds them (headless lists are not laid out row by row):
+     * each row's texts, a line each; a BaseQuickAdapter's footer and empty view left out.
+     */
+    public static java.util.List<String> rows(androidx.recyclerview.widget.RecyclerView list) {
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        int count = adapter.getItemCount();
+        if (adapter instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
+            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> quick = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) adapter;
+            count = quick.getHeaderLayoutCount() + quick.getData().size();
+        }
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            StringBuilder out = new StringBuilder();
+            texts(row(list, i), out, false);
+            rows.add(out.toString().trim());
+        }
+        return rows;
+    }
+
+    /** The view of one row of a list, as its adapter binds it; clicks on it reach the adapter's listeners. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
     private static void texts(View view, StringBuilder out, boolean onlyShown) {
         if (view == null || (onlyShown ? !view.isShown() : view.getVisibility() != View.VISIBLE)) {
             return;

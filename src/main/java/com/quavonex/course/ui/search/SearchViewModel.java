@@ -47,7 +47,7 @@ public class SearchViewModel extends CourseViewModel2 {
                 break;
         }
 
-        courseApi.searchCourses(keyword, projectId, minPrice, maxPrice, page, 0, 10)
+        courseApi.searchCourses(keyword, categoryId, minPrice, maxPrice, page, 0, 10)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<CourseListResult>() {
                     @Override
