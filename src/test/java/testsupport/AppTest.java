@@ -115,6 +115,12 @@ public abstract class AppTest {
         return rows;
     }
 
+    /** A tap on a row of a BaseQuickAdapter's list, as its item click listener gets it. */
+    public static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, row(list, position), position);
+    }
+
     /** The view of one row of a list, as its adapter binds it; clicks on it reach the adapter's listeners. */
     public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
