@@ -1,0 +1,87 @@
+package com.quavonex.course.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.quavonex.course.R;
+import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import testsupport.AppTest;
+
+/** C-5, C-21: the VOD course screen: its tabs, collect, add to cart, consult, buy. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailActivityTest extends AppTest {
+
+    static ActivityController<CourseDetailActivity> open(int courseId) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("course_id", courseId);
+        ActivityController<CourseDetailActivity> controller = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup();
+        idle(1000);
+        return controller;
+    }
+
+    @Test
+    public void collectCartConsultAndTabs() throws Exception {
+        login();
+        CourseDetailActivity activity = open(101).get();
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        assertEquals("课程介绍 课程章节 教学资源", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
+        assertEquals("立即购买", ((TextView) activity.findViewById(R.id.buyButton)).getText().toString());
+
+        activity.findViewById(R.id.collectButton).performClick();
+        idle(600);
+        assertEquals("收藏成功", toastText());
+        assertTrue(activity.findViewById(R.id.collectButton).isSelected());
+        assertEquals(101, server.store().getAsJsonArray("courseCollects").get(0).getAsJsonObject().get("courseId").getAsInt());
+
+        activity.findViewById(R.id.addCartButton).performClick();
+        idle(600);
+        assertEquals("课程已加入购物车", toastText());
+        JsonObject item = server.store().getAsJsonArray("shoppingCart").get(0).getAsJsonObject();
+        assertEquals("1 101 1", item.get("userId") + " " + item.get("goodsId") + " " + item.get("goodsType"));
+
+        activity.findViewById(R.id.consultButton).performClick();
+        idle(600);
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-800-1101", dial.getData().toString());
+
+        // a second tap on collect takes it back (clicks are throttled to one a second)
+        Thread.sleep(1100);
+        activity.findViewById(R.id.collectButton).performClick();
+        idle(600);
+        assertEquals("已取消收藏", toastText());
+        assertFalse(activity.findViewById(R.id.collectButton).isSelected());
+        assertEquals(0, server.store().getAsJsonArray("courseCollects").size());
+    }
+
+    @Test
+    public void boughtCourseShowsBoughtAndCartRefusesIt() {
+        login();
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("userId", 1);
+        purchase.addProperty("goodsType", 1);
+        purchase.addProperty("goodsId", 101);
+        server.store().getAsJsonArray("coursePurchases").add(purchase);
+        CourseDetailActivity activity = open(101).get();
+        TextView buy = activity.findViewById(R.id.buyButton);
+        assertEquals("已购买", buy.getText().toString());
+        assertFalse(buy.isEnabled());
+        activity.findViewById(R.id.addCartButton).performClick();
+        idle(600);
+        assertEquals("您已购买该课程", toastText());
+        assertEquals(0, server.store().getAsJsonArray("shoppingCart").size());
+    }
+}
