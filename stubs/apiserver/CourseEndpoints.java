@@ -187,7 +187,7 @@ final class CourseEndpoints {
                 throw new ApiError(1, "视频不存在");
             }
             if (!authorized(store, userId, GOODS_SECTION, nodeId)) {
-                throw new ApiError(1, "该视频无权限观看,请先购买");
+                throw new ApiError(1077, "该视频无权限观看,请先购买");
             }
             JsonObject params = new JsonObject();
             params.add("vid", node.getAsJsonObject("videoInfo").get("videoId"));

@@ -25,7 +25,7 @@ import testsupport.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailActivityTest extends AppTest {
 
-    static ActivityController<CourseDetailActivity> open(int courseId) {
+    public static ActivityController<CourseDetailActivity> open(int courseId) {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("course_id", courseId);
         ActivityController<CourseDetailActivity> controller = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup();
         idle(1000);
