@@ -35,7 +35,7 @@ public class PackageListViewModel extends CourseViewModel2 {
 
                     @Override
                     public void onSuccess(List<PackageCourseResult> data) {
-                        packagesLiveData.setValue(data);
+                        packagesLiveData.postValue(data);
                     }
                 });
     }

@@ -1,0 +1,90 @@
+package com.quavonex.course.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quavonex.course.CourseResources;
+import com.quavonex.course.R;
+import com.quavonex.course.ui.detail.pack.CoursePackageActivity;
+import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
+import com.quavonex.course.ui.propaganda.PropagandaActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import testsupport.AppTest;
+
+/** C-11, C-12: the package screen with its courses, and the promotional page: collect, cart, consult. */
+@RunWith(RobolectricTestRunner.class)
+public class PackageAndPropagandaTest extends AppTest {
+
+    static void assertCollectedCartAndDial(Activity activity, JsonObject store, int courseId, String phone) {
+        JsonObject collect = store.getAsJsonArray("courseCollects").get(0).getAsJsonObject();
+        assertEquals(courseId, collect.get("courseId").getAsInt());
+        JsonObject item = store.getAsJsonArray("shoppingCart").get(0).getAsJsonObject();
+        assertEquals(courseId + " 1", item.get("goodsId") + " " + item.get("goodsType"));
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals("tel:" + phone, dial.getData().toString());
+    }
+
+    @Test
+    public void packageListsItsCoursesByGroup() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePackageActivity.class).putExtra("id", 105).putExtra("title", "招标师全程班套餐");
+        CoursePackageActivity activity = Robolectric.buildActivity(CoursePackageActivity.class, intent).setup().get();
+        idle(1000);
+        assertEquals("招标师全程班套餐", ((TextView) activity.findViewById(R.id.rating_text)).getText().toString());
+        assertEquals("立即购买", ((TextView) activity.findViewById(R.id.date_text)).getText().toString());
+        ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        idle(500);
+        RecyclerView groups = null;
+        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.quavonex.course.ui.detail.pack.list.PackageListFragment) {
+                groups = fragment.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        assertEquals(Arrays.asList("精讲阶段", "冲刺阶段"), rows(groups));
+        RecyclerView courses = row(groups, 0).findViewById(R.id.package_course_list);
+        assertEquals(Arrays.asList("招投标实务精讲\n主讲人：王建国", "投标文件编制技巧\n主讲人：王建国"), rows(courses));
+        clickRow(courses, 1);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CourseDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(103, opened.getIntExtra("course_id", 0));
+
+        activity.findViewById(R.id.subtitle_text).performClick();
+        activity.findViewById(R.id.title_text).performClick();
+        activity.findViewById(R.id.price_text).performClick();
+        idle(800);
+        assertTrue(activity.findViewById(R.id.subtitle_text).isSelected());
+        assertCollectedCartAndDial(activity, server.store(), 105, "400-800-1105");
+    }
+
+    @Test
+    public void propagandaPageShowsItsTextAndCollects() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropagandaActivity.class).putExtra("id", 104);
+        PropagandaActivity activity = Robolectric.buildActivity(PropagandaActivity.class, intent).setup().get();
+        idle(1000);
+        assertEquals("冲刺班:四周串讲,两次模考。", ((TextView) activity.findViewById(CourseResources.IdRes.text_nine)).getText().toString().trim());
+        assertEquals("立即购买", ((TextView) activity.findViewById(CourseResources.IdRes.text_seven)).getText().toString());
+        activity.findViewById(CourseResources.IdRes.text_three).performClick();
+        activity.findViewById(CourseResources.IdRes.text_one).performClick();
+        activity.findViewById(CourseResources.IdRes.text_four).performClick();
+        idle(800);
+        assertTrue(activity.findViewById(CourseResources.IdRes.text_three).isSelected());
+        assertCollectedCartAndDial(activity, server.store(), 104, "400-800-1104");
+    }
+}
