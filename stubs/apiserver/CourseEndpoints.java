@@ -72,35 +72,33 @@ final class CourseEndpoints {
             JsonObject bar = new JsonObject();
             bar.addProperty("isInte", course.get("unlockType").getAsInt());
             bar.addProperty("isBuy", userId != null && purchased(store, userId, GOODS_COURSE, id) ? 1 : 0);
-            bar.addProperty("isCollect", userId != null && collected(store, userId, id) != null ? 1 : 0);
+            bar.addProperty("isCollect", userId != null && collected(store, userId, id) ? 1 : 0);
             return bar;
         });
+        // the collected courses are the ones the collections screen lists (store-mine.json, MineEndpoints)
         endpoints.put("coursePack/collect", (request, store) -> {
-            int userId = request.user(store).get("id").getAsInt();
-            int id = request.intParam("id");
-            existingCourse(store, id);
-            JsonObject collect = collected(store, userId, id);
-            JsonArray collects = store.getAsJsonArray("courseCollects");
-            if (request.intParam("status") == 1 && collect == null) {
-                collect = new JsonObject();
-                collect.addProperty("userId", userId);
-                collect.addProperty("courseId", id);
-                collects.add(collect);
-            } else if (request.intParam("status") == 0 && collect != null) {
-                collects.remove(collect);
-            }
-            return collects.size();
-        });
-        endpoints.put("myOrder/getCollect", (request, store) -> {
-            int userId = request.user(store).get("id").getAsInt();
-            List<JsonObject> found = new ArrayList<>();
-            for (JsonElement element : store.getAsJsonArray("courseCollects")) {
-                JsonObject collect = element.getAsJsonObject();
-                if (collect.get("userId").getAsInt() == userId) {
-                    found.add(course(store, collect.get("courseId").getAsInt()));
+            JsonObject user = request.user(store);
+            JsonObject course = existingCourse(store, request.intParam("id"));
+            JsonObject collected = null;
+            for (JsonElement element : store.getAsJsonArray("mineCollectedCourses")) {
+                if (element.getAsJsonObject().get("id").equals(course.get("id"))) {
+                    collected = element.getAsJsonObject();
                 }
             }
-            return page(found, request.intParam("current"), request.intParam("size"));
+            if (collected == null) {
+                collected = new JsonObject();
+                for (String field : new String[]{"id", "type", "name", "subhead", "coverPath", "price", "hasMarketingCampaign", "playType"}) {
+                    collected.add(field, course.get(field));
+                }
+                collected.add("collectedBy", new JsonArray());
+                store.getAsJsonArray("mineCollectedCourses").add(collected);
+            }
+            JsonArray collectedBy = collected.getAsJsonArray("collectedBy");
+            collectedBy.remove(user.get("id"));
+            if (request.intParam("status") == 1) {
+                collectedBy.add(user.get("id"));
+            }
+            return collectedBy.size();
         });
         // the courses of a package, by its groups
         endpoints.put("coursePack/getClassRoomLists", (request, store) -> {
@@ -371,14 +369,14 @@ final class CourseEndpoints {
                 || purchased(store, userId, GOODS_COURSE, node.get("courseId").getAsInt());
     }
 
-    private static JsonObject collected(JsonObject store, int userId, int courseId) {
-        for (JsonElement element : store.getAsJsonArray("courseCollects")) {
-            JsonObject collect = element.getAsJsonObject();
-            if (collect.get("userId").getAsInt() == userId && collect.get("courseId").getAsInt() == courseId) {
-                return collect;
+    private static boolean collected(JsonObject store, int userId, int courseId) {
+        for (JsonElement element : store.getAsJsonArray("mineCollectedCourses")) {
+            JsonObject collected = element.getAsJsonObject();
+            if (collected.get("id").getAsInt() == courseId && collected.getAsJsonArray("collectedBy").contains(new com.google.gson.JsonPrimitive(userId))) {
+                return true;
             }
         }
-        return null;
+        return false;
     }
 
     private static JsonObject progress(JsonObject store, int userId, int sectionId) {

@@ -32,6 +32,16 @@ public class CourseDetailActivityTest extends AppTest {
         return controller;
     }
 
+    /** The users who collected the course, as the server keeps them. */
+    static String collectedBy(JsonObject store, int courseId) {
+        for (com.google.gson.JsonElement element : store.getAsJsonArray("mineCollectedCourses")) {
+            if (element.getAsJsonObject().get("id").getAsInt() == courseId) {
+                return element.getAsJsonObject().get("collectedBy").toString();
+            }
+        }
+        return null;
+    }
+
     @Test
     public void collectCartConsultAndTabs() throws Exception {
         login();
@@ -40,31 +50,33 @@ public class CourseDetailActivityTest extends AppTest {
         assertEquals("课程介绍 课程章节 教学资源", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
         assertEquals("立即购买", ((TextView) activity.findViewById(R.id.buyButton)).getText().toString());
 
-        activity.findViewById(R.id.collectButton).performClick();
-        idle(600);
-        assertEquals("收藏成功", toastText());
+        // the store's user 1 collected course 101 already: a tap takes it back
         assertTrue(activity.findViewById(R.id.collectButton).isSelected());
-        assertEquals(101, server.store().getAsJsonArray("courseCollects").get(0).getAsJsonObject().get("courseId").getAsInt());
+        activity.findViewById(R.id.collectButton).performClick();
+        await(() -> "已取消收藏".equals(toastText()));
+        assertEquals("已取消收藏", toastText());
+        assertFalse(activity.findViewById(R.id.collectButton).isSelected());
+        assertEquals("[]", collectedBy(server.store(), 101));
 
         activity.findViewById(R.id.addCartButton).performClick();
-        idle(600);
+        await(() -> "课程已加入购物车".equals(toastText()));
         assertEquals("课程已加入购物车", toastText());
         JsonObject item = server.store().getAsJsonArray("shoppingCart").get(0).getAsJsonObject();
         assertEquals("1 101 1", item.get("userId") + " " + item.get("goodsId") + " " + item.get("goodsType"));
 
         activity.findViewById(R.id.consultButton).performClick();
-        idle(600);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1101", dial.getData().toString());
 
-        // a second tap on collect takes it back (clicks are throttled to one a second)
+        // a second tap collects it again (clicks are throttled to one a second)
         Thread.sleep(1100);
         activity.findViewById(R.id.collectButton).performClick();
-        idle(600);
-        assertEquals("已取消收藏", toastText());
-        assertFalse(activity.findViewById(R.id.collectButton).isSelected());
-        assertEquals(0, server.store().getAsJsonArray("courseCollects").size());
+        await(() -> "收藏成功".equals(toastText()));
+        assertEquals("收藏成功", toastText());
+        assertTrue(activity.findViewById(R.id.collectButton).isSelected());
+        assertEquals("[1]", collectedBy(server.store(), 101));
     }
 
     @Test
@@ -80,7 +92,7 @@ public class CourseDetailActivityTest extends AppTest {
         assertEquals("已购买", buy.getText().toString());
         assertFalse(buy.isEnabled());
         activity.findViewById(R.id.addCartButton).performClick();
-        idle(600);
+        await(() -> "您已购买该课程".equals(toastText()));
         assertEquals("您已购买该课程", toastText());
         assertEquals(0, server.store().getAsJsonArray("shoppingCart").size());
     }

@@ -32,8 +32,7 @@ import testsupport.AppTest;
 public class PackageAndPropagandaTest extends AppTest {
 
     static void assertCollectedCartAndDial(Activity activity, JsonObject store, int courseId, String phone) {
-        JsonObject collect = store.getAsJsonArray("courseCollects").get(0).getAsJsonObject();
-        assertEquals(courseId, collect.get("courseId").getAsInt());
+        assertEquals("[1]", CourseDetailActivityTest.collectedBy(store, courseId));
         JsonObject item = store.getAsJsonArray("shoppingCart").get(0).getAsJsonObject();
         assertEquals(courseId + " 1", item.get("goodsId") + " " + item.get("goodsType"));
         Intent dial = shadowOf(activity).getNextStartedActivity();
@@ -76,7 +75,8 @@ public class PackageAndPropagandaTest extends AppTest {
     public void propagandaPageShowsItsTextAndCollects() {
         login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropagandaActivity.class).putExtra("id", 104);
-        PropagandaActivity activity = Robolectric.buildActivity(PropagandaActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<PropagandaActivity> controller = Robolectric.buildActivity(PropagandaActivity.class, intent).setup();
+        PropagandaActivity activity = controller.get();
         idle(1000);
         assertEquals("冲刺班:四周串讲,两次模考。", ((TextView) activity.findViewById(CourseResources.IdRes.text_nine)).getText().toString().trim());
         assertEquals("立即购买", ((TextView) activity.findViewById(CourseResources.IdRes.text_seven)).getText().toString());
@@ -86,5 +86,7 @@ public class PackageAndPropagandaTest extends AppTest {
         idle(800);
         assertTrue(activity.findViewById(CourseResources.IdRes.text_three).isSelected());
         assertCollectedCartAndDial(activity, server.store(), 104, "400-800-1104");
+        // closed, so its login subscription (a loading dialog) does not outlive the test
+        controller.pause().stop().destroy();
     }
 }
