@@ -271,7 +271,8 @@ final class CourseEndpoints {
             int courseId = request.intParam("courseId");
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement element : store.getAsJsonArray("courseComments")) {
-                if (element.getAsJsonObject().get("courseId").getAsInt() == courseId) {
+                // a new comment shows once it has been reviewed
+                if (element.getAsJsonObject().get("courseId").getAsInt() == courseId && !element.getAsJsonObject().has("pendingReview")) {
                     found.add(0, element.getAsJsonObject());
                 }
             }
@@ -288,6 +289,9 @@ final class CourseEndpoints {
             if (content.isEmpty()) {
                 throw new ApiError(1, "评论内容不能为空");
             }
+            if (!purchased(store, user.get("id").getAsInt(), GOODS_COURSE, courseId)) {
+                throw new ApiError(1, "购买课程后才能评论");
+            }
             JsonArray comments = store.getAsJsonArray("courseComments");
             JsonObject comment = new JsonObject();
             comment.addProperty("commentId", comments.size() + 1);
@@ -298,6 +302,7 @@ final class CourseEndpoints {
             comment.addProperty("isVip", 0);
             comment.addProperty("commentContent", content);
             comment.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            comment.addProperty("pendingReview", true);
             comments.add(comment);
             return comment;
         });

@@ -25,7 +25,7 @@ public class CommentViewModel extends CourseViewModel2 {
      * LiveData fields.
      */
     void submitComment(int courseId, String comment) {
-        courseApi.postComment(courseId, comment)
+        courseApi.sendComment(courseId, comment)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<Comment>() {
                     @Override
@@ -48,7 +48,7 @@ public class CommentViewModel extends CourseViewModel2 {
      * Only the page number is sent here, with no page size.
      */
     void loadComments(int courseId, int page) {
-        courseApi.fetchComments(courseId, page)
+        courseApi.getCommentList(courseId, page)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<CommentPage>() {
                     @Override

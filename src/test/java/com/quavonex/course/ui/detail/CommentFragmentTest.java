@@ -1,0 +1,75 @@
+package com.quavonex.course.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.quavonex.course.CourseResources;
+import com.quavonex.course.ui.detail.comment.CommentFragment;
+import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.AppTest;
+
+/** C-15: a course's comments, hosted by the course screen (whose bottom bar says whether it was bought). */
+@RunWith(RobolectricTestRunner.class)
+public class CommentFragmentTest extends AppTest {
+
+    static View comments(int courseId) {
+        CourseDetailActivity activity = CourseDetailActivityTest.open(courseId).get();
+        CommentFragment fragment = CommentFragment.newInstance(courseId);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle(800);
+        return fragment.getView();
+    }
+
+    @Test
+    public void buyerReadsAndPostsComments() {
+        login();
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("userId", 1);
+        purchase.addProperty("goodsType", 1);
+        purchase.addProperty("goodsId", 101);
+        server.store().getAsJsonArray("coursePurchases").add(purchase);
+        View view = comments(101);
+        RecyclerView list = view.findViewById(CourseResources.IdRes.list_recycler_view);
+        assertEquals(2, rows(list).size());
+        assertTrue(rows(list).get(0).endsWith("第二章的案例很实用"));
+        assertTrue(rows(list).get(1).endsWith("讲得很清楚,受益匪浅"));
+
+        EditText input = view.findViewById(CourseResources.IdRes.input_text);
+        View send = view.findViewById(CourseResources.IdRes.empty_text);
+        assertTrue(input.isEnabled());
+        click(send);
+        await(() -> "请输入评论".equals(toastText()));
+        assertEquals("请输入评论", toastText());
+
+        input.setText("案例再多一些就好了");
+        click(send);
+        await(() -> "评论发布成功,审核成功后可查看".equals(toastText()));
+        assertEquals("", input.getText().toString());
+        JsonObject posted = server.store().getAsJsonArray("courseComments").get(2).getAsJsonObject();
+        assertEquals("学员一号 案例再多一些就好了", posted.get("userName").getAsString() + " " + posted.get("commentContent").getAsString());
+        // shown once reviewed
+        assertEquals(2, rows(list).size());
+    }
+
+    @Test
+    public void withoutBuyingTheCourseTheInputIsClosed() {
+        login();
+        View view = comments(101);
+        EditText input = view.findViewById(CourseResources.IdRes.input_text);
+        assertFalse(input.isEnabled());
+        assertEquals("未购买课程，不能评论", input.getHint().toString());
+        assertFalse(view.findViewById(CourseResources.IdRes.empty_text).isEnabled());
+    }
+}
