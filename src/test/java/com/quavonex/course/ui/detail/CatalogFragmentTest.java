@@ -28,7 +28,7 @@ import testsupport.AppTest;
 public class CatalogFragmentTest extends AppTest {
 
     /** The list of the chapter tab, once a tap has selected that tab. */
-    static RecyclerView catalog(CourseDetailActivity activity) {
+    public static RecyclerView catalog(CourseDetailActivity activity) {
         ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
         idle(300);
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -1,0 +1,99 @@
+package com.quavonex.course.ui.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quavonex.course.CourseResources;
+import com.quavonex.course.R;
+import com.quavonex.course.ui.detail.CatalogFragmentTest;
+import com.quavonex.course.ui.detail.CourseDetailActivityTest;
+import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
+import com.quavonex.course.ui.download.downloading.DownloadItem;
+import com.quavonex.course.ui.download.downloading.DownloadingActivity;
+import com.quavonex.main.ui.person.download.MyDownloadActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import testsupport.AppTest;
+
+/**
+ * C-8, C-18, C-19: a lesson's download button prepares a download (the download service cannot be
+ * reached here, so it fails, but its record is kept), listed and deleted from my downloads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest extends AppTest {
+
+    static List<String> vids() {
+        List<String> vids = new ArrayList<>();
+        for (DownloadItem item : DownloadManager.getInstance().getDownloadingList()) {
+            vids.add(item.getMediaInfo().getVid());
+        }
+        return vids;
+    }
+
+    /** A tap on the download button of a row of the chapter list. */
+    static void tapDownload(RecyclerView list, int position) throws Exception {
+        BaseProviderMultiAdapter<?> adapter = (BaseProviderMultiAdapter<?>) list.getAdapter();
+        Method provider = BaseProviderMultiAdapter.class.getDeclaredMethod("getItemProvider", int.class);
+        provider.setAccessible(true);
+        BaseItemProvider section = (BaseItemProvider) provider.invoke(adapter, adapter.getItemViewType(position));
+        BaseViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        section.onChildClick(holder, holder.getView(CourseResources.IdRes.downloadButton), adapter.getItem(position), position);
+    }
+
+    static RecyclerView downloadFirstLessonOf102() throws Exception {
+        login();
+        CourseDetailActivity activity = CourseDetailActivityTest.open(102).get();
+        RecyclerView list = CatalogFragmentTest.catalog(activity);
+        tapDownload(list, 1);
+        await(() -> vids().contains("vid-1211"));
+        return list;
+    }
+
+    @Test
+    public void lessonDownloadIsPreparedAndItsFailureShown() throws Exception {
+        RecyclerView list = downloadFirstLessonOf102();
+        assertTrue(vids().contains("vid-1211"));
+        await(() -> rows(list).get(1).contains("下载失败"));
+        assertTrue(rows(list).get(1), rows(list).get(1).contains("下载失败"));
+    }
+
+    @Test
+    public void myDownloadsListTheRunningDownloadAndDeleteIt() throws Exception {
+        downloadFirstLessonOf102();
+        MyDownloadActivity mine = launch(host -> MyDownloadActivity.Companion.start(host), MyDownloadActivity.class);
+        mine.findViewById(R.id.tv_course_download).performClick();
+        DownloadManagerActivity manager = launched(DownloadManagerActivity.class);
+        String header = ((TextView) manager.findViewById(R.id.list_count_text)).getText().toString();
+        assertTrue(header, header.startsWith("公开招标与竞争性谈判…共") );
+        assertEquals("下载失败", ((TextView) manager.findViewById(R.id.list_time_text)).getText().toString());
+
+        manager.findViewById(R.id.list_content_layout).performClick();
+        DownloadingActivity downloading = launched(DownloadingActivity.class);
+        RecyclerView rows = downloading.findViewById(R.id.recycler_view);
+        assertTrue(rows(rows).get(0).contains("下载失败"));
+        ((CompoundButton) downloading.findViewById(R.id.check_box)).setChecked(true);
+        downloading.findViewById(R.id.code_text).performClick();
+        assertEquals("取消全选", ((TextView) downloading.findViewById(R.id.code_text)).getText().toString());
+        downloading.findViewById(R.id.name_text).performClick();
+        idle(300);
+        assertTrue(vids().isEmpty());
+        assertEquals(0, rows(rows).size());
+    }
+}
