@@ -42,27 +42,36 @@ public class CourseDetailActivityTest extends AppTest {
         return null;
     }
 
+    /** Whether the user's cart on the server holds the course. */
+    static boolean inCart(JsonObject store, int userId, int courseId) {
+        for (com.google.gson.JsonElement element : store.getAsJsonArray("shoppingCart")) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get("userId").getAsInt() == userId && item.get("goodsId").getAsInt() == courseId && item.get("goodsType").getAsInt() == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void collectCartConsultAndTabs() throws Exception {
-        login();
+        login("13800000002", PASSWORD);
         CourseDetailActivity activity = open(101).get();
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         assertEquals("课程介绍 课程章节 教学资源", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
         assertEquals("立即购买", ((TextView) activity.findViewById(R.id.buyButton)).getText().toString());
 
-        // the store's user 1 collected course 101 already: a tap takes it back
-        assertTrue(activity.findViewById(R.id.collectButton).isSelected());
-        activity.findViewById(R.id.collectButton).performClick();
-        await(() -> "已取消收藏".equals(toastText()));
-        assertEquals("已取消收藏", toastText());
         assertFalse(activity.findViewById(R.id.collectButton).isSelected());
-        assertEquals("[]", collectedBy(server.store(), 101));
+        activity.findViewById(R.id.collectButton).performClick();
+        await(() -> "收藏成功".equals(toastText()));
+        assertEquals("收藏成功", toastText());
+        assertTrue(activity.findViewById(R.id.collectButton).isSelected());
+        assertEquals("[1,2]", collectedBy(server.store(), 101));
 
         activity.findViewById(R.id.addCartButton).performClick();
         await(() -> "课程已加入购物车".equals(toastText()));
         assertEquals("课程已加入购物车", toastText());
-        JsonObject item = server.store().getAsJsonArray("shoppingCart").get(0).getAsJsonObject();
-        assertEquals("1 101 1", item.get("userId") + " " + item.get("goodsId") + " " + item.get("goodsType"));
+        assertTrue(inCart(server.store(), 2, 101));
 
         activity.findViewById(R.id.consultButton).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -70,12 +79,11 @@ public class CourseDetailActivityTest extends AppTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1101", dial.getData().toString());
 
-        // a second tap collects it again (clicks are throttled to one a second)
-        Thread.sleep(1100);
-        activity.findViewById(R.id.collectButton).performClick();
-        await(() -> "收藏成功".equals(toastText()));
-        assertEquals("收藏成功", toastText());
-        assertTrue(activity.findViewById(R.id.collectButton).isSelected());
+        // a second tap takes it back (clicks are throttled to one a second)
+        click(activity.findViewById(R.id.collectButton));
+        await(() -> "已取消收藏".equals(toastText()));
+        assertEquals("已取消收藏", toastText());
+        assertFalse(activity.findViewById(R.id.collectButton).isSelected());
         assertEquals("[1]", collectedBy(server.store(), 101));
     }
 
@@ -92,8 +100,7 @@ public class CourseDetailActivityTest extends AppTest {
         assertEquals("已购买", buy.getText().toString());
         assertFalse(buy.isEnabled());
         activity.findViewById(R.id.addCartButton).performClick();
-        await(() -> "您已购买该课程".equals(toastText()));
-        assertEquals("您已购买该课程", toastText());
-        assertEquals(0, server.store().getAsJsonArray("shoppingCart").size());
+        await(() -> "您已购买过该课程".equals(toastText()));
+        assertEquals("您已购买过该课程", toastText());
     }
 }

@@ -31,10 +31,9 @@ import testsupport.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class PackageAndPropagandaTest extends AppTest {
 
-    static void assertCollectedCartAndDial(Activity activity, JsonObject store, int courseId, String phone) {
-        assertEquals("[1]", CourseDetailActivityTest.collectedBy(store, courseId));
-        JsonObject item = store.getAsJsonArray("shoppingCart").get(0).getAsJsonObject();
-        assertEquals(courseId + " 1", item.get("goodsId") + " " + item.get("goodsType"));
+    static void assertCollectedCartAndDial(Activity activity, JsonObject store, int userId, int courseId, String phone) {
+        assertEquals("[" + userId + "]", CourseDetailActivityTest.collectedBy(store, courseId));
+        assertTrue(CourseDetailActivityTest.inCart(store, userId, courseId));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals("tel:" + phone, dial.getData().toString());
     }
@@ -68,12 +67,12 @@ public class PackageAndPropagandaTest extends AppTest {
         activity.findViewById(R.id.price_text).performClick();
         idle(800);
         assertTrue(activity.findViewById(R.id.subtitle_text).isSelected());
-        assertCollectedCartAndDial(activity, server.store(), 105, "400-800-1105");
+        assertCollectedCartAndDial(activity, server.store(), 1, 105, "400-800-1105");
     }
 
     @Test
     public void propagandaPageShowsItsTextAndCollects() {
-        login();
+        login("13800000002", PASSWORD);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropagandaActivity.class).putExtra("id", 104);
         org.robolectric.android.controller.ActivityController<PropagandaActivity> controller = Robolectric.buildActivity(PropagandaActivity.class, intent).setup();
         PropagandaActivity activity = controller.get();
@@ -85,7 +84,7 @@ public class PackageAndPropagandaTest extends AppTest {
         activity.findViewById(CourseResources.IdRes.text_four).performClick();
         idle(800);
         assertTrue(activity.findViewById(CourseResources.IdRes.text_three).isSelected());
-        assertCollectedCartAndDial(activity, server.store(), 104, "400-800-1104");
+        assertCollectedCartAndDial(activity, server.store(), 2, 104, "400-800-1104");
         // closed, so its login subscription (a loading dialog) does not outlive the test
         controller.pause().stop().destroy();
     }
