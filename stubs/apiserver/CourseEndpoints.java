@@ -70,7 +70,8 @@ final class CourseEndpoints {
             JsonObject course = existingCourse(store, id);
             Integer userId = userId(request, store);
             JsonObject bar = new JsonObject();
-            bar.addProperty("isInte", course.get("unlockType").getAsInt());
+            // 1: bought with points (the section settlement), else with money
+            bar.addProperty("isInte", course.has("isInte") ? course.get("isInte").getAsInt() : 0);
             bar.addProperty("isBuy", userId != null && purchased(store, userId, GOODS_COURSE, id) ? 1 : 0);
             bar.addProperty("isCollect", userId != null && collected(store, userId, id) ? 1 : 0);
             return bar;

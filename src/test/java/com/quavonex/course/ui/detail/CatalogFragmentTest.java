@@ -23,7 +23,7 @@ import java.lang.reflect.Field;
 
 import testsupport.AppTest;
 
-/** C-6, C-7: playing a course's lessons from its chapter tab on the player stand-in. */
+/** C-6, C-7: playing a course's lessons (and buying a locked one) from its chapter tab on the player stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogFragmentTest extends AppTest {
 
@@ -94,6 +94,10 @@ public class CatalogFragmentTest extends AppTest {
         clickRow(list, 2);
         idle(1000);
         assertEquals("该视频无权限观看,请先购买", toastText());
+        await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult settlement = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(com.quavonex.purchase.ui.settlement.CourseSectionSettlementActivity.class.getName(), settlement.intent.getComponent().getClassName());
+        assertEquals("1012 3 123", settlement.intent.getIntExtra("id", -1) + " " + settlement.intent.getIntExtra("buy_type", -1) + " " + settlement.requestCode);
         AliyunVodPlayerView player = activity.findViewById(R.id.aliyun_player_view);
         assertEquals(null, player.getMediaInfo());
 
@@ -104,7 +108,7 @@ public class CatalogFragmentTest extends AppTest {
         purchase.addProperty("goodsId", 1012);
         server.store().getAsJsonArray("coursePurchases").add(purchase);
         clickRow(list, 2);
-        idle(1000);
+        await(() -> player.getMediaInfo() != null);
         assertEquals("1.2 招标公告", player.getMediaInfo().getTitle());
     }
 }

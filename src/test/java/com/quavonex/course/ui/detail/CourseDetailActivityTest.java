@@ -79,6 +79,17 @@ public class CourseDetailActivityTest extends AppTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1101", dial.getData().toString());
 
+        // buying opens the course settlement with the course (routes are resolved off the main thread)
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) {
+            continue;
+        }
+        activity.findViewById(R.id.buyButton).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult settlement = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(com.quavonex.purchase.ui.settlement.CourseSettlementActivity.class.getName(), settlement.intent.getComponent().getClassName());
+        assertEquals("101 1 0 123", settlement.intent.getIntExtra("course_id", -1) + " " + settlement.intent.getIntExtra("buy_type", -1)
+                + " " + settlement.intent.getIntExtra("use_points_tag", -1) + " " + settlement.requestCode);
+
         // a second tap takes it back (clicks are throttled to one a second)
         click(activity.findViewById(R.id.collectButton));
         await(() -> "已取消收藏".equals(toastText()));
