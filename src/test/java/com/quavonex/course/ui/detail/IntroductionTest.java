@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppTest;
 
-/** C-13: a course's introduction tab: teacher, schedule, price, recommended courses. */
+/** C-13: a course's introduction tab: teacher, schedule, price, recommended courses, "more". */
 @RunWith(RobolectricTestRunner.class)
 public class IntroductionTest extends AppTest {
 
@@ -45,5 +45,11 @@ public class IntroductionTest extends AppTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(103, opened.getIntExtra("course_id", 0));
+
+        // "more" goes back to the main screen (its course tab)
+        view.findViewById(com.quavonex.course.R.id.selectCourseView).performClick();
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(com.quavonex.main.ui.MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
