@@ -42,7 +42,8 @@ public class PackageAndPropagandaTest extends AppTest {
     public void packageListsItsCoursesByGroup() {
         login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePackageActivity.class).putExtra("id", 105).putExtra("title", "招标师全程班套餐");
-        CoursePackageActivity activity = Robolectric.buildActivity(CoursePackageActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<CoursePackageActivity> controller = Robolectric.buildActivity(CoursePackageActivity.class, intent).setup();
+        CoursePackageActivity activity = controller.get();
         idle(1000);
         assertEquals("招标师全程班套餐", ((TextView) activity.findViewById(R.id.rating_text)).getText().toString());
         assertEquals("立即购买", ((TextView) activity.findViewById(R.id.date_text)).getText().toString());
@@ -68,6 +69,7 @@ public class PackageAndPropagandaTest extends AppTest {
         idle(800);
         assertTrue(activity.findViewById(R.id.subtitle_text).isSelected());
         assertCollectedCartAndDial(activity, server.store(), 1, 105, "400-800-1105");
+        controller.pause().stop().destroy();
     }
 
     @Test
