@@ -33,7 +33,10 @@ public class CatalogFragmentTest extends AppTest {
         idle(300);
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof CatalogFragment) {
-                return fragment.getView().findViewById(CourseResources.IdRes.recycler_view);
+                RecyclerView list = fragment.getView().findViewById(CourseResources.IdRes.recycler_view);
+                // the first chapter opens once the catalog has come
+                await(() -> list.getAdapter().getItemCount() > 2);
+                return list;
             }
         }
         throw new AssertionError("no chapter tab");
