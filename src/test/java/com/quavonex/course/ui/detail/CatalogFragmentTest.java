@@ -105,11 +105,7 @@ public class CatalogFragmentTest extends AppTest {
         assertEquals(null, player.getMediaInfo());
 
         // once the section is bought, the same tap plays it
-        JsonObject purchase = new JsonObject();
-        purchase.addProperty("userId", 1);
-        purchase.addProperty("goodsType", 3);
-        purchase.addProperty("goodsId", 1012);
-        server.store().getAsJsonArray("coursePurchases").add(purchase);
+        CourseDetailActivityTest.buy(server.store(), 1, 3, 1012);
         clickRow(list, 2);
         await(() -> player.getMediaInfo() != null);
         assertEquals("1.2 招标公告", player.getMediaInfo().getTitle());

@@ -35,11 +35,7 @@ public class CommentFragmentTest extends AppTest {
     @Test
     public void buyerReadsAndPostsComments() {
         login();
-        JsonObject purchase = new JsonObject();
-        purchase.addProperty("userId", 1);
-        purchase.addProperty("goodsType", 1);
-        purchase.addProperty("goodsId", 101);
-        server.store().getAsJsonArray("coursePurchases").add(purchase);
+        CourseDetailActivityTest.buy(server.store(), 1, 101);
         View view = comments(101);
         RecyclerView list = view.findViewById(CourseResources.IdRes.list_recycler_view);
         assertEquals(2, rows(list).size());

@@ -42,6 +42,19 @@ public class CourseDetailActivityTest extends AppTest {
         return null;
     }
 
+    /** The test's own purchase for the user, kept by the server replacement (goods type 1: a course, 3: a section). */
+    public static void buy(JsonObject store, int userId, int goodsType, int goodsId) {
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("userId", userId);
+        purchase.addProperty("goodsType", goodsType);
+        purchase.addProperty("goodsId", goodsId);
+        store.getAsJsonArray("coursePurchases").add(purchase);
+    }
+
+    static void buy(JsonObject store, int userId, int courseId) {
+        buy(store, userId, 1, courseId);
+    }
+
     /** Whether the user's cart on the server holds the course. */
     static boolean inCart(JsonObject store, int userId, int courseId) {
         for (com.google.gson.JsonElement element : store.getAsJsonArray("shoppingCart")) {
@@ -101,11 +114,7 @@ public class CourseDetailActivityTest extends AppTest {
     @Test
     public void boughtCourseShowsBoughtAndCartRefusesIt() {
         login();
-        JsonObject purchase = new JsonObject();
-        purchase.addProperty("userId", 1);
-        purchase.addProperty("goodsType", 1);
-        purchase.addProperty("goodsId", 101);
-        server.store().getAsJsonArray("coursePurchases").add(purchase);
+        buy(server.store(), 1, 101);
         CourseDetailActivity activity = open(101).get();
         TextView buy = activity.findViewById(R.id.buyButton);
         assertEquals("已购买", buy.getText().toString());

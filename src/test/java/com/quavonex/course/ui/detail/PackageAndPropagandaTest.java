@@ -31,7 +31,13 @@ import testsupport.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class PackageAndPropagandaTest extends AppTest {
 
-    static void assertCollectedCartAndDial(Activity activity, JsonObject store, int userId, int courseId, String phone) {
+    /** Taps collect, add to cart and consult, and checks what the server and the dialer got. */
+    static void assertCollectedCartAndDial(Activity activity, int collect, int cart, int consult, JsonObject store, int userId, int courseId, String phone) {
+        activity.findViewById(collect).performClick();
+        activity.findViewById(cart).performClick();
+        activity.findViewById(consult).performClick();
+        idle(800);
+        assertTrue(activity.findViewById(collect).isSelected());
         assertEquals("[" + userId + "]", CourseDetailActivityTest.collectedBy(store, courseId));
         assertTrue(CourseDetailActivityTest.inCart(store, userId, courseId));
         Intent dial = shadowOf(activity).getNextStartedActivity();
@@ -63,12 +69,7 @@ public class PackageAndPropagandaTest extends AppTest {
         assertEquals(CourseDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(103, opened.getIntExtra("course_id", 0));
 
-        activity.findViewById(R.id.subtitle_text).performClick();
-        activity.findViewById(R.id.title_text).performClick();
-        activity.findViewById(R.id.price_text).performClick();
-        idle(800);
-        assertTrue(activity.findViewById(R.id.subtitle_text).isSelected());
-        assertCollectedCartAndDial(activity, server.store(), 1, 105, "400-800-1105");
+        assertCollectedCartAndDial(activity, R.id.subtitle_text, R.id.title_text, R.id.price_text, server.store(), 1, 105, "400-800-1105");
         controller.pause().stop().destroy();
     }
 
@@ -81,12 +82,7 @@ public class PackageAndPropagandaTest extends AppTest {
         idle(1000);
         assertEquals("冲刺班:四周串讲,两次模考。", ((TextView) activity.findViewById(CourseResources.IdRes.text_nine)).getText().toString().trim());
         assertEquals("立即购买", ((TextView) activity.findViewById(CourseResources.IdRes.text_seven)).getText().toString());
-        activity.findViewById(CourseResources.IdRes.text_three).performClick();
-        activity.findViewById(CourseResources.IdRes.text_one).performClick();
-        activity.findViewById(CourseResources.IdRes.text_four).performClick();
-        idle(800);
-        assertTrue(activity.findViewById(CourseResources.IdRes.text_three).isSelected());
-        assertCollectedCartAndDial(activity, server.store(), 2, 104, "400-800-1104");
+        assertCollectedCartAndDial(activity, CourseResources.IdRes.text_three, CourseResources.IdRes.text_one, CourseResources.IdRes.text_four, server.store(), 2, 104, "400-800-1104");
         // closed, so its login subscription (a loading dialog) does not outlive the test
         controller.pause().stop().destroy();
     }

@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.quavonex.course.CourseResources;
 import com.quavonex.course.ui.detail.pack.CoursePackageActivity;
 
@@ -25,24 +24,11 @@ import testsupport.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class MyCoursesTest extends AppTest {
 
-    static void add(String key, String field, int courseId) {
-        JsonObject item = new JsonObject();
-        item.addProperty("userId", 1);
-        item.addProperty(field, courseId);
-        if (field.equals("goodsId")) {
-            item.addProperty("goodsType", 1);
-        }
-        store.getAsJsonArray(key).add(item);
-    }
-
-    private static JsonObject store;
-
     @Test
     public void boughtCoursesListAndOpen() {
         login();
-        store = server.store();
-        add("coursePurchases", "goodsId", 101);
-        add("coursePurchases", "goodsId", 105);
+        com.quavonex.course.ui.detail.CourseDetailActivityTest.buy(server.store(), 1, 1, 101);
+        com.quavonex.course.ui.detail.CourseDetailActivityTest.buy(server.store(), 1, 1, 105);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MyCourseActivity.start(host);
         Activity activity = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
