@@ -132,6 +132,25 @@ public abstract class AppTest {
         return out.toString().trim();
     }
 
+    /**
+     * Waits for a toast with the text among all the toasts of this test (a later one from another
+     * screen does not hide it), and tells whether one came.
+     */
+    public static boolean toastShown(String text) {
+        BooleanSupplier shown = () -> {
+            for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                StringBuilder out = new StringBuilder();
+                texts(toast.getView(), out, false);
+                if (text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) || out.toString().trim().equals(text)) {
+                    return true;
+                }
+            }
+            return false;
+        };
+        await(shown);
+        return shown.getAsBoolean();
+    }
+
     /** Every text shown below the view, a line each. */
     public static String shownTexts(View view) {
         StringBuilder out = new StringBuilder();

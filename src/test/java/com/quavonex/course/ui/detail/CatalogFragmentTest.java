@@ -75,7 +75,7 @@ public class CatalogFragmentTest extends AppTest {
         assertTrue(player.isPlaying());
 
         engineEvent(player, "onFirstFrameStartListener", "onFirstFrameStart");
-        assertEquals("您上次观看到视频02:05", toastText());
+        assertTrue(toastShown("您上次观看到视频02:05"));
         assertEquals(125000, player.getCurrentPosition());
 
         // played to the end: the progress goes to the server and the next lesson plays
@@ -96,7 +96,7 @@ public class CatalogFragmentTest extends AppTest {
         assertTrue(rows(list).get(2).startsWith("1.2 招标公告"));
         clickRow(list, 2);
         idle(1000);
-        assertEquals("该视频无权限观看,请先购买", toastText());
+        assertTrue(toastShown("该视频无权限观看,请先购买"));
         await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
         org.robolectric.shadows.ShadowActivity.IntentForResult settlement = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(com.quavonex.purchase.ui.settlement.CourseSectionSettlementActivity.class.getName(), settlement.intent.getComponent().getClassName());

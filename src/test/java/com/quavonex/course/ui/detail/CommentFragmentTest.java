@@ -46,12 +46,11 @@ public class CommentFragmentTest extends AppTest {
         View send = view.findViewById(CourseResources.IdRes.empty_text);
         assertTrue(input.isEnabled());
         click(send);
-        await(() -> "请输入评论".equals(toastText()));
-        assertEquals("请输入评论", toastText());
+        assertTrue(toastShown("请输入评论"));
 
         input.setText("案例再多一些就好了");
         click(send);
-        await(() -> "评论发布成功,审核成功后可查看".equals(toastText()));
+        assertTrue(toastShown("评论发布成功,审核成功后可查看"));
         assertEquals("", input.getText().toString());
         JsonObject posted = server.store().getAsJsonArray("courseComments").get(2).getAsJsonObject();
         assertEquals("学员一号 案例再多一些就好了", posted.get("userName").getAsString() + " " + posted.get("commentContent").getAsString());

@@ -55,6 +55,16 @@ public class CourseDetailActivityTest extends AppTest {
         buy(store, userId, 1, courseId);
     }
 
+    /** The dialer the screen opened (other screens' starts skipped). */
+    static Intent dialed(android.app.Activity activity) {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started;
+        do {
+            started = shadowOf(activity).getNextStartedActivity();
+        } while (started != null && !Intent.ACTION_DIAL.equals(started.getAction()));
+        return started;
+    }
+
     /** Whether the user's cart on the server holds the course. */
     static boolean inCart(JsonObject store, int userId, int courseId) {
         for (com.google.gson.JsonElement element : store.getAsJsonArray("shoppingCart")) {
@@ -76,19 +86,16 @@ public class CourseDetailActivityTest extends AppTest {
 
         assertFalse(activity.findViewById(R.id.collectButton).isSelected());
         activity.findViewById(R.id.collectButton).performClick();
-        await(() -> "收藏成功".equals(toastText()));
-        assertEquals("收藏成功", toastText());
+        assertTrue(toastShown("收藏成功"));
         assertTrue(activity.findViewById(R.id.collectButton).isSelected());
         assertEquals("[1,2]", collectedBy(server.store(), 101));
 
         activity.findViewById(R.id.addCartButton).performClick();
-        await(() -> "课程已加入购物车".equals(toastText()));
-        assertEquals("课程已加入购物车", toastText());
+        assertTrue(toastShown("课程已加入购物车"));
         assertTrue(inCart(server.store(), 2, 101));
 
         activity.findViewById(R.id.consultButton).performClick();
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent dial = shadowOf(activity).getNextStartedActivity();
+        Intent dial = dialed(activity);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-800-1101", dial.getData().toString());
 
@@ -105,8 +112,7 @@ public class CourseDetailActivityTest extends AppTest {
 
         // a second tap takes it back (clicks are throttled to one a second)
         click(activity.findViewById(R.id.collectButton));
-        await(() -> "已取消收藏".equals(toastText()));
-        assertEquals("已取消收藏", toastText());
+        assertTrue(toastShown("已取消收藏"));
         assertFalse(activity.findViewById(R.id.collectButton).isSelected());
         assertEquals("[1]", collectedBy(server.store(), 101));
     }
@@ -120,7 +126,6 @@ public class CourseDetailActivityTest extends AppTest {
         assertEquals("已购买", buy.getText().toString());
         assertFalse(buy.isEnabled());
         activity.findViewById(R.id.addCartButton).performClick();
-        await(() -> "您已购买过该课程".equals(toastText()));
-        assertEquals("您已购买过该课程", toastText());
+        assertTrue(toastShown("您已购买过该课程"));
     }
 }

@@ -40,7 +40,7 @@ public class PackageAndPropagandaTest extends AppTest {
         assertTrue(activity.findViewById(collect).isSelected());
         assertEquals("[" + userId + "]", CourseDetailActivityTest.collectedBy(store, courseId));
         assertTrue(CourseDetailActivityTest.inCart(store, userId, courseId));
-        Intent dial = shadowOf(activity).getNextStartedActivity();
+        Intent dial = CourseDetailActivityTest.dialed(activity);
         assertEquals("tel:" + phone, dial.getData().toString());
     }
 

@@ -1,6 +1,7 @@
 package com.quavonex.course.ui.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -58,7 +59,7 @@ public class ResourceFragmentTest extends AppTest {
 
         clickRow(list, 2);
         idle(300);
-        assertEquals("暂无题目", toastText());
+        assertTrue(toastShown("暂无题目"));
         assertEquals("暂无相关习题", title.getText().toString());
     }
 
