@@ -146,11 +146,64 @@ public abstract class AppTest {
         return out.toString().trim();
     }
 
+    /**
+     * Waits for a toast with the text among all the toasts of this test (a later one from another
+     * screen does not hide it), and tells whether one came.
+     */
+    public static boolean toastShown(String text) {
+        BooleanSupplier shown = () -> {
+            for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+                StringBuilder out = new StringBuilder();
+                texts(toast.getView(), out, false);
+                if (text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) || out.toString().trim().equals(text)) {
+                    return true;
+                }
+            }
+            return false;
+        };
+        await(shown);
+        return shown.getAsBoolean();
+    }
+
     /** Every text shown below the view, a line each. */
     public static String shownTexts(View view) {
         StringBuilder out = new StringBuilder();
         texts(view, out, true);
         return out.toString();
+    }
+
+    /**
+     * The rows of a list as its adapter binds them (headless lists are not laid out row by row):
+     * each row's texts, a line each; a BaseQuickAdapter's footer and empty view left out.
+     */
+    public static java.util.List<String> rows(androidx.recyclerview.widget.RecyclerView list) {
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        int count = adapter.getItemCount();
+        if (adapter instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
+            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> quick = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) adapter;
+            count = quick.getHeaderLayoutCount() + quick.getData().size();
+        }
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            StringBuilder out = new StringBuilder();
+            texts(row(list, i), out, false);
+            rows.add(out.toString().trim());
+        }
+        return rows;
+    }
+
+    /** A tap on a row of a BaseQuickAdapter's list, as its item click listener gets it. */
+    public static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, row(list, position), position);
+    }
+
+    /** The view of one row of a list, as its adapter binds it; clicks on it reach the adapter's listeners. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     private static void texts(View view, StringBuilder out, boolean onlyShown) {
