@@ -70,7 +70,7 @@ public class SelectDialogFragment extends DialogFragment {
         binding.cancelText.setOnClickListener(this::onCancelClick);
         binding.confirmText.setOnClickListener(this::onConfirmClick);
         // selectedIndex is never changed in this class, so the picker always starts at position 0.
-        binding.pickerView.setData(items, selectedIndex);
+        binding.pickerView.setItems(items, selectedIndex);
     }
 
     @Override

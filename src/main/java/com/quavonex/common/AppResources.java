@@ -26,6 +26,7 @@ public final class AppResources {
         public static final int timeWheelDialog = R.layout.timeWheelDialog;
         public static final int tipText = R.layout.tipText;
         public static final int wheelStateDialog = R.layout.wheelStateDialog;
+        public static final int selectDialog = R.layout.selectDialog;
     }
 
     public static final class IdRes {
