@@ -47,16 +47,16 @@ public class VideoPlayerFragment extends BaseFragment implements KeyDownListener
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(requireActivity()).get(CourseDownloadViewModel.class);
-        viewModel.getMediaInfo().observe(getViewLifecycleOwner(), this::onMediaInfoChanged);
-        viewModel.getPlayEvent().observe(getViewLifecycleOwner(), this::onStartPlayback);
-        viewModel.getResumeEvent().observe(getViewLifecycleOwner(), this::onResumeRequested);
-        viewModel.getReleaseEvent().observe(getViewLifecycleOwner(), this::onReleaseRequested);
+        viewModel.getSelectedMedia().observe(getViewLifecycleOwner(), this::onMediaInfoChanged);
+        viewModel.getSelectAllEvent().observe(getViewLifecycleOwner(), this::onStartPlayback);
+        viewModel.getDeselectAllEvent().observe(getViewLifecycleOwner(), this::onResumeRequested);
+        viewModel.getSelectFirstEvent().observe(getViewLifecycleOwner(), this::onReleaseRequested);
     }
 
     private void initViews() {
         binding.marqueeView.setFocusable(true);
         binding.marqueeView.requestFocus();
-        binding.marqueeView.setText(SpUtil.getString("ID", ""));
+        binding.marqueeView.setText(SpUtil.getString2("ID", ""));
     }
 
     private void bindPlayerListeners() {
@@ -79,7 +79,7 @@ public class VideoPlayerFragment extends BaseFragment implements KeyDownListener
         if (binding.playerView.isPlaying()) {
             binding.playerView.stop();
         }
-        binding.playerView.play(mediaInfo.getSavePath());
+        binding.playerView.playUrl(mediaInfo.getSavePath());
     }
 
     private void handlePlayError(ErrorInfo errorInfo) {
@@ -90,7 +90,7 @@ public class VideoPlayerFragment extends BaseFragment implements KeyDownListener
                 || errorInfo.getCode() == ErrorCode.ERROR_NETWORK_COULD_NOT_CONNECT
                 || errorInfo.getCode() == ErrorCode.ERROR_LOADING_TIMEOUT
         ) {
-            binding.playerView.reload();
+            binding.playerView.start();
         }
     }
 
@@ -102,7 +102,7 @@ public class VideoPlayerFragment extends BaseFragment implements KeyDownListener
         Log.d("ccc", "VideoPlayerFragment.initVideoPlay: path = " + mediaInfo.getSavePath());
         // A null or empty save path is skipped without a message.
         if (!TextUtils.isEmpty(mediaInfo.getSavePath())) {
-            binding.playerView.play(mediaInfo.getSavePath());
+            binding.playerView.playUrl(mediaInfo.getSavePath());
         }
     }
 
@@ -124,24 +124,24 @@ public class VideoPlayerFragment extends BaseFragment implements KeyDownListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.playerView.onDestroy();
+        binding.playerView.release();
         binding.marqueeView.stop();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        binding.playerView.onResume();
+        binding.playerView.resume();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        binding.playerView.onStop();
+        binding.playerView.stop();
     }
 
     private void onResumeRequested(Void v) {
-        binding.playerView.onResume();
+        binding.playerView.resume();
     }
 
     private void onReleaseRequested(Void v) {

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.text.format.Formatter;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 
 import app.binding4.RecyclerListBinding;
@@ -16,6 +18,7 @@ import com.quavonex.common.util.StringFormatUtil;
 import com.quavonex.course.CourseResources;
 import com.quavonex.course.ui.download.downloaded.CourseDownloadAdapter;
 import com.quavonex.course.ui.download.downloaded.CourseDownloadGroup;
+import com.quavonex.course.ui.download.downloaded.CourseDownloadedActivity;
 import com.quavonex.course.ui.download.downloading.DownloadItem;
 import com.quavonex.course.ui.download.downloading.DownloadingActivity;
 
@@ -38,6 +41,10 @@ public class DownloadManagerActivity extends BaseActivity {
   private DownloadManager.IndexListener downloadListener;
 
   private AliyunDownloadMediaInfo currentMediaInfo;
+
+  private final ActivityResultLauncher<Intent> downloadedLauncher = registerForActivityResult(
+          new ActivityResultContracts.StartActivityForResult(),
+          result -> onActivityResult(REQUEST_CODE_DOWNLOADING, result.getResultCode(), result.getData()));
 
   /**
    * Both lists are fetched in the constructor, before onCreate. The adapter and the downloading
@@ -80,6 +87,8 @@ public class DownloadManagerActivity extends BaseActivity {
     adapter = new CourseDownloadAdapter(downloadedList);
     binding.recyclerView.setAdapter(adapter);
     adapter.setEmptyView(CourseResources.LayoutIds.emptyView);
+    adapter.setOnItemClickListener((a, view, position) -> CourseDownloadedActivity.start(this,
+            downloadedLauncher, downloadedList.get(position).getCourseId()));
   }
 
   private void bindClickListeners() {

@@ -6,14 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
-import node.ExpandableEntity;
-import node.ListItem;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Node of the server catalog tree. Level 1 is a root and level above 1 is a child; children are
  * attached by the view model.
  */
-public class CatalogItem extends ExpandableEntity {
+public class CatalogItem extends BaseExpandNode {
     public static final int ITEM_TYPE_GROUP = 0;
     public static final int ITEM_TYPE_LEAF = 1;
     private int id;
@@ -63,7 +63,7 @@ public class CatalogItem extends ExpandableEntity {
 
     @Override
     @Nullable
-    public List<ListItem> getChildNode() {
+    public List<BaseNode> getChildNode() {
         // Returns a copy, so changes to it leave children untouched.
         return new ArrayList<>(children);
     }

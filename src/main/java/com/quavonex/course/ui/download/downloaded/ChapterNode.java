@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
-import node.ExpandableEntity;
-import node.ListItem;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Group row holding the lessons that share one chapter id.
  */
-public class ChapterNode extends ExpandableEntity {
+public class ChapterNode extends BaseExpandNode {
     private int chapterId;
     private String name;
     private List<LessonNode> lessons;
@@ -27,7 +27,7 @@ public class ChapterNode extends ExpandableEntity {
 
     @Override
     @Nullable
-    public List<ListItem> getChildNode() {
+    public List<BaseNode> getChildNode() {
         // Null until a lesson exists; afterwards a copy, so changes made through the adapter leave
         // lessons untouched.
         if(lessons == null){

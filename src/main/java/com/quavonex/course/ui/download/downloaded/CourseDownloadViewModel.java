@@ -47,7 +47,7 @@ public class CourseDownloadViewModel extends CourseViewModel2 {
      * builds a tree from level and parent id.
      */
     private void loadNormalCatalog(int courseId) {
-        courseApi.getCatalogNodes(courseId)
+        courseApi.getNodeListByCourseId(courseId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<List<CatalogNode>>() {
                     @Override
@@ -153,7 +153,7 @@ public class CourseDownloadViewModel extends CourseViewModel2 {
     }
 
     private void loadLiveCatalog(int courseId) {
-        courseApi.getLiveCourseCatalogue(courseId)
+        courseApi.getLivePlayList(courseId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResultObserver<List<LiveCourseCatalogueBean>>() {
                     @Override

@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-import node.ListItem;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import app.ui.player.KeyDownListener;
 import app.ui.player.VideoPlayerFragment;
 import app.binding4.ActionListBinding;
@@ -46,7 +46,7 @@ public class CourseDownloadedActivity extends BaseActivity {
 
     private static final String EXTRA_COURSE_ID = "course_id";
     private int courseId;
-    private List<ListItem> displayList = new ArrayList<>();
+    private List<BaseNode> displayList = new ArrayList<>();
     private List<ChapterNode> chapters = new ArrayList<>();
     private DownloadedChapterAdapter chapterAdapter;
     private CourseDownloadGroup courseGroup;
@@ -148,7 +148,7 @@ public class CourseDownloadedActivity extends BaseActivity {
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             // 竖屏模式
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            binding.videoContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+            binding.frameLayout.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -159,16 +159,16 @@ public class CourseDownloadedActivity extends BaseActivity {
             }
 
             // 设置 VideoContainer 的大小
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.videoContainer.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.frameLayout.getLayoutParams();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // Height 0 in a ConstraintLayout means match constraints, so the layout's constraints
             // set the portrait video height.
             layoutParams.height = 0;
-            binding.videoContainer.setLayoutParams(layoutParams);
+            binding.frameLayout.setLayoutParams(layoutParams);
         } else {
             // 横屏模式
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            binding.videoContainer.setSystemUiVisibility(
+            binding.frameLayout.setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                             | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                             | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
@@ -181,10 +181,10 @@ public class CourseDownloadedActivity extends BaseActivity {
             }
 
             // 设置 VideoContainer 的大小
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.videoContainer.getLayoutParams();
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.frameLayout.getLayoutParams();
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-            binding.videoContainer.setLayoutParams(layoutParams);
+            binding.frameLayout.setLayoutParams(layoutParams);
         }
     }
 
@@ -311,8 +311,8 @@ public class CourseDownloadedActivity extends BaseActivity {
      * and deletion work on it.
      */
     private void onCatalogLoaded(List<CatalogItem> items) {
-        binding.tvCourseName.setText(courseGroup.getName());
-        binding.tvSummary.setText(StringFormatUtil.formatIntAndString("共%d节 | 共%s", courseGroup.getChapterCount(), Formatter.formatFileSize(getContext(), courseGroup.getTotalSize())));
+        binding.titleText.setText(courseGroup.getName());
+        binding.subtitleText.setText(StringFormatUtil.formatIntAndString("共%d节 | 共%s", courseGroup.getChapterCount(), Formatter.formatFileSize(getContext(), courseGroup.getTotalSize())));
 
         buildChapterList();
         displayList.clear();
@@ -332,7 +332,7 @@ public class CourseDownloadedActivity extends BaseActivity {
                 node.setChecked(!node.isChecked());
                 if (!node.isChecked()) {
                     allSelected = false;
-                    binding.tvSelectAll.setText("全选");
+                    binding.secondaryButton.setText("全选");
                 }
                 chapterAdapter.notifyItemChanged(position);
             } else {
@@ -364,17 +364,17 @@ public class CourseDownloadedActivity extends BaseActivity {
 
     private void setupListeners() {
         // 编辑开关监听
-        binding.cbManage.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             onEditModeChanged(buttonView, isChecked);
         });
 
         // 全选操作
-        binding.tvSelectAll.setOnClickListener(v -> {
+        binding.secondaryButton.setOnClickListener(v -> {
             onSelectAllClick(v);
         });
 
         // 删除操作
-        binding.btnDelete.setOnClickListener(v -> {
+        binding.primaryButton.setOnClickListener(v -> {
             onDeleteClick(v);
         });
 
@@ -386,20 +386,20 @@ public class CourseDownloadedActivity extends BaseActivity {
      */
     private void onEditModeChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            binding.cbManage.setText("完成");
+            binding.checkBox.setText("完成");
             editMode = DownloadedChapterAdapter.EDIT_MODE;
         } else {
-            binding.cbManage.setText("管理");
+            binding.checkBox.setText("管理");
             editMode = 0;
         }
-        binding.layoutEdit.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+        binding.listContainer.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         chapterAdapter.setEditMode(editMode);
         chapterAdapter.notifyDataSetChanged();
     }
 
     private void onSelectAllClick(View v) {
         allSelected = !allSelected;
-        binding.tvSelectAll.setText(allSelected ? "取消全选" : "全选");
+        binding.secondaryButton.setText(allSelected ? "取消全选" : "全选");
         if (allSelected) {
             selectAllLessons();
         } else {
@@ -417,7 +417,7 @@ public class CourseDownloadedActivity extends BaseActivity {
             finish();
         } else {
             chapterAdapter.setList(new ArrayList<>(chapters));
-            binding.tvSummary.setText(StringFormatUtil.formatIntAndString("共%d节 | 共%s", courseGroup.getChapterCount(), Formatter.formatFileSize(getContext(), courseGroup.getTotalSize())));
+            binding.subtitleText.setText(StringFormatUtil.formatIntAndString("共%d节 | 共%s", courseGroup.getChapterCount(), Formatter.formatFileSize(getContext(), courseGroup.getTotalSize())));
         }
     }
 
@@ -476,8 +476,8 @@ public class CourseDownloadedActivity extends BaseActivity {
         if (courseGroup == null) {
             return;
         }
-        binding.tvCourseName.setText(courseGroup.getName());
-        binding.tvSummary.setText(StringFormatUtil.formatIntAndString("共%d节 | 共%s", courseGroup.getChapterCount(), Formatter.formatFileSize(getContext(), courseGroup.getTotalSize())));
+        binding.titleText.setText(courseGroup.getName());
+        binding.subtitleText.setText(StringFormatUtil.formatIntAndString("共%d节 | 共%s", courseGroup.getChapterCount(), Formatter.formatFileSize(getContext(), courseGroup.getTotalSize())));
         buildChapterList();
         displayList.clear();
         // The list is copied, but the ChapterNode and LessonNode objects are shared, so flag

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseNodeAdapter;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
-import node.ListItem;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import provider.ChapterNodeProvider;
 import provider.LessonNodeProvider;
 
@@ -27,7 +27,7 @@ public class DownloadedChapterAdapter extends BaseNodeAdapter {
     }
 
     @Override
-    protected int getItemType(@NotNull List<? extends ListItem> data, int position) {
+    protected int getItemType(@NotNull List<? extends BaseNode> data, int position) {
         if (data.get(position) instanceof LessonNode) {
             return 1;
         }

@@ -5,13 +5,13 @@ import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
-import node.ListItem;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Leaf row for one downloaded media. checked marks the lesson for deletion in edit mode, and
  * selected marks the lesson chosen for playback.
  */
-public class LessonNode extends ListItem {
+public class LessonNode extends BaseNode {
     private AliyunDownloadMediaInfo mediaInfo;
     private boolean checked;
     private boolean selected;
@@ -33,7 +33,7 @@ public class LessonNode extends ListItem {
 
     @Override
     @Nullable
-    public List<ListItem> getChildNode() {
+    public List<BaseNode> getChildNode() {
         // A null child list marks this node as a leaf.
         return null;
     }
