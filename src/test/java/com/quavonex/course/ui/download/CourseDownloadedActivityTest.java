@@ -10,8 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aliyun.player.IPlayer;
 import com.aliyun.player.alivcplayerexpand.util.database.DatabaseManager;
 import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
+import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.quavonex.course.R;
 import com.quavonex.course.ui.download.downloaded.CourseDownloadedActivity;
 
@@ -23,7 +25,8 @@ import testsupport.AppTest;
 
 /**
  * C-20: a lesson whose download record the test marks complete lists by chapter on the downloaded
- * screen opened from the course row of the download manager, and its deletion removes the record.
+ * screen opened from the course row of the download manager; a tap on it hands its file to the player,
+ * and its deletion removes the record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDownloadedActivityTest extends AppTest {
@@ -33,6 +36,7 @@ public class CourseDownloadedActivityTest extends AppTest {
         DownloadTest.downloadFirstLessonOf102();
         AliyunDownloadMediaInfo info = DownloadManager.getInstance().getDownloadingList().get(0).getMediaInfo();
         info.setStatus(AliyunDownloadMediaInfo.Status.Complete);
+        info.setSavePath("/sdcard/download/vid-1211.mp4");
         DatabaseManager.getInstance().insert(info);
         DownloadManagerActivity manager = launch(host -> DownloadManagerActivity.start(host), DownloadManagerActivity.class);
         RecyclerView courses = manager.findViewById(R.id.recycler_view);
@@ -43,6 +47,11 @@ public class CourseDownloadedActivityTest extends AppTest {
         assertEquals("政府采购法规解读", screen.<TextView>findViewById(R.id.titleText).getText().toString());
         assertEquals("[第一讲 采购方式, ]", rows(lessons).toString());
         assertEquals(1, lessons.getAdapter().getItemViewType(1));
+        AliyunVodPlayerView player = screen.findViewById(R.id.aliyun_player_view);
+        assertEquals(IPlayer.idle, player.getPlayerState());
+        clickRow(lessons, 1);
+        idle(100);
+        assertEquals(IPlayer.initialized, player.getPlayerState());
 
         screen.<CompoundButton>findViewById(R.id.checkBox).setChecked(true);
         clickRow(lessons, 1);
