@@ -41,6 +41,8 @@ public class CommunityTest extends ForumTest {
     @Test
     public void communityHomeShowsBannersPlatesAndHotPosts() {
         CommunityActivity activity = launch(start -> HomeNavigator.openForum(), CommunityActivity.class);
+        awaitShown(activity, "招标采购\n投标经验\n政策法规\n");
+        awaitShown(activity, "第一次投标的几点体会");
         String shown = awaitShown(activity, "公开招标的公告期是多久？");
         assertTrue(shown, shown.contains("招标采购\n投标经验\n政策法规\n"));
         assertTrue(shown.contains("电子招标平台如何上传投标文件"));
@@ -49,6 +51,7 @@ public class CommunityTest extends ForumTest {
         assertTrue(shown.contains("公开招标的公告期是多久？"));
         assertTrue(shown.contains("3 回复 1 收藏"));
         assertFalse(shown.contains("新版招标投标法实施条例解读"));
+        await(() -> ((Banner) activity.findViewById(R.id.banner)).getRealCount() > 0);
         assertEquals(2, ((Banner) activity.findViewById(R.id.banner)).getRealCount());
 
     }

@@ -131,7 +131,7 @@ public class AccountSettingsTest extends AppTest {
         String notice = awaitShown(activity, "注销账号后");
         assertTrue(notice, notice.contains("注销账号后，您的学习记录、学币和积分将被清空且无法恢复。") && notice.endsWith("下一步\n取消\n"));
         activity.findViewById(R.id.tv_next).performClick();
-        String second = shownTexts(activity.getWindow().getDecorView());
+        String second = awaitShown(activity, "账户名 : 138****0001");
         assertTrue(second, second.contains("账户名 : 138****0001\n上一步\n确认注销\n") && !second.contains("下一步"));
         activity.findViewById(R.id.tv_confirm).performClick();
 

@@ -33,7 +33,7 @@ public class MessageCenterActivityTest extends AppTest {
         Intent intent = MineFragmentTest.entry(MineFragmentTest.showMineTab(), R.id.tv_message_center);
         MessageCenterActivity list = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
-        await(() -> recycler.getChildCount() > 0);
+        await(() -> recycler.getChildCount() >= 3);
         String shown = shownTexts(recycler);
         assertTrue(shown, shown.contains("系统升级通知") && shown.contains("新课程上线") && shown.contains("直播预告"));
         assertFalse(shown.contains("咨询回复"));
