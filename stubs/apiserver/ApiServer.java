@@ -1,6 +1,7 @@
 /*
  * Replacement for the app's own API server, which cannot be had here: a small HTTP server on
- * 127.0.0.1 (the JDK's com.sun.net.httpserver) serving the paths of the app's Retrofit interfaces
+ * 127.0.0.1 (okhttp's MockWebServer, which sends header names as written, so a client reading
+ * "Content-Length" by its exact name finds it) serving the paths of the app's Retrofit interfaces
  * from its own store, loaded from store.json beside this file. Every answer is computed from the
  * store and the request and wrapped in the app's envelope {code, msg, result}. Nothing is ever
  * marked paid or purchased by the server itself: only a test's own call into store() may set that.
@@ -12,20 +13,25 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 public class ApiServer {
     /** The port of the app's default base URL (res/values/config.xml, api_base_url). */
@@ -138,15 +144,20 @@ public class ApiServer {
 
     private static final Gson GSON = new Gson();
 
-    private final HttpServer server;
+    private final MockWebServer server = new MockWebServer();
     private final JsonObject store;
     private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
 
     private ApiServer(int port, JsonObject store) throws IOException {
         this.store = store;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return handle(request);
+            }
+        });
         Endpoints.register(endpoints);
+        server.start(InetAddress.getByName("127.0.0.1"), port);
     }
 
     /**
@@ -159,9 +170,7 @@ public class ApiServer {
         for (String module : Endpoints.MODULES) {
             readStore("store-" + module + ".json", store);
         }
-        ApiServer apiServer = new ApiServer(port, store);
-        apiServer.server.start();
-        return apiServer;
+        return new ApiServer(port, store);
     }
 
     private static void readStore(String name, JsonObject into) throws IOException {
@@ -177,7 +186,11 @@ public class ApiServer {
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            server.shutdown();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** The live store; tests change it through their own calls. */
@@ -185,16 +198,17 @@ public class ApiServer {
         return store;
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    private MockResponse handle(RecordedRequest recorded) {
+        HttpUrl url = recorded.getRequestUrl();
         Map<String, String> params = new HashMap<>();
-        parseForm(exchange.getRequestURI().getRawQuery(), params);
-        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-        byte[] body = readAll(exchange.getRequestBody());
+        parseForm(url.encodedQuery(), params);
+        String contentType = recorded.getHeader("Content-Type");
+        byte[] body = recorded.getBody().readByteArray();
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
-        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-        Request request = new Request(path, params, exchange.getRequestHeaders().getFirst("Cookie"), body, contentType);
+        String path = String.join("/", url.pathSegments());
+        Request request = new Request(path, params, recorded.getHeader("Cookie"), body, contentType);
 
         JsonObject envelope = new JsonObject();
         Endpoint endpoint = endpoints.get(path);
@@ -222,14 +236,26 @@ public class ApiServer {
             }
         }
         byte[] out = raw != null ? raw : envelope.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", raw != null ? "application/octet-stream" : "application/json; charset=utf-8");
+        // a file is also served in part, as a downloader asks with "Range: bytes=FROM-[TO]"
+        String range = recorded.getHeader("Range");
+        String contentRange = null;
+        if (raw != null && range != null && range.matches("bytes=\\d+-\\d*")) {
+            String[] ends = range.substring("bytes=".length()).split("-", -1);
+            int from = Integer.parseInt(ends[0]);
+            int to = ends[1].isEmpty() ? raw.length - 1 : Math.min(Integer.parseInt(ends[1]), raw.length - 1);
+            contentRange = "bytes " + from + "-" + to + "/" + raw.length;
+            out = Arrays.copyOfRange(raw, from, to + 1);
+            status = 206;
+        }
+        MockResponse response = new MockResponse().setResponseCode(status).setBody(new Buffer().write(out))
+                .setHeader("Content-Type", raw != null ? "application/octet-stream" : "application/json; charset=utf-8");
         if (request.setCookie != null) {
-            exchange.getResponseHeaders().set("Set-Cookie", request.setCookie);
+            response.setHeader("Set-Cookie", request.setCookie);
         }
-        exchange.sendResponseHeaders(status, out.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(out);
+        if (contentRange != null) {
+            response.setHeader("Content-Range", contentRange);
         }
+        return response;
     }
 
     private static void parseForm(String raw, Map<String, String> into) {
@@ -242,15 +268,5 @@ public class ApiServer {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-        byte[] chunk = new byte[4096];
-        int n;
-        while ((n = in.read(chunk)) > 0) {
-            buffer.write(chunk, 0, n);
-        }
-        return buffer.toByteArray();
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.arialyy.aria.core.download.DownloadEntity;
+import com.arialyy.aria.core.inf.IEntity;
+import com.arialyy.aria.orm.DbEntity;
 import com.google.gson.JsonObject;
 import com.quavonex.common.util.SpUtil;
 import com.quavonex.main.ui.person.download.MyDownloadActivity;
@@ -23,13 +26,19 @@ import com.quavonex.template.ui.downloaded.TemplateDownloadedActivity;
 import com.quavonex.template.ui.main.TemplateMainActivity;
 import com.quavonex.template.ui.template.OpenProfileActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
 
 import app.download.DownloadManager;
 import testsupport.AppTest;
@@ -37,6 +46,18 @@ import testsupport.AppTest;
 /** Bid document templates: browse, buy with coins, download through Aria, the downloads list, the reader. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateTest extends AppTest {
+
+    /**
+     * Robolectric's storage reports no free space and no mounted card unless told, and Aria checks
+     * the space before a download and logs a failure under the card; Aria's task records are
+     * process-wide, so the tasks of an earlier test are dropped.
+     */
+    @Before
+    public void theDeviceHasRoomAndNoDownloads() {
+        DbEntity.clean(DownloadEntity.class);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getExternalFilesDirs(null)[0], 1000, 1000, 1000);
+    }
 
     @Test
     public void theTemplateHomeShowsItsGroupsAndAFileOpensItsDetail() {
@@ -66,54 +87,67 @@ public class TemplateTest extends AppTest {
     }
 
     @Test
-    public void boughtWithTheGivenCoinsATemplateDownloadsThroughAria() {
+    public void boughtWithTheGivenCoinsATemplateDownloadsThroughAriaAndOpens() throws Exception {
         login();
         giveCoins(25);
         BidTemplateFileActivity detail = detail(301);
         assertTrue(buyDialog(detail).matches("(?s)立即购买\n.*（剩余25学币）.*"));
 
         clickInDialog(detail, R.id.secondary_button);
-        awaitShown(detail, "下载");
+        awaitButton(detail, "下载");
         assertEquals(5, server.store().getAsJsonObject("coinBalances").get("1").getAsDouble(), 0);
         assertEquals(1, server.store().getAsJsonArray("templatePurchases").size());
         click(detail.findViewById(R.id.tv_download));
 
-        assertEquals("下载中", ((TextView) detail.findViewById(R.id.tv_download)).getText().toString());
-        DownloadEntity task = awaitTask();
-        assertEquals("http://127.0.0.1:18080/files/template-301.pdf", task.getUrl());
-        assertEquals(downloaded("template-301.pdf").getPath(), task.getFilePath());
-        assertEquals("公开招标文件范本", task.getStr());
-    }
-
-    @Test
-    public void theDownloadsHubListsTheTemplateBeingDownloaded() {
-        login();
-        JsonObject purchase = new JsonObject();
-        purchase.addProperty("userId", 1);
-        purchase.addProperty("templateId", 301);
-        server.store().getAsJsonArray("templatePurchases").add(purchase);
-        BidTemplateFileActivity detail = detail(301);
-        awaitShown(detail, "下载");
+        awaitButton(detail, "打开");
+        assertEquals(fileContents("files/template-301.pdf"), new String(Files.readAllBytes(downloaded("template-301.pdf").toPath()), StandardCharsets.UTF_8));
         click(detail.findViewById(R.id.tv_download));
-        awaitTask();
-
-        MyDownloadActivity hub = launch(a -> MyDownloadActivity.Companion.start(a), MyDownloadActivity.class);
-        hub.findViewById(com.quavonex.main.R.id.tv_template_download).performClick();
-        TemplateDownloadedActivity downloads = launched(TemplateDownloadedActivity.class);
-
-        String shown = awaitShown(downloads, "公开招标文件范本\n公开招标文件范本\n");
-        assertTrue(shown, shown.matches("(?s)正在下载\\(\\d\\) 公开招标文件范本\n公开招标文件范本\n.* B\n.*管理\n"));
+        assertReaderOpened("template-301.pdf");
     }
 
     @Test
-    public void theReaderIsAskedForTheFileUnderTheUsersFolder() {
+    public void aDownloadedTemplateIsListedOpensAndIsDeletedWithItsFile() {
         login();
-        OpenProfileActivity reader = launch(a -> a.startActivity(new Intent(a, OpenProfileActivity.class)
-                .putExtra("filename", "template-301.pdf")), OpenProfileActivity.class);
-        assertTrue(ShadowLog.getLogsForTag("ccc").stream().anyMatch(log -> log.msg.equals(
-                "OpenProfileActivity.openFileReader: path = " + downloaded("template-301.pdf").getPath())));
-        assertFalse(reader.isFinishing());
+        buy(301);
+        download(301, "打开");
+        TemplateDownloadedActivity downloads = downloads();
+        RecyclerView downloaded = downloads.findViewById(R.id.rv_downloaded);
 
+        await(() -> rows(downloaded).size() == 1);
+        assertEquals(List.of("公开招标文件范本\n142 B"), rows(downloaded));
+        assertEquals("没有正在下载的文件\n管理\n", shownTexts(downloads.getWindow().getDecorView()));
+        clickRow(downloaded, 0);
+        assertReaderOpened("template-301.pdf");
+
+        click(downloads.findViewById(R.id.tv_manage));
+        clickRow(downloaded, 0);
+        click(downloads.findViewById(R.id.tv_delete));
+        await(() -> !downloaded("template-301.pdf").exists());
+        await(() -> rows(downloaded).isEmpty());
+        assertFalse(downloaded("template-301.pdf").exists());
+        assertEquals(List.of(), rows(downloaded));
+    }
+
+    @Test
+    public void aDownloadTheServerCannotServeStaysUnderDownloadingAsFailed() {
+        login();
+        buy(301);
+        server.store().getAsJsonArray("templateFiles").get(0).getAsJsonObject().addProperty("file", "files/gone.pdf");
+        download(301, null);
+        await(() -> DownloadManager.INSTANCE.getDownloadingList() != null
+                && DownloadManager.INSTANCE.getDownloadingList().get(0).getEntity().getState() == IEntity.STATE_FAIL);
+        TemplateDownloadedActivity downloads = downloads();
+        RecyclerView downloading = downloads.findViewById(R.id.rv_downloading);
+
+        await(() -> rows(downloading).size() == 1);
+        assertEquals(List.of("公开招标文件范本\n0 B\n下载失败"), rows(downloading));
+        assertEquals("正在下载(1) 公开招标文件范本", ((TextView) downloads.findViewById(R.id.tv_downloading)).getText().toString());
+        assertEquals(List.of(), rows(downloads.findViewById(R.id.rv_downloaded)));
+    }
+
+    @Test
+    public void theReaderNeedsAFileName() {
+        login();
         launch(a -> a.startActivity(new Intent(a, OpenProfileActivity.class)), OpenProfileActivity.class);
         assertEquals("文件出现异常，无法打开", toastText());
     }
@@ -145,11 +179,46 @@ public class TemplateTest extends AppTest {
         server.store().add("coinBalances", balances);
     }
 
-    /** The downloader's task of the user's template, once it has its size from the server. */
-    private static DownloadEntity awaitTask() {
-        await(() -> !DownloadManager.INSTANCE.getDownloadingList().isEmpty()
-                && DownloadManager.INSTANCE.getDownloadingList().get(0).getEntity().getFileSize() > 0);
-        return DownloadManager.INSTANCE.getDownloadingList().get(0).getEntity();
+    /** A purchase of the template by user 1, as a test's own call gives it. */
+    private void buy(long id) {
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("userId", 1);
+        purchase.addProperty("templateId", id);
+        server.store().getAsJsonArray("templatePurchases").add(purchase);
+    }
+
+    /** Starts the download from the template's detail and waits, if given, until its button shows the text. */
+    private void download(long id, String button) {
+        BidTemplateFileActivity detail = detail(id);
+        awaitButton(detail, "下载");
+        click(detail.findViewById(R.id.tv_download));
+        if (button != null) {
+            awaitButton(detail, button);
+        }
+    }
+
+    /** The template downloads, opened from the downloads hub of the mine tab. */
+    private static TemplateDownloadedActivity downloads() {
+        MyDownloadActivity hub = launch(a -> MyDownloadActivity.Companion.start(a), MyDownloadActivity.class);
+        hub.findViewById(com.quavonex.main.R.id.tv_template_download).performClick();
+        return launched(TemplateDownloadedActivity.class);
+    }
+
+    private static void awaitButton(BidTemplateFileActivity detail, String text) {
+        await(() -> text.equals(((TextView) detail.findViewById(R.id.tv_download)).getText().toString()));
+    }
+
+    /** The reader was started for the file and asked for it under the user's folder, where it is. */
+    private static void assertReaderOpened(String name) {
+        OpenProfileActivity reader = launched(OpenProfileActivity.class);
+        assertEquals(name, reader.getIntent().getStringExtra("filename"));
+        assertTrue(ShadowLog.getLogsForTag("ccc").stream().anyMatch(log -> log.msg.equals(
+                "OpenProfileActivity.openFileReader: path = " + downloaded(name).getPath())));
+        assertTrue(downloaded(name).exists());
+    }
+
+    private String fileContents(String path) {
+        return server.store().getAsJsonObject("templateFileContents").get(path).getAsString();
     }
 
     private static File downloaded(String name) {
