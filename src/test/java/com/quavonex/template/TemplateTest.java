@@ -24,6 +24,7 @@ import com.quavonex.pay.ui.pay.PayBalanceActivity;
 import com.quavonex.template.ui.detail.BidTemplateFileActivity;
 import com.quavonex.template.ui.downloaded.TemplateDownloadedActivity;
 import com.quavonex.template.ui.main.TemplateMainActivity;
+import com.quavonex.template.ui.purchase.PurchaseDialogFragment;
 import com.quavonex.template.ui.template.OpenProfileActivity;
 
 import org.junit.Before;
@@ -95,6 +96,8 @@ public class TemplateTest extends AppTest {
 
         clickInDialog(detail, R.id.secondary_button);
         awaitButton(detail, "下载");
+        assertEquals("购买成功", toastText());
+        assertTrue(detail.getSupportFragmentManager().findFragmentByTag("config") instanceof PurchaseDialogFragment);
         assertEquals(5, server.store().getAsJsonObject("coinBalances").get("1").getAsDouble(), 0);
         assertEquals(1, server.store().getAsJsonArray("templatePurchases").size());
         click(detail.findViewById(R.id.tv_download));
