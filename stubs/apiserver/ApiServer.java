@@ -208,6 +208,11 @@ public class ApiServer {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
         String path = String.join("/", url.pathSegments());
+        // a paid file's address names the buyer's session before the file (CourseEndpoints.paidFileUrl)
+        if (!endpoints.containsKey(path) && url.pathSize() == 3 && url.pathSegments().get(0).equals("files")) {
+            params.put("session", url.pathSegments().get(1));
+            path = "files/" + url.pathSegments().get(2);
+        }
         Request request = new Request(path, params, recorded.getHeader("Cookie"), body, contentType);
 
         JsonObject envelope = new JsonObject();
@@ -233,6 +238,8 @@ public class ApiServer {
             } catch (ApiError e) {
                 envelope.addProperty("code", e.code);
                 envelope.addProperty("msg", e.getMessage());
+                // a file that is refused is not sent as if it were the file
+                status = path.startsWith("files/") ? 403 : status;
             }
         }
         byte[] out = raw != null ? raw : envelope.toString().getBytes(StandardCharsets.UTF_8);

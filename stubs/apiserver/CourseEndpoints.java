@@ -88,9 +88,7 @@ final class CourseEndpoints {
             }
             if (collected == null) {
                 collected = new JsonObject();
-                for (String field : new String[]{"id", "type", "name", "subhead", "coverPath", "price", "hasMarketingCampaign", "playType"}) {
-                    collected.add(field, course.get(field));
-                }
+                collected.add("id", course.get("id"));
                 collected.add("collectedBy", new JsonArray());
                 store.getAsJsonArray("mineCollectedCourses").add(collected);
             }
@@ -125,31 +123,6 @@ final class CourseEndpoints {
                 }
             }
             return groups;
-        });
-        endpoints.put("shoppingCart/addToShoppingCart", (request, store) -> {
-            int userId = request.user(store).get("id").getAsInt();
-            int goodsId = request.intParam("goodsId");
-            int goodsType = request.intParam("goodsType");
-            if (goodsType == GOODS_COURSE) {
-                existingCourse(store, goodsId);
-                if (purchased(store, userId, GOODS_COURSE, goodsId)) {
-                    throw new ApiError(1, "您已购买该课程");
-                }
-            }
-            JsonArray cart = store.getAsJsonArray("shoppingCart");
-            for (JsonElement element : cart) {
-                JsonObject item = element.getAsJsonObject();
-                if (item.get("userId").getAsInt() == userId && item.get("goodsId").getAsInt() == goodsId
-                        && item.get("goodsType").getAsInt() == goodsType) {
-                    throw new ApiError(1, "该商品已在购物车中");
-                }
-            }
-            JsonObject item = new JsonObject();
-            item.addProperty("userId", userId);
-            item.addProperty("goodsId", goodsId);
-            item.addProperty("goodsType", goodsType);
-            cart.add(item);
-            return cart.size();
         });
         // type 1: a course, bought; type 3: a section, free, or bought by itself or with its course
         endpoints.put("authority/hasAuthority", (request, store) -> {
@@ -228,11 +201,21 @@ final class CourseEndpoints {
         });
         endpoints.put("coursePack/getTeachingMaterials", (request, store) -> {
             int courseId = request.intParam("itemId");
-            existingCourse(store, courseId);
+            boolean free = price(existingCourse(store, courseId)) <= 0;
+            Integer userId = userId(request, store);
+            boolean bought = userId != null && purchased(store, userId, GOODS_COURSE, courseId);
             JsonArray materials = new JsonArray();
             for (JsonElement element : store.getAsJsonArray("courseMaterials")) {
                 if (element.getAsJsonObject().get("courseId").getAsInt() == courseId) {
-                    materials.add(element);
+                    // a paid course's file: its address for a buyer, none for anyone else
+                    JsonObject material = element.getAsJsonObject().deepCopy();
+                    if (!free && material.has("filePath")) {
+                        material.remove("filePath");
+                        if (bought) {
+                            material.addProperty("filePath", paidFileUrl(store, userId, element.getAsJsonObject().get("filePath").getAsString()));
+                        }
+                    }
+                    materials.add(material);
                 }
             }
             return materials;
@@ -307,9 +290,42 @@ final class CourseEndpoints {
             comments.add(comment);
             return comment;
         });
-        // the teaching materials' files, as they are
-        endpoints.put("files/course-handout.pdf", (request, store) ->
-                store.getAsJsonObject("courseFiles").get(request.path).getAsString().getBytes(StandardCharsets.ISO_8859_1));
+        // the teaching materials' files, as they are, to a buyer of their course
+        endpoints.put("files/course-handout.pdf", (request, store) -> {
+            int userId = paidFileUser(request, store);
+            for (JsonElement element : store.getAsJsonArray("courseMaterials")) {
+                JsonObject material = element.getAsJsonObject();
+                if (material.has("filePath") && material.get("filePath").getAsString().endsWith("/" + request.path)
+                        && purchased(store, userId, GOODS_COURSE, material.get("courseId").getAsInt())) {
+                    return store.getAsJsonObject("courseFiles").get(request.path).getAsString().getBytes(StandardCharsets.ISO_8859_1);
+                }
+            }
+            throw new ApiError(403, "购买后才能下载");
+        });
+    }
+
+    /**
+     * The address of a paid file (".../files/NAME") for the user: the app's downloaders send no
+     * cookie, so it names one of the user's sessions before the file's name (".../files/SESSION/NAME"),
+     * which ApiServer hands to the file's path as the parameter session.
+     */
+    static String paidFileUrl(JsonObject store, int userId, String url) {
+        for (Map.Entry<String, JsonElement> session : store.getAsJsonObject("sessions").entrySet()) {
+            if (session.getValue().getAsInt() == userId) {
+                return url.replace("/files/", "/files/" + session.getKey() + "/");
+            }
+        }
+        return "";
+    }
+
+    /** The user whose session a paid file's address names; code 403 for none. */
+    static int paidFileUser(Request request, JsonObject store) throws ApiError {
+        JsonObject sessions = store.getAsJsonObject("sessions");
+        String session = request.param("session", "");
+        if (sessions == null || !sessions.has(session)) {
+            throw new ApiError(403, "购买后才能下载");
+        }
+        return sessions.get(session).getAsInt();
     }
 
     static JsonObject course(JsonObject store, int id) {

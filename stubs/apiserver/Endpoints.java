@@ -44,9 +44,9 @@ final class Endpoints {
             int current = request.intParam("current");
             int size = request.intParam("size");
             JsonArray matching = new JsonArray();
-            for (JsonElement element : store.getAsJsonArray("tabCourses")) {
+            for (JsonElement element : store.getAsJsonArray("courses")) {
                 JsonObject course = element.getAsJsonObject();
-                if (course.get("majorId").getAsInt() == majorId && (course.get("playType").getAsInt() == 2) == live) {
+                if (course.get("projectId").getAsInt() == majorId && (course.get("playType").getAsInt() == 2) == live) {
                     matching.add(course);
                 }
             }
@@ -69,7 +69,16 @@ final class Endpoints {
             int projectId = request.intParam("projectId");
             for (JsonElement element : store.getAsJsonArray("homeData")) {
                 if (element.getAsJsonObject().get("id").getAsInt() == projectId) {
-                    return element;
+                    // each section lists its courses as the course table holds them
+                    JsonObject home = element.getAsJsonObject().deepCopy();
+                    for (JsonElement section : home.getAsJsonArray("classList")) {
+                        JsonArray list = new JsonArray();
+                        for (JsonElement id : section.getAsJsonObject().getAsJsonArray("includeCourseIds")) {
+                            list.add(homeCourse(store, CourseEndpoints.course(store, id.getAsInt())));
+                        }
+                        section.getAsJsonObject().add("list", list);
+                    }
+                    return home;
                 }
             }
             throw new ApiError(1, "项目不存在");
@@ -136,6 +145,35 @@ final class Endpoints {
             }
             throw new ApiError(1, "广告不存在");
         });
+    }
+
+    /**
+     * A course as the home sections read it: the price charged, its buyers as size, a live
+     * course's first lesson not yet ended as its time.
+     */
+    private static JsonObject homeCourse(JsonObject store, JsonObject course) {
+        JsonObject item = new JsonObject();
+        for (String field : new String[]{"id", "type", "playType", "name", "subhead", "tag"}) {
+            item.add(field, course.get(field));
+        }
+        item.add("url", course.get("coverPath"));
+        item.add("teachingTime", course.get("teachingDuration"));
+        item.add("price", course.has("discountPrice") ? course.get("discountPrice") : course.get("price"));
+        item.addProperty("size", course.has("unlockSize") ? Integer.parseInt(course.get("unlockSize").getAsString()) : 0);
+        if (course.has("teacherName")) {
+            JsonObject teacher = new JsonObject();
+            teacher.add("name", course.get("teacherName"));
+            teacher.add("profilePath", course.get("profilePath"));
+            teacher.add("teacherIntroduce", course.get("teacherIntroduce"));
+            item.add("teacher", teacher);
+        }
+        for (JsonElement element : store.getAsJsonArray("liveLessons")) {
+            JsonObject lesson = element.getAsJsonObject();
+            if (lesson.get("courseId").equals(course.get("id")) && lesson.get("liveStatus").getAsInt() < 2 && !item.has("startAndOverTime")) {
+                item.addProperty("startAndOverTime", lesson.get("startTime").getAsString().substring(5) + "-" + lesson.get("finishTime").getAsString().substring(11));
+            }
+        }
+        return item;
     }
 
     static final String COURSE_PAGE = "courseInfo/getCoursePage";

@@ -88,7 +88,7 @@ final class LiveEndpoints {
             }
             return list;
         });
-        // Paths the course and purchase modules serve too: answered here for the live courses of the store.
+        // Paths the course module serves too: answered here for the live courses of the course table.
         shared(endpoints, "coursePack/getCourseInfoByPlayType", "courseId", (request, store) -> {
             JsonObject course = course(store, request.intParam("courseId"));
             JsonObject intro = course.deepCopy();
@@ -106,44 +106,6 @@ final class LiveEndpoints {
             intro.addProperty("isApply", user != null && holds(store, "liveApplications", user, course) ? 1 : 0);
             return intro;
         });
-        shared(endpoints, "coursePack/buyAndCollect", "id", (request, store) -> {
-            JsonObject course = course(store, request.intParam("id"));
-            JsonObject user = userOrNull(request, store);
-            JsonObject bar = new JsonObject();
-            bar.addProperty("isInte", 0);
-            bar.addProperty("isBuy", user != null && holds(store, "livePurchases", user, course) ? 1 : 0);
-            bar.addProperty("isCollect", user != null && holds(store, "liveCollections", user, course) ? 1 : 0);
-            return bar;
-        });
-        shared(endpoints, "coursePack/collect", "id", (request, store) -> {
-            JsonObject user = request.user(store);
-            JsonObject course = course(store, request.intParam("id"));
-            boolean collect = request.intParam("status") == 1;
-            if (collect == holds(store, "liveCollections", user, course)) {
-                throw new ApiError(1, collect ? "已收藏该课程" : "未收藏该课程");
-            }
-            JsonArray collections = store.getAsJsonArray("liveCollections");
-            if (collect) {
-                collections.add(entry(user, course));
-            } else {
-                collections.remove(entry(user, course));
-            }
-            return collections.size();
-        });
-        // CourseApi.addToShoppingCart (goodsType 1 = course)
-        shared(endpoints, "shoppingCart/addToShoppingCart", "goodsId", (request, store) -> {
-            JsonObject user = request.user(store);
-            JsonObject course = course(store, request.intParam("goodsId"));
-            if (holds(store, "livePurchases", user, course)) {
-                throw new ApiError(1, "您已购买该课程");
-            }
-            if (holds(store, "liveCart", user, course)) {
-                throw new ApiError(1, "该商品已在购物车中");
-            }
-            store.getAsJsonArray("liveCart").add(entry(user, course));
-            return store.getAsJsonArray("liveCart").size();
-        });
-        shared(endpoints, "coursePack/getCoursePhoneById", "id", (request, store) -> course(store, request.intParam("id")).get("phone"));
         shared(endpoints, "coursePack/getTeachingMaterials", "itemId", (request, store) -> course(store, request.intParam("itemId")).get("materials"));
     }
 
@@ -163,9 +125,10 @@ final class LiveEndpoints {
         });
     }
 
+    /** A live course (play type 2) of the one course table. */
     static JsonObject course(JsonObject store, int id) throws ApiError {
-        for (JsonElement element : store.getAsJsonArray("liveCourses")) {
-            if (element.getAsJsonObject().get("id").getAsInt() == id) {
+        for (JsonElement element : store.getAsJsonArray("courses")) {
+            if (element.getAsJsonObject().get("id").getAsInt() == id && element.getAsJsonObject().get("playType").getAsInt() == 2) {
                 return element.getAsJsonObject();
             }
         }
@@ -212,7 +175,8 @@ final class LiveEndpoints {
      * recording: its vid and a play auth naming the user.
      */
     private static JsonObject playParam(JsonObject store, JsonObject user, JsonObject course, JsonObject lesson, int multiDefinition) throws ApiError {
-        if (course.get("discountPrice").getAsDouble() > 0 && !holds(store, "livePurchases", user, course)) {
+        if (course.get("discountPrice").getAsDouble() > 0
+                && !CourseEndpoints.purchased(store, user.get("id").getAsInt(), CourseEndpoints.GOODS_COURSE, course.get("id").getAsInt())) {
             throw new ApiError(1, "购买课程后才能观看");
         }
         JsonObject param = new JsonObject();

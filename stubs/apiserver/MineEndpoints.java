@@ -88,16 +88,14 @@ final class MineEndpoints {
             redeem.add("usedBy", user.get("id"));
             return redeem.get("items");
         });
-        // CourseApi.getCollectedCourses: the courses the user collected, a page of size
+        // CourseApi.getCollectedCourses: the courses the user collected, from the course table, a page of size
         endpoints.put("myOrder/getCollect", (request, store) -> {
             JsonObject user = request.user(store);
             JsonArray list = new JsonArray();
             for (JsonElement element : store.getAsJsonArray("mineCollectedCourses")) {
-                JsonObject course = element.getAsJsonObject();
-                if (course.getAsJsonArray("collectedBy").contains(user.get("id"))) {
-                    JsonObject item = course.deepCopy();
-                    item.remove("collectedBy");
-                    list.add(item);
+                JsonObject collected = element.getAsJsonObject();
+                if (collected.getAsJsonArray("collectedBy").contains(user.get("id"))) {
+                    list.add(CourseEndpoints.course(store, collected.get("id").getAsInt()));
                 }
             }
             return HomeFunctionEndpoints.page(list, request);

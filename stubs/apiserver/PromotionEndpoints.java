@@ -202,6 +202,21 @@ final class PromotionEndpoints {
         });
     }
 
+    /** A finished task practice goes into the user's latest task record whose day's plan lists it. */
+    static void practiceDone(JsonObject store, int userId, int practiceId) {
+        JsonArray records = HomeFunctionEndpoints.where(store, "taskRecords", "userId", userId);
+        for (int i = records.size() - 1; i >= 0; i--) {
+            JsonObject record = records.get(i).getAsJsonObject();
+            JsonObject plan = plan(store, record.get("majorId").getAsInt(), LocalDate.parse(record.get("date").getAsString()));
+            if (plan != null && HomeFunctionEndpoints.where(plan, "practiceList", "id", practiceId).size() > 0) {
+                if (!record.getAsJsonArray("donePractices").contains(new com.google.gson.JsonPrimitive(practiceId))) {
+                    record.getAsJsonArray("donePractices").add(practiceId);
+                }
+                return;
+            }
+        }
+    }
+
     /** The rebates the user has earned. */
     private static double earned(JsonObject store, int userId) {
         double sum = 0;

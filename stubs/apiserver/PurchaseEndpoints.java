@@ -2,12 +2,14 @@
  * The paths of the API server replacement (see ApiServer) for cart, settlement, orders and payment (purchase and pay modules), answered from the store
  * (its part in store-purchase.json) and the request.
  *
- * Goods (courses, course packs, chapter sections) share one id space in "purchaseGoods". A user's
+ * Goods (courses, course packs, live courses, chapter sections, question-bank modes) share one id
+ * space and are sold as the tables that hold them price them (goods(...)). A user's
  * coin balance is "coinBalances"[userId] and the points "pointBalances"[userId]; both start at 0
  * and only a test's own call to the store raises them. An order is paid only by the coin balance
  * (platform 0) when it covers the price; WeChat Pay and Alipay get payment parameters that their
  * stand-ins never pay. A paid order's goods go into "coursePurchases" ({userId, goodsType,
- * goodsId}, goodsType 1 a course or pack, 3 a section), which the course screens read.
+ * goodsId}, goodsType 1 a course or pack, 3 a section, 8 a question-bank mode, 201 a template),
+ * the one purchase record that the course, live, question-bank and template screens read.
  */
 package apiserver;
 
@@ -38,15 +40,10 @@ final class PurchaseEndpoints {
     private static final long ORDER_LIFETIME_MILLIS = 30 * 60 * 1000;
 
     static void register(Map<String, Endpoint> endpoints) {
-        // CourseApi.addToShoppingCart: the course screens' cart button; goods this store part does
-        // not sell go to the answer another module registered for the path
-        Endpoint otherCart = endpoints.get("shoppingCart/addToShoppingCart");
+        // CourseApi.addToShoppingCart: the course screens' cart button, for every goods sold
         endpoints.put("shoppingCart/addToShoppingCart", (request, store) -> {
             int userId = userId(request, store);
             JsonObject goods = goods(store, request.intParam("goodsId"));
-            if (goods == null && otherCart != null) {
-                return otherCart.answer(request, store);
-            }
             if (goods == null || goods.get("goodsType").getAsInt() != request.intParam("goodsType")) {
                 throw new ApiError(1, "商品不存在");
             }
@@ -94,7 +91,7 @@ final class PurchaseEndpoints {
             int removed = 0;
             for (int i = items.size() - 1; i >= 0; i--) {
                 JsonObject item = items.get(i).getAsJsonObject();
-                if (item.get("userId").getAsInt() == userId && item.has("id") && ids.contains(item.get("id").getAsInt())) {
+                if (item.get("userId").getAsInt() == userId && ids.contains(item.get("id").getAsInt())) {
                     items.remove(i);
                     removed++;
                 }
@@ -143,13 +140,13 @@ final class PurchaseEndpoints {
             result.add("list", list);
             return result;
         });
-        // The price and points summary of one course or chapter section (buyType 1 or 3, the goods
+        // The price and points summary of one goods (buyType 1, 3 or 8, the goods
         // named by id); type 1 takes the usable points off the amount payable, type 2 does not
         endpoints.put("coursePack/orderAndSettlement", (request, store) -> {
             int userId = userId(request, store);
             int buyType = request.intParam("buyType");
             JsonObject goods = goods(store, request.intParam("id"));
-            if (buyType != 1 && buyType != 3) {
+            if (buyType != 1 && buyType != 3 && buyType != 8) {
                 throw new ApiError(1, "购买类型错误");
             }
             if (goods == null) {
@@ -283,7 +280,7 @@ final class PurchaseEndpoints {
 
     /**
      * buyType 0 recharges coins (itemId the recharge option, price as sent); 10 buys the cart
-     * items of the user's settlement itemId; 1 and 3 buy the goods itemId. inte points are taken
+     * items of the user's settlement itemId; 1, 3 and 8 buy the goods itemId. inte points are taken
      * off at 10 points a yuan. The order is unpaid and lasts 30 minutes.
      */
     private static Object createOrder(Request request, JsonObject store) throws ApiError {
@@ -329,7 +326,7 @@ final class PurchaseEndpoints {
                     }
                     goodsList.add(goods(store, item.get("goodsId").getAsInt()));
                 }
-            } else if (buyType == 1 || buyType == 3) {
+            } else if (buyType == 1 || buyType == 3 || buyType == 8) {
                 JsonObject goods = goods(store, itemId);
                 if (goods == null) {
                     throw new ApiError(1, "商品不存在");
@@ -534,8 +531,7 @@ final class PurchaseEndpoints {
     private static List<JsonObject> cart(JsonObject store, int userId) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonElement element : store.getAsJsonArray("shoppingCart")) {
-            // entries without a cart id are another module's
-            if (element.getAsJsonObject().get("userId").getAsInt() == userId && element.getAsJsonObject().has("id")) {
+            if (element.getAsJsonObject().get("userId").getAsInt() == userId) {
                 items.add(element.getAsJsonObject());
             }
         }
@@ -571,8 +567,67 @@ final class PurchaseEndpoints {
         return order;
     }
 
+    /**
+     * The goods of the id, as the tables that hold them sell them: a course, pack or live course
+     * of the course table (type 1, at its discount price), a section of it with a price (type 3),
+     * a paid question-bank mode (type 8); null for none.
+     */
     private static JsonObject goods(JsonObject store, int id) {
-        return byId(store.getAsJsonArray("purchaseGoods"), id);
+        JsonObject goods = new JsonObject();
+        goods.addProperty("id", id);
+        goods.addProperty("campaignId", 0);
+        goods.addProperty("level", 1);
+        JsonObject course = CourseEndpoints.course(store, id);
+        JsonObject node = byId(store.getAsJsonArray("courseNodes"), id);
+        if (course != null) {
+            boolean pack = course.get("type").getAsInt() == 2;
+            int playType = course.get("playType").getAsInt();
+            goods.addProperty("goodsType", CourseEndpoints.GOODS_COURSE);
+            goods.add("name", course.get("name"));
+            goods.add("price", course.has("discountPrice") ? course.get("discountPrice") : course.get("price"));
+            goods.add("originalPrice", course.get("price"));
+            goods.add("url", course.get("coverPath"));
+            goods.addProperty("indexType", pack ? 2 : playType == 2 ? 3 : 1);
+            goods.addProperty("level", pack ? 2 : 1);
+            goods.addProperty("playType", playType);
+            if (course.has("campaignId")) {
+                goods.add("campaignId", course.get("campaignId"));
+            }
+            if (pack) {
+                JsonArray includes = new JsonArray();
+                for (JsonElement group : course.getAsJsonArray("groups")) {
+                    includes.addAll(group.getAsJsonObject().getAsJsonArray("courseIds"));
+                }
+                goods.add("includes", includes);
+            }
+        } else if (node != null && node.has("price")) {
+            course = CourseEndpoints.course(store, node.get("courseId").getAsInt());
+            goods.addProperty("goodsType", CourseEndpoints.GOODS_SECTION);
+            goods.add("courseId", node.get("courseId"));
+            goods.add("name", course.get("name"));
+            goods.add("sectionName", node.get("name"));
+            goods.add("price", node.get("price"));
+            goods.add("originalPrice", node.get("price"));
+            goods.add("url", node.getAsJsonObject("videoInfo").get("coverURL"));
+            goods.addProperty("indexType", 1);
+            goods.addProperty("playType", 1);
+        } else {
+            for (JsonElement element : store.getAsJsonArray("qbModes")) {
+                JsonObject mode = element.getAsJsonObject();
+                if (mode.get("paid").getAsBoolean() && mode.get("goodsId").getAsInt() == id) {
+                    goods.add("goodsType", mode.get("goodsType"));
+                    goods.add("name", mode.get("name"));
+                    goods.add("price", mode.get("price"));
+                    goods.add("originalPrice", mode.get("price"));
+                    goods.add("url", mode.get("icon"));
+                    goods.addProperty("indexType", 0);
+                    goods.addProperty("playType", 0);
+                    return goods;
+                }
+            }
+            return null;
+        }
+        return goods;
     }
 
     private static JsonObject campaign(JsonObject store, int id) {

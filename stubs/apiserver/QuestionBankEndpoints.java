@@ -25,7 +25,8 @@ import apiserver.ApiServer.Request;
  * questions (qbQuestions, with their answer key standardAnswerList; children of a compound question
  * name it as parentId) and the daily task questions (qbDailyTasks). What a user does is kept per
  * user: practice records with their answers (qbRecords, status 1 once submitted), collected and
- * wrong questions (qbCollects, qbErrors) and bought modes (qbPurchases, which only a test adds).
+ * wrong questions (qbCollects, qbErrors); a paid mode is unlocked once its goods are bought (the
+ * one purchase record, see PurchaseEndpoints).
  */
 final class QuestionBankEndpoints {
     private QuestionBankEndpoints() {
@@ -172,6 +173,7 @@ final class QuestionBankEndpoints {
         endpoints.put("dailyTask/submitUserAnswer", (request, store) -> {
             JsonObject user = request.user(store);
             taskRecord(store, user, task(store, request.intParam("taskId"))).addProperty("status", 1);
+            PromotionEndpoints.practiceDone(store, user.get("id").getAsInt(), request.intParam("taskId"));
             return new JsonObject();
         });
     }
@@ -249,12 +251,7 @@ final class QuestionBankEndpoints {
         if (!mode.get("paid").getAsBoolean()) {
             return true;
         }
-        for (JsonObject purchase : objects(store, "qbPurchases")) {
-            if (isUsers(purchase, user) && purchase.get("modeId").getAsInt() == mode.get("id").getAsInt()) {
-                return true;
-            }
-        }
-        return false;
+        return CourseEndpoints.purchased(store, user.get("id").getAsInt(), mode.get("goodsType").getAsInt(), mode.get("goodsId").getAsInt());
     }
 
     /** A compound question (listening, reading, cloze) only holds its children. */

@@ -19,8 +19,9 @@ import apiserver.ApiServer.Endpoint;
 
 /**
  * Templates are goods of type 201, bought with the user's coins: the coin balance is the one the
- * purchase module keeps ("coinBalances" by user id), which only a test's own call raises. The
- * download path of a template is given only to a user who bought it.
+ * purchase module keeps ("coinBalances" by user id), which only a test's own call raises; a
+ * purchase goes into its one purchase record. The download path of a template, and its file, are
+ * given only to a user who bought it.
  */
 final class TemplateEndpoints {
     static final int GOODS_TEMPLATE = 201;
@@ -35,9 +36,9 @@ final class TemplateEndpoints {
             List<JsonObject> all = new ArrayList<>();
             JsonArray chosen = new JsonArray();
             for (JsonElement element : store.getAsJsonArray("templateFiles")) {
-                all.add(element.getAsJsonObject());
+                all.add(listed(element.getAsJsonObject()));
                 if (element.getAsJsonObject().get("chosen").getAsBoolean()) {
-                    chosen.add(element);
+                    chosen.add(listed(element.getAsJsonObject()));
                 }
             }
             JsonObject result = new JsonObject();
@@ -60,13 +61,13 @@ final class TemplateEndpoints {
             authority.addProperty("hasAuthority", bought(store, userId, template(store, request.intParam("bizId"))) ? 1 : 0);
             return authority;
         });
-        endpoints.put("bidTemplate/getBidTemplateFileDetail", (request, store) -> template(store, request.intParam("id")));
+        endpoints.put("bidTemplate/getBidTemplateFileDetail", (request, store) -> listed(template(store, request.intParam("id"))));
         endpoints.put("bidTemplate/getDownloadPath", (request, store) -> {
             int userId = request.user(store).get("id").getAsInt();
             JsonObject template = template(store, request.intParam("id"));
             JsonObject result = new JsonObject();
             result.addProperty("path", bought(store, userId, template)
-                    ? "http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/" + template.get("file").getAsString() : "");
+                    ? CourseEndpoints.paidFileUrl(store, userId, "http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/" + template.get("file").getAsString()) : "");
             result.addProperty("balance", coins(store, userId));
             return result;
         });
@@ -88,16 +89,31 @@ final class TemplateEndpoints {
             store.getAsJsonObject("coinBalances").addProperty(String.valueOf(userId), coins - price);
             JsonObject purchase = new JsonObject();
             purchase.addProperty("userId", userId);
-            purchase.add("templateId", template.get("id"));
-            store.getAsJsonArray("templatePurchases").add(purchase);
+            purchase.addProperty("goodsType", GOODS_TEMPLATE);
+            purchase.add("goodsId", template.get("id"));
+            store.getAsJsonArray("coursePurchases").add(purchase);
             template.addProperty("downloads", template.get("downloads").getAsInt() + 1);
             return coins - price;
         });
-        // the templates' files, as they are
+        // the templates' files, as they are, to a buyer
         for (String file : new String[]{"files/template-301.pdf", "files/template-302.docx", "files/template-303.ppt", "files/template-304.pdf"}) {
-            endpoints.put(file, (request, store) ->
-                    store.getAsJsonObject("templateFileContents").get(request.path).getAsString().getBytes(StandardCharsets.UTF_8));
+            endpoints.put(file, (request, store) -> {
+                int userId = CourseEndpoints.paidFileUser(request, store);
+                for (JsonElement element : store.getAsJsonArray("templateFiles")) {
+                    if (element.getAsJsonObject().get("file").getAsString().equals(request.path) && bought(store, userId, element.getAsJsonObject())) {
+                        return store.getAsJsonObject("templateFileContents").get(request.path).getAsString().getBytes(StandardCharsets.UTF_8);
+                    }
+                }
+                throw new ApiError(403, "购买后才能下载");
+            });
         }
+    }
+
+    /** A template as the lists and the detail show it: its file only through getDownloadPath. */
+    private static JsonObject listed(JsonObject template) {
+        JsonObject shown = template.deepCopy();
+        shown.remove("file");
+        return shown;
     }
 
     /** The first GROUP_SIZE templates, the greatest first by the given order. */
@@ -119,13 +135,7 @@ final class TemplateEndpoints {
     }
 
     private static boolean bought(JsonObject store, int userId, JsonObject template) {
-        for (JsonElement element : store.getAsJsonArray("templatePurchases")) {
-            JsonObject purchase = element.getAsJsonObject();
-            if (purchase.get("userId").getAsInt() == userId && purchase.get("templateId").equals(template.get("id"))) {
-                return true;
-            }
-        }
-        return false;
+        return CourseEndpoints.purchased(store, userId, GOODS_TEMPLATE, template.get("id").getAsInt());
     }
 
     /** The user's coin balance, 0 where the store keeps none. */

@@ -84,7 +84,7 @@ public class TemplateTest extends AppTest {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(PayBalanceActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, server.store().getAsJsonArray("templatePurchases").size());
+        assertEquals(0, server.store().getAsJsonArray("coursePurchases").size());
     }
 
     @Test
@@ -99,7 +99,7 @@ public class TemplateTest extends AppTest {
         assertEquals("购买成功", toastText());
         assertTrue(detail.getSupportFragmentManager().findFragmentByTag("config") instanceof PurchaseDialogFragment);
         assertEquals(5, server.store().getAsJsonObject("coinBalances").get("1").getAsDouble(), 0);
-        assertEquals(1, server.store().getAsJsonArray("templatePurchases").size());
+        assertEquals(1, server.store().getAsJsonArray("coursePurchases").size());
         click(detail.findViewById(R.id.tv_download));
 
         awaitButton(detail, "打开");
@@ -186,8 +186,9 @@ public class TemplateTest extends AppTest {
     private void buy(long id) {
         JsonObject purchase = new JsonObject();
         purchase.addProperty("userId", 1);
-        purchase.addProperty("templateId", id);
-        server.store().getAsJsonArray("templatePurchases").add(purchase);
+        purchase.addProperty("goodsType", 201);
+        purchase.addProperty("goodsId", id);
+        server.store().getAsJsonArray("coursePurchases").add(purchase);
     }
 
     /** Starts the download from the template's detail and waits, if given, until its button shows the text. */

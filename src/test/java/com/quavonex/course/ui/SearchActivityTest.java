@@ -32,13 +32,13 @@ public class SearchActivityTest extends AppTest {
         idle(800);
         RecyclerView list = activity.findViewById(CourseResources.IdRes.recycler_view);
         assertEquals("招投标实务精讲\n从招标公告到合同签订\n￥99", rows(list).get(0));
-        assertEquals("招投标实务精讲\n政府采购法规解读\n投标文件编制技巧\n招标师考前冲刺班\n招标师全程班套餐\n", titles(list));
+        assertEquals("招投标实务精讲\n政府采购法规解读\n投标文件编制技巧\n招标师考前冲刺班\n招标师全程班套餐\n招投标法规直播精讲\n评标专家实务直播班\n电子招投标平台操作直播\n投标报价技巧直播回放\n", titles(list));
 
         EditText input = activity.findViewById(CourseResources.IdRes.search_input);
         input.setText("投标");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle(800);
-        assertEquals("招投标实务精讲\n投标文件编制技巧\n", titles(list));
+        assertEquals("招投标实务精讲\n投标文件编制技巧\n招投标法规直播精讲\n电子招投标平台操作直播\n投标报价技巧直播回放\n", titles(list));
 
         // the popup: price type "免费" (position 1 of the first section), then confirm
         input.setText("");
@@ -50,7 +50,7 @@ public class SearchActivityTest extends AppTest {
         priceTypes.getChildAt(1).performClick();
         popup.findViewById(CourseResources.IdRes.tv_confirm).performClick();
         idle(800);
-        assertEquals("政府采购法规解读\n", titles(list));
+        assertEquals("政府采购法规解读\n招投标法规直播精讲\n电子招投标平台操作直播\n投标报价技巧直播回放\n", titles(list));
 
         // a subject with no free course leaves the empty view
         activity.findViewById(CourseResources.IdRes.empty_text).performClick();

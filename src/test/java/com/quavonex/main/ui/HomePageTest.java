@@ -21,6 +21,8 @@ import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
 import com.quavonex.course.ui.list.AllCourseActivity;
 import com.quavonex.course.ui.propaganda.PropagandaActivity;
 import com.quavonex.course.ui.search.SearchActivity;
+import com.quavonex.forum.ui.community.CommunityActivity;
+import com.quavonex.forum.ui.news.NewsListActivity;
 import com.quavonex.main.R;
 import com.quavonex.main.ui.home.HomeFragment;
 import com.quavonex.main.ui.home.document.StandardWordActivity;
@@ -31,6 +33,9 @@ import com.quavonex.main.ui.home.opportunity.BusinessOpportunityActivity;
 import com.quavonex.main.ui.home.websites.CommonWebsiteActivity;
 import com.quavonex.main.ui.home.workflowguide.WorkFlowListActivity;
 import com.quavonex.main.ui.login.LoginActivity;
+import com.quavonex.promotion.ui.PromotionActivity;
+import com.quavonex.task.ui.DailyTaskActivity;
+import com.quavonex.template.ui.main.TemplateMainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
@@ -107,17 +112,23 @@ public class HomePageTest extends AppTest {
 
         assertEquals("招标采购", UserSession.getInstance().getProjectName());
         assertEquals(1, UserSession.getInstance().getProjectId());
-        assertEquals("评标专家直播答疑", ((TextView) home.findViewById(R.id.tv_forecast_live_course)).getText().toString());
+        assertEquals("招投标法规直播精讲", ((TextView) home.findViewById(R.id.tv_forecast_live_course)).getText().toString());
         assertEquals(2, ((Banner<?, ?>) home.findViewById(R.id.banner)).getRealCount());
         List<String> grid = new ArrayList<>();
         for (Object module : adapter(home, R.id.module_recycler_view).getData()) {
             grid.add(((HomeModuleData) module).getText());
         }
-        assertEquals("[行业资讯, 精品课程, 公开课, 招采百科, 标准文件, 办事指南, 我的课程, 商机, 常用网站, 题库]", grid.toString());
+        assertEquals("[行业资讯, 精品课程, 公开课, 招采百科, 标准文件, 办事指南, 我的课程, 商机, 常用网站, 题库, 每日任务, 新闻资讯, 推广赚钱, 标书模板, 社区]", grid.toString());
         // type 9 first, then type 1, then the others as served; each drawn by the provider of its style
         assertEquals("[名师直播:9, 推荐课程:1, 专题课程:2, 免费课程:3, 图书推荐:-1]", sections(home));
         String shown = shownTexts(home);
-        assertTrue(shown, shown.contains("名师直播\n") && shown.contains("评标专家直播答疑\n"));
+        assertTrue(shown, shown.contains("名师直播\n") && shown.contains("招投标法规直播精讲\n"));
+        // the buyers that each course's row shows, as the course table counts them
+        List<Integer> buyers = new ArrayList<>();
+        for (Object section : adapter(home, R.id.recycler_view).getData()) {
+            ((HomeSectionBean) section).getCourseList().forEach(course -> buyers.add(course.getStudyCount()));
+        }
+        assertEquals("[356, 120, 1280, 320, 860, 5210]", buyers.toString());
     }
 
     @Test
@@ -154,14 +165,14 @@ public class HomePageTest extends AppTest {
         home.findViewById(R.id.btn_search).performClick();
         opened(SearchActivity.class);
         home.findViewById(R.id.tv_go_to_forecast_course).performClick();
-        assertEquals(201, opened(LiveCourseActivity.class).getIntExtra("course_id", 0));
+        assertEquals(301, opened(LiveCourseActivity.class).getIntExtra("course_id", 0));
         View mixed = ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildAt(0);
         clickCourse(mixed);
-        assertEquals(201, opened(LiveCourseActivity.class).getIntExtra("course_id", 0));
+        assertEquals(301, opened(LiveCourseActivity.class).getIntExtra("course_id", 0));
         mixed.findViewById(R.id.mixed_section_more).performClick();
         Intent more = opened(AllCourseActivity.class);
         assertEquals("名师直播", more.getStringExtra("title"));
-        assertEquals("[201]", more.getStringExtra("ids"));
+        assertEquals("[301,302]", more.getStringExtra("ids"));
     }
 
     @Test
@@ -189,14 +200,19 @@ public class HomePageTest extends AppTest {
         clickItem(home, R.id.module_recycler_view, 0);
         assertEquals("http://127.0.0.1:18080/files/news.html", opened(WebViewActivity.class).getStringExtra("url"));
         clickItem(home, R.id.module_recycler_view, 1);
-        assertEquals("[101,102]", opened(AllCourseActivity.class).getStringExtra("ids"));
+        assertEquals("[101,105]", opened(AllCourseActivity.class).getStringExtra("ids"));
         clickItem(home, R.id.module_recycler_view, 2);
-        assertEquals(301, opened(PropagandaActivity.class).getIntExtra("id", 0));
+        assertEquals(104, opened(PropagandaActivity.class).getIntExtra("id", 0));
         Class<?>[] screens = {EncyclopediaListActivity.class, StandardWordActivity.class, WorkFlowListActivity.class,
                 com.quavonex.course.ui.mine.MyCourseActivity.class, BusinessOpportunityActivity.class, CommonWebsiteActivity.class};
         for (int i = 0; i < screens.length; i++) {
             clickItem(home, R.id.module_recycler_view, 3 + i);
             opened(screens[i]);
+        }
+        Class<?>[] modules = {DailyTaskActivity.class, NewsListActivity.class, PromotionActivity.class, TemplateMainActivity.class, CommunityActivity.class};
+        for (int i = 0; i < modules.length; i++) {
+            clickItem(home, R.id.module_recycler_view, 10 + i);
+            opened(modules[i]);
         }
         assertNull(nextStarted());
     }

@@ -109,7 +109,7 @@ public class MainActivityTest extends AppTest {
 
         assertTrue(shownTexts(page).startsWith("招投标实务精讲\n"));
         // neither the project's live courses nor another project's courses
-        assertEquals("[招投标实务精讲, 招标采购全程班]", listed(page));
+        assertEquals("[招投标实务精讲, 投标文件编制技巧, 招标师考前冲刺班, 招标师全程班套餐]", listed(page));
         clickItem(page, 0);
         Intent opened = nextStarted();
         assertEquals(CourseDetailActivity.class.getName(), opened.getComponent().getClassName());
@@ -120,12 +120,19 @@ public class MainActivityTest extends AppTest {
     public void theLiveTabListsTheProjectsLiveCoursesAndOpensOne() throws Exception {
         View page = tab(2, LiveListFragment.class);
 
-        assertTrue(shownTexts(page).startsWith("评标专家直播答疑\n"));
-        assertEquals("[评标专家直播答疑, 投标文件编制直播]", listed(page));
+        assertTrue(shownTexts(page).startsWith("招投标法规直播精讲\n"));
+        assertEquals("[招投标法规直播精讲, 评标专家实务直播班, 电子招投标平台操作直播]", listed(page));
         clickItem(page, 0);
         Intent opened = nextStarted();
         assertEquals(LiveCourseActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(201, opened.getIntExtra("course_id", 0));
+        assertEquals(301, opened.getIntExtra("course_id", 0));
+
+        // the course it opens shows its schedule
+        LiveCourseActivity course = Robolectric.buildActivity(LiveCourseActivity.class, opened).setup().get();
+        ((ViewPager) course.findViewById(R.id.view_pager)).setCurrentItem(1);
+        RecyclerView schedule = course.findViewById(R.id.recycler_view);
+        await(() -> schedule.getChildCount() > 2);
+        assertTrue(shownTexts(schedule), shownTexts(schedule).startsWith("01\n第一讲 招标流程\n直播结束\n01:30:00\n02\n第二讲 投标文件编制\n正在直播\n"));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class DailyTaskActivityTest extends AppTest {
 
     /** The plan the server gives a day: the store's two plans of project 1 take turns. */
     private String courseOf(LocalDate day) {
-        return day.toEpochDay() % 2 == 0 ? "第一讲 招标方式" : "第一讲 采购流程";
+        return day.toEpochDay() % 2 == 0 ? "1.1 招标方式" : "公开招标与竞争性谈判";
     }
 
     @Test
@@ -93,7 +93,7 @@ public class DailyTaskActivityTest extends AppTest {
         } while (vod != null && !vod.getComponent().getClassName().equals(CourseDetailActivity.class.getName()));
         assertEquals(CourseDetailActivity.class.getName(), vod.getComponent().getClassName());
         int course = today.toEpochDay() % 2 == 0 ? 101 : 102;
-        int section = today.toEpochDay() % 2 == 0 ? 1011 : 1021;
+        int section = today.toEpochDay() % 2 == 0 ? 1011 : 1211;
         assertEquals(course, vod.getIntExtra("course_id", 0));
         assertEquals(section, vod.getIntExtra("node_id", 0));
 
@@ -114,7 +114,7 @@ public class DailyTaskActivityTest extends AppTest {
         DailyTaskActivity activity = open();
         clickRow(activity, R.id.third_list, 0);
         idle(300);
-        int chapter = today.toEpochDay() % 2 == 0 ? 501 : 502;
+        int chapter = today.toEpochDay() % 2 == 0 ? 7 : 8;
         ShadowActivity.IntentForResult practice;
         do {
             practice = shadowOf(activity).getNextStartedActivityForResult();
@@ -135,9 +135,9 @@ public class DailyTaskActivityTest extends AppTest {
         int last = ((TaskRecordsAdapter) list.getAdapter()).getData().size() - 1;
         list.scrollToPosition(last);
         shown = awaitShown(records, "2026-12-01 周二");
-        assertTrue(shown, shown.contains("2026-12-01 周二\n招投标实务精讲\n第一讲 招标方式\n招投标实务精讲\n第二讲 招标文件\n+5\n"));
+        assertTrue(shown, shown.contains("2026-12-01 周二\n招投标实务精讲\n1.1 招标方式\n招投标实务精讲\n1.2 招标公告\n+5\n"));
         list.scrollToPosition(last - 1);
         shown = awaitShown(records, "2026-12-02 周三");
-        assertTrue(shown, shown.contains("2026-12-02 周三\n招标采购全程班\n第一讲 采购流程\n+5\n"));
+        assertTrue(shown, shown.contains("2026-12-02 周三\n政府采购法规解读\n公开招标与竞争性谈判\n+5\n"));
     }
 }

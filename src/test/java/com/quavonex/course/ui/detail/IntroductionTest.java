@@ -34,7 +34,7 @@ public class IntroductionTest extends AppTest {
             }
         }
         String shown = shownTexts(view);
-        for (String text : new String[]{"招投标实务精讲", "主讲人：王建国", "￥199", "已购买：1280人", "系统讲解招标投标全流程。", "每周更新两节",
+        for (String text : new String[]{"招投标实务精讲", "主讲人：王建国", "￥99", "已购买：1280人", "系统讲解招标投标全流程。", "每周更新两节",
                 "王建国", "4.8", "3560", "12课时"}) {
             assertTrue(text + " in " + shown, shown.contains(text));
         }

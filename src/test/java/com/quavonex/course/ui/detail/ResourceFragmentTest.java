@@ -40,6 +40,14 @@ public class ResourceFragmentTest extends AppTest {
 
     @Test
     public void resourcesOpenAsPdfTextOrQuestions() {
+        // a paid course's file is served to its buyer only
+        login();
+        View unbought = resources(101);
+        clickRow(unbought.findViewById(CourseResources.IdRes.list_recycler_view), 0);
+        idle(1500);
+        assertEquals(View.GONE, unbought.findViewById(CourseResources.IdRes.pdf_view).getVisibility());
+
+        CourseDetailActivityTest.buy(server.store(), 1, 101);
         View view = resources(101);
         RecyclerView list = view.findViewById(CourseResources.IdRes.list_recycler_view);
         assertEquals(Arrays.asList("招标流程讲义", "考点摘要", "章节练习"), rows(list));

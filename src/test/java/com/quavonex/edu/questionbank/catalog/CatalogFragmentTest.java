@@ -9,11 +9,12 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 import com.quavonex.common.ui.ActivityJumpUtil;
 import com.quavonex.edu.questionbank.QuestionBankActivity;
 import com.quavonex.edu.questionbank.R;
 import com.quavonex.edu.questionbank.question.practice.QuestionPracticeActivity;
+import com.quavonex.pay.ui.pay.PaymentActivity;
+import com.quavonex.purchase.ui.settlement.CourseSettlementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,17 +56,29 @@ public class CatalogFragmentTest extends AppTest {
         assertEquals(12, started.getIntExtra("catalog_id", 0));
     }
 
+    /** The one purchase path: a locked mode is sold through the settlement and unlocks once its order is paid. */
     @Test
-    public void aPaidModeStaysLockedUntilBought() {
+    public void aPaidModeStaysLockedUntilBoughtAndPaid() {
         login();
         QuestionBankActivity activity = openMode(2);
         assertTrue(shownTexts(activity.getWindow().getDecorView()).contains("2023年真题"));
         activity.findViewById(R.id.btn_action).performClick();
-        idle(300);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertTrue(started == null || !QuestionPracticeActivity.class.getName().equals(started.getComponent().getClassName()));
+        CourseSettlementActivity settlement = launched(CourseSettlementActivity.class);
+        await(() -> shownTexts(settlement.getWindow().getDecorView()).contains("历年真题"));
+        assertTrue(shownTexts(settlement.getWindow().getDecorView()).contains("￥49"));
 
-        server.store().getAsJsonArray("qbPurchases").add(JsonParser.parseString("{\"userId\": 1, \"modeId\": 3}"));
+        // the coins come from the test alone; the order stays unpaid until paid with them
+        server.store().getAsJsonObject("coinBalances").addProperty("1", 50);
+        settlement.findViewById(com.quavonex.purchase.R.id.action_button).performClick();
+        PaymentActivity payment = launched(PaymentActivity.class);
+        idle(1500);
+        activity = openMode(2);
+        activity.findViewById(R.id.btn_action).performClick();
+        launched(CourseSettlementActivity.class);
+
+        payment.findViewById(com.quavonex.pay.R.id.pay_button).performClick();
+        idle(1500);
+        assertEquals(1.0, server.store().getAsJsonObject("coinBalances").get("1").getAsDouble(), 0.001);
         activity = openMode(2);
         activity.findViewById(R.id.btn_action).performClick();
         idle(300);

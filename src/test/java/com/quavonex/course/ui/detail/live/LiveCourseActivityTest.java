@@ -84,11 +84,11 @@ public class LiveCourseActivityTest extends AppTest {
 
         activity.findViewById(com.quavonex.course.R.id.text_three).performClick();
         untilToast("收藏成功");
-        assertTrue(server.store().getAsJsonArray("liveCollections").contains(entry(1, 301)));
+        assertTrue(server.store().getAsJsonArray("mineCollectedCourses").toString().contains("{\"id\":301,\"collectedBy\":[1]}"));
 
         activity.findViewById(com.quavonex.course.R.id.text_one).performClick();
         untilToast("课程已加入购物车");
-        assertTrue(server.store().getAsJsonArray("liveCart").contains(entry(1, 301)));
+        assertTrue(server.store().getAsJsonArray("shoppingCart").toString().contains("\"userId\":1,\"goodsId\":301,\"goodsType\":1}"));
 
         activity.findViewById(com.quavonex.course.R.id.text_four).performClick();
         assertEquals("tel:400-800-3010", nextStarted().getData().toString());

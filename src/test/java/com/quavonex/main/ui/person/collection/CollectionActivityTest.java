@@ -34,8 +34,8 @@ public class CollectionActivityTest extends AppTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         await(() -> list.getChildCount() > 1);
         String shown = shownTexts(list);
-        assertTrue(shown, shown.contains("招标文件编制实务") && shown.contains("投标报价技巧"));
-        assertFalse(shown.contains("评标专家必修课"));
+        assertTrue(shown, shown.contains("招投标实务精讲") && shown.contains("政府采购法规解读"));
+        assertFalse(shown.contains("投标文件编制技巧"));
 
         list.getChildAt(0).performClick();
         Intent course = shadowOf(activity).getNextStartedActivity();
@@ -45,9 +45,9 @@ public class CollectionActivityTest extends AppTest {
         JsonArray collectedBy = server.store().getAsJsonArray("mineCollectedCourses").get(0).getAsJsonObject().getAsJsonArray("collectedBy");
         collectedBy.remove(0);
         shadowOf(activity).receiveResult(course, Activity.RESULT_OK, null);
-        await(() -> !shownTexts(list).contains("招标文件编制实务"));
+        await(() -> !shownTexts(list).contains("招投标实务精讲"));
         shown = shownTexts(list);
-        assertFalse(shown, shown.contains("招标文件编制实务"));
-        assertTrue(shown.contains("投标报价技巧"));
+        assertFalse(shown, shown.contains("招投标实务精讲"));
+        assertTrue(shown.contains("政府采购法规解读"));
     }
 }
