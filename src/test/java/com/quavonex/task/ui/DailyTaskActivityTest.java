@@ -122,6 +122,22 @@ public class DailyTaskActivityTest extends AppTest {
         assertEquals(QuestionPracticeActivity.class.getName(), practice.intent.getComponent().getClassName());
         assertEquals(4, practice.intent.getIntExtra("question_source_type", 0));
         assertEquals(chapter, practice.intent.getIntExtra("catalog_id", 0));
+
+        // the practice submitted counts as done in today's task
+        QuestionPracticeActivity questions = org.robolectric.Robolectric.buildActivity(QuestionPracticeActivity.class, practice.intent).setup().get();
+        awaitShown(questions, "/");
+        click(questions.findViewById(com.quavonex.edu.questionbank.R.id.tv_submit));
+        await(() -> todaysRecord().getAsJsonArray("donePractices").size() > 0);
+        assertEquals("[" + chapter + "]", todaysRecord().getAsJsonArray("donePractices").toString());
+    }
+
+    private com.google.gson.JsonObject todaysRecord() {
+        for (JsonElement record : server.store().getAsJsonArray("taskRecords")) {
+            if (record.getAsJsonObject().get("date").getAsString().equals(today.toString())) {
+                return record.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     @Test
