@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.quavonex.main.R;
 import com.quavonex.main.ui.login.LoginActivity;
 import com.quavonex.main.ui.person.MineFragmentTest;
@@ -44,11 +47,42 @@ public class MessageCenterActivityTest extends AppTest {
                 shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("系统升级通知", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("本周六凌晨系统升级，期间暂停服务。", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
-        await(() -> !recycler.getChildAt(0).findViewById(R.id.message_unread).isShown());
+        // the list reloads from its first page (the empty view stands in between)
+        await(() -> recycler.getChildAt(0).findViewById(R.id.message_unread) != null
+                && !recycler.getChildAt(0).findViewById(R.id.message_unread).isShown());
         assertTrue(server.store().getAsJsonArray("mineMessages").get(0).getAsJsonObject()
                 .getAsJsonArray("readBy").toString().contains("1"));
         assertFalse(recycler.getChildAt(0).findViewById(R.id.message_unread).isShown());
         assertEquals("2", ((TextView) MineFragmentTest.showMineTab().findViewById(R.id.tv_unread_message_count)).getText().toString());
+    }
+
+    @Test
+    public void aPullOnTheListLoadsItAgain() {
+        login();
+        Intent intent = MineFragmentTest.entry(MineFragmentTest.showMineTab(), R.id.tv_message_center);
+        MessageCenterActivity list = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
+        await(() -> shownTexts(list.getWindow().getDecorView()).contains("系统升级通知"));
+        server.store().getAsJsonArray("mineMessages").add(JsonParser.parseString(
+                "{\"id\": 9, \"type\": 2, \"title\": \"考试报名提醒\", \"content\": \"报名本周截止。\", \"time\": \"2026-12-14 08:00\", \"readBy\": []}"));
+
+        pull(list.findViewById(R.id.recycler_view));
+
+        await(() -> shownTexts(list.getWindow().getDecorView()).contains("考试报名提醒"));
+        assertTrue(shownTexts(list.getWindow().getDecorView()).contains("考试报名提醒"));
+    }
+
+    /** A finger drawn down from the top of the view and lifted, handed on by the window as the screen's touches are. */
+    private static void pull(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at[0] + 100, at[1] + 10, 0));
+        for (int y = 30; y <= 410; y += 20) {
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + y, MotionEvent.ACTION_MOVE, at[0] + 100, at[1] + y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 420, MotionEvent.ACTION_UP, at[0] + 100, at[1] + 410, 0));
+        idle(1000);
     }
 
     @Test
