@@ -141,7 +141,7 @@ public class UserProtocolDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.dialog_user_protocol, container, false);
+        return inflater.inflate(R.layout.protocol_dialog, container, false);
     }
 
     public void setOnAgreeListener(View.OnClickListener onAgreeListener) {
