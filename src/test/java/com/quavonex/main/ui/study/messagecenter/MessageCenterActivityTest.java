@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonParser;
 import com.quavonex.main.R;
 import com.quavonex.main.ui.login.LoginActivity;
@@ -61,7 +63,9 @@ public class MessageCenterActivityTest extends AppTest {
         login();
         Intent intent = MineFragmentTest.entry(MineFragmentTest.showMineTab(), R.id.tv_message_center);
         MessageCenterActivity list = Robolectric.buildActivity(MessageCenterActivity.class, intent).setup().get();
-        await(() -> shownTexts(list.getWindow().getDecorView()).contains("系统升级通知"));
+        // the list has asked for its second page and learnt there is none
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) list.findViewById(R.id.recycler_view)).getAdapter();
+        await(() -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
         server.store().getAsJsonArray("mineMessages").add(JsonParser.parseString(
                 "{\"id\": 9, \"type\": 2, \"title\": \"考试报名提醒\", \"content\": \"报名本周截止。\", \"time\": \"2026-12-14 08:00\", \"readBy\": []}"));
 

@@ -33,19 +33,27 @@ public class LiveCatalogFragmentTest extends AppTest {
         return list;
     }
 
+    /** A tap on a row, scrolled to first: the schedule under the video shows two rows at a time. */
+    private static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     @Test
     public void lessonOnAirOpensTheLiveRoomAndH5LessonTheWebPage() {
         login();
         RecyclerView list = schedule(LiveCourseActivityTest.open(301));
         String shown = shownTexts(list);
-        assertTrue(shown, shown.startsWith("01\n第一讲 招标流程\n直播结束\n01:30:00\n02\n第二讲 投标文件编制\n正在直播\n已开播25分钟\n03\n第三讲 电子投标专题\n等待开播\n"));
+        assertTrue(shown, shown.startsWith("01\n第一讲 招标流程\n直播结束\n01:30:00\n02\n第二讲 投标文件编制\n正在直播\n已开播25分钟\n"));
 
-        list.getChildAt(2).performClick();
+        tap(list, 2);
+        assertTrue(shownTexts(list).contains("03\n第三讲 电子投标专题\n等待开播\n"));
         Intent web = LiveCourseActivityTest.nextStarted();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18080/h5/lesson-3013", web.getStringExtra("url"));
 
-        list.getChildAt(1).performClick();
+        tap(list, 1);
         Intent room = LiveCourseActivityTest.nextStarted();
         assertEquals(LiveBridgeActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("王建国", room.getStringExtra("teacher_name"));
