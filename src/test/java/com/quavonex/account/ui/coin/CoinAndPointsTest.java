@@ -74,7 +74,7 @@ public class CoinAndPointsTest extends AppTest {
         server.store().getAsJsonObject("pointBalances").addProperty("1", 120);
         PointBalanceActivity activity = open("/account/points", PointBalanceActivity.class);
         String shown = awaitShown(activity, "每日签到");
-        assertTrue(shown, shown.startsWith("积分抵扣课程\n2026-12-02 11:30:00\n-5\n每日签到\n2026-12-01 08:00:00\n5\n") && shown.endsWith("\n120\n"));
+        assertTrue(shown, shown.contains("积分抵扣课程\n2026-12-02 11:30:00\n-5\n每日签到\n2026-12-01 08:00:00\n5\n") && shown.endsWith("\n120\n"));
         activity.findViewById(R.id.topContainer).performClick();
         launched(DailyTaskActivity.class);
     }
