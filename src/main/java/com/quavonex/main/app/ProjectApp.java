@@ -11,7 +11,7 @@ import app.core.UserSession;
 /**
  * The application: sets up the session and the API base URL before any client is built, starts
  * the SDKs once the user has agreed to the privacy policy, and watches activities for the pop-up
- * advertisement until the main screen releases it.
+ * advertisement, which the main screen releases.
  */
 public class ProjectApp extends Application {
     private static ProjectApp instance;
@@ -34,7 +34,6 @@ public class ProjectApp extends Application {
 
         adCallbacks = new AdvertisementActivityCallbacks();
         registerActivityLifecycleCallbacks(adCallbacks);
-        adCallbacks.start();
     }
 
     /**
@@ -45,10 +44,11 @@ public class ProjectApp extends Application {
         AppInitializer.getInstance().initSdks();
     }
 
+    /**
+     * Called when the main screen is created: the ad loads now and shows, after its wait, on the
+     * activity then in front, which the callbacks keep watching.
+     */
     public void releaseAdCallbacks() {
-        if (adCallbacks != null) {
-            unregisterActivityLifecycleCallbacks(adCallbacks);
-            adCallbacks = null;
-        }
+        adCallbacks.start();
     }
 }

@@ -12,14 +12,20 @@ import android.widget.CheckBox;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.quavonex.common.util.SpUtil;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
 import com.quavonex.main.R;
-import com.quavonex.main.app.ProjectApp;
-import com.quavonex.main.ui.login.LoginActivity;
+import com.quavonex.main.ui.MainActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,15 +34,32 @@ import org.robolectric.RuntimeEnvironment;
 
 import testsupport.AppTest;
 
-/** The pop-up advertisement (M-5): shown on the screen in front, reported, ignored for good. */
+/** The pop-up advertisement (M-5): shown on the main screen after its wait, reported, ignored for good. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisementTest extends AppTest {
 
-    /** The app starts with the server up and the project's ad served after one second. */
-    private FragmentActivity appStartsWithAScreenInFront() {
-        server.store().getAsJsonArray("advertisements").get(0).getAsJsonObject().addProperty("waitSeconds", 1);
-        ProjectApp.getInstance().onCreate();
-        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** The computation clock, which the ad's wait and countdown run on, advanced by the test. */
+    private final TestScheduler clock = new TestScheduler();
+
+    @After
+    public void realClock() {
+        RxJavaPlugins.reset();
+    }
+
+    /** A logged-in user on the main screen, as the app opens it, with the ad's wait passed. */
+    private FragmentActivity mainScreenAfterTheWait() {
+        login();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ARouter.getInstance().build("/appData/main").navigation();
+        FragmentActivity main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        idle(1500);
+        clock.advanceTimeBy(29, TimeUnit.SECONDS);
+        idle(200);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("ad"));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        return main;
     }
 
     private static DialogFragment shownAd(FragmentActivity screen) {
@@ -45,8 +68,8 @@ public class AdvertisementTest extends AppTest {
     }
 
     @Test
-    public void theAdShowsOnTheScreenInFrontAndItsPictureOpensTheCourse() {
-        DialogFragment ad = shownAd(appStartsWithAScreenInFront());
+    public void theAdShowsOnTheMainScreenAfterItsWaitAndItsPictureOpensTheCourse() {
+        DialogFragment ad = shownAd(mainScreenAfterTheWait());
         assertTrue(ad.getDialog().isShowing());
 
         ad.getDialog().findViewById(R.id.iv_ad).performClick();
@@ -62,7 +85,7 @@ public class AdvertisementTest extends AppTest {
 
     @Test
     public void anIgnoredAdIsReportedAndNotShownAgain() {
-        DialogFragment ad = shownAd(appStartsWithAScreenInFront());
+        DialogFragment ad = shownAd(mainScreenAfterTheWait());
 
         ((CheckBox) ad.getDialog().findViewById(R.id.cb_ignore)).setChecked(true);
         ad.getDialog().findViewById(R.id.btn_skip).performClick();
@@ -75,8 +98,8 @@ public class AdvertisementTest extends AppTest {
         assertEquals(7, SpUtil.getInt2("1_ignore_ad_id", -1));
         assertFalse(ad.isAdded());
 
-        FragmentActivity next = appStartsWithAScreenInFront();
-        idle(1500);
+        FragmentActivity next = mainScreenAfterTheWait();
+        idle(500);
         assertNull(next.getSupportFragmentManager().findFragmentByTag("ad"));
     }
 }
