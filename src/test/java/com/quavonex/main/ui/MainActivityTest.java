@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import app.core.UserSession;
 import testsupport.AppTest;
 
 /** The main screen (M-4) with its course tabs (C-1, C-2) and the update check (M-37). */
@@ -57,8 +58,11 @@ public class MainActivityTest extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The tab's page pulled down once the home page has chosen the project: it lists that project's courses. */
-    private static View tab(int tab, Class<?> page) throws Exception {
+    /**
+     * The tab's page shown on a first start, once the home page has chosen the project, and pulled
+     * down if asked: it lists that project's courses.
+     */
+    private static View tab(int tab, Class<?> page, boolean pull) throws Exception {
         MainActivity main = startMain();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         idle(300);
@@ -68,7 +72,12 @@ public class MainActivityTest extends AppTest {
                 shown = fragment.getView();
             }
         }
-        HomePageTest.pullDown(shown.findViewById(R.id.refreshLayout));
+        if (pull) {
+            HomePageTest.pullDown(shown.findViewById(R.id.refreshLayout));
+        } else {
+            View list = shown;
+            await(() -> listed(list).length() > 2);
+        }
         return shown;
     }
 
@@ -104,8 +113,10 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void theCourseTabListsTheProjectsCoursesAndOpensOne() throws Exception {
-        View page = tab(1, CourseSearchFragment.class);
+    public void onAFirstStartTheCourseTabListsTheProjectsCoursesAndOpensOne() throws Exception {
+        // the session is process-wide and keeps an earlier test's project
+        UserSession.getInstance().setProjectId(0);
+        View page = tab(1, CourseSearchFragment.class, false);
 
         assertTrue(shownTexts(page).startsWith("招投标实务精讲\n"));
         // neither the project's live courses nor another project's courses
@@ -117,8 +128,8 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void theLiveTabListsTheProjectsLiveCoursesAndOpensOne() throws Exception {
-        View page = tab(2, LiveListFragment.class);
+    public void pulledTheLiveTabListsTheProjectsLiveCoursesAndOpensOne() throws Exception {
+        View page = tab(2, LiveListFragment.class, true);
 
         assertTrue(shownTexts(page).startsWith("评标专家直播答疑\n"));
         assertEquals("[评标专家直播答疑, 投标文件编制直播]", listed(page));

@@ -36,6 +36,8 @@ public abstract class CourseTabFragment extends BaseFragment {
      * Pages are 1-based. A page-1 result replaces the list, and later pages append to it.
      */
     private int page = 1;
+    /** The project whose courses are listed; HomeFragment stores the project after this tab is made. */
+    private int projectId = -1;
 
     /** The searchType of courseInfo/getCoursePage that this tab lists. */
     protected abstract int searchType();
@@ -57,8 +59,17 @@ public abstract class CourseTabFragment extends BaseFragment {
         });
         viewModel = new ViewModelProvider(this).get(CourseListViewModel.class);
         viewModel.getCourses().observe(getViewLifecycleOwner(), this::onCoursesLoaded);
-        onLoginSuccess();
         return binding.getRoot();
+    }
+
+    /** The tab is resumed when shown: it lists the stored project's courses, anew if the project changed. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (projectId != UserSession.getInstance().getProjectId()) {
+            page = 1;
+            onLoginSuccess();
+        }
     }
 
     private void onCoursesLoaded(List<Course> data) {
@@ -85,6 +96,7 @@ public abstract class CourseTabFragment extends BaseFragment {
 
     @Override
     protected void onLoginSuccess() {
-        viewModel.loadCourses(UserSession.getInstance().getProjectId(), searchType(), page);
+        projectId = UserSession.getInstance().getProjectId();
+        viewModel.loadCourses(projectId, searchType(), page);
     }
 }
