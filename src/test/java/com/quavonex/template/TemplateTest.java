@@ -18,9 +18,9 @@ import com.arialyy.aria.core.download.DownloadEntity;
 import com.arialyy.aria.core.inf.IEntity;
 import com.arialyy.aria.orm.DbEntity;
 import com.google.gson.JsonObject;
+import com.quavonex.account.ui.coin.CoinBalanceActivity;
 import com.quavonex.common.util.SpUtil;
 import com.quavonex.main.ui.person.download.MyDownloadActivity;
-import com.quavonex.pay.ui.pay.PayBalanceActivity;
 import com.quavonex.template.ui.detail.BidTemplateFileActivity;
 import com.quavonex.template.ui.downloaded.TemplateDownloadedActivity;
 import com.quavonex.template.ui.main.TemplateMainActivity;
@@ -82,7 +82,7 @@ public class TemplateTest extends AppTest {
         assertEquals("去充值\n1.57 MB\n评标报告编写模板\n共24页\n（学币不足，剩余0学币）\n15 学币\n", dialog);
         clickInDialog(detail, R.id.secondary_button);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(PayBalanceActivity.class.getName(),
+        assertEquals(CoinBalanceActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, server.store().getAsJsonArray("templatePurchases").size());
     }
@@ -132,13 +132,16 @@ public class TemplateTest extends AppTest {
     }
 
     @Test
-    public void aDownloadTheServerCannotServeStaysUnderDownloadingAsFailed() {
+    public void aDownloadTheServerCannotServeIsSaidToFailAndStaysUnderDownloading() {
         login();
         buy(301);
         server.store().getAsJsonArray("templateFiles").get(0).getAsJsonObject().addProperty("file", "files/gone.pdf");
-        download(301, null);
+        BidTemplateFileActivity detail = download(301, null);
         await(() -> DownloadManager.INSTANCE.getDownloadingList() != null
                 && DownloadManager.INSTANCE.getDownloadingList().get(0).getEntity().getState() == IEntity.STATE_FAIL);
+        awaitButton(detail, "下载");
+        assertEquals("下载", ((TextView) detail.findViewById(R.id.tv_download)).getText().toString());
+        assertTrue(toastShown("下载失败"));
         TemplateDownloadedActivity downloads = downloads();
         RecyclerView downloading = downloads.findViewById(R.id.rv_downloading);
 
@@ -191,13 +194,14 @@ public class TemplateTest extends AppTest {
     }
 
     /** Starts the download from the template's detail and waits, if given, until its button shows the text. */
-    private void download(long id, String button) {
+    private BidTemplateFileActivity download(long id, String button) {
         BidTemplateFileActivity detail = detail(id);
         awaitButton(detail, "下载");
         click(detail.findViewById(R.id.tv_download));
         if (button != null) {
             awaitButton(detail, button);
         }
+        return detail;
     }
 
     /** The template downloads, opened from the downloads hub of the mine tab. */

@@ -8,9 +8,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.download.DownloadManager
+import app.download.TaskEntityListener
 import app.download.TaskState
 import app.download.TaskStateListener
 import com.alibaba.android.arouter.launcher.ARouter
+import com.arialyy.aria.core.download.DownloadEntity
+import com.arialyy.aria.core.inf.IEntity
 import com.quavonex.common.util.SpUtil
 import com.quavonex.common.util.StringFormatUtil
 import com.quavonex.common.util.ToastUtil
@@ -26,7 +29,7 @@ import java.io.File
  * A template's detail: bought, it downloads and then opens; not bought, the buy dialog offers to
  * buy it with coins or to recharge.
  */
-class BidTemplateFileActivity : AppCompatActivity(), TaskStateListener {
+class BidTemplateFileActivity : AppCompatActivity(), TaskStateListener, TaskEntityListener {
 
     companion object {
         fun start(context: Context, id: Long, cover: String) {
@@ -70,6 +73,8 @@ class BidTemplateFileActivity : AppCompatActivity(), TaskStateListener {
             }
         }
         DownloadManager.setStateListener(this)
+        // the state listener hears only of finished and running tasks; a failure comes as an entity
+        DownloadManager.addListener(this)
         purchaseViewModel.loadDialogConfig()
         viewModel.loadDetail(id)
     }
@@ -91,7 +96,8 @@ class BidTemplateFileActivity : AppCompatActivity(), TaskStateListener {
                 if (enough) {
                     purchaseViewModel.checkPurchase(id)
                 } else {
-                    ARouter.getInstance().build("/pay/balance").navigation()
+                    // the coin screen, where the amount to recharge is picked
+                    ARouter.getInstance().build("/account/coin").navigation()
                 }
             }
             dialog.show(supportFragmentManager, "buy")
@@ -121,7 +127,17 @@ class BidTemplateFileActivity : AppCompatActivity(), TaskStateListener {
         }
     }
 
+    override fun onTaskChanged(entity: DownloadEntity) {
+        if (entity.state == IEntity.STATE_FAIL && entity.key == viewModel.downloadPath.value) {
+            runOnUiThread {
+                ToastUtil.showToast("下载失败")
+                viewModel.loadDetail(id)
+            }
+        }
+    }
+
     override fun onDestroy() {
+        DownloadManager.removeListener(this)
         DownloadManager.clearStateListener()
         super.onDestroy()
     }
