@@ -3,19 +3,23 @@ package com.quavonex.main.ui.person.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.quavonex.main.R;
 import com.quavonex.main.ui.ProtocolWebViewActivity;
+import com.quavonex.main.ui.SplashActivity;
 import com.quavonex.main.ui.login.LoginActivity;
 import com.quavonex.main.ui.person.MineFragmentTest;
 import com.quavonex.main.ui.person.about.AboutUsActivity;
@@ -33,7 +37,7 @@ import java.io.FileOutputStream;
 import app.core.UserSession;
 import testsupport.AppTest;
 
-/** M-33 settings from the mine tab, M-34 about us, M-35 the cache. */
+/** M-33 settings from the mine tab with its push switch, M-34 about us, M-35 the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest extends AppTest {
 
@@ -58,6 +62,29 @@ public class SettingsActivityTest extends AppTest {
         TextView nickname = mineTab.findViewById(R.id.tv_nickname);
         await(() -> nickname.getText().toString().equals("暂未登录"));
         assertEquals("暂未登录", nickname.getText().toString());
+    }
+
+    @Test
+    public void thePushSwitchStopsAndResumesTheMessages() {
+        SettingsActivity settings = open(MineFragmentTest.showMineTab());
+        CompoundButton push = settings.findViewById(R.id.sb_push);
+        assertTrue(push.isChecked());
+
+        push.performClick();
+        assertNull(openedByANotification());
+        push.performClick();
+        assertEquals(SplashActivity.class.getName(), openedByANotification().getComponent().getClassName());
+    }
+
+    /** The screen that a push notification opens when tapped, as the push SDK hands it to the app. */
+    private static Intent openedByANotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE")
+                .addCategory(app.getPackageName()).setPackage(app.getPackageName())
+                .putExtra("event", "notification_opened"));
+        idle(100);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
