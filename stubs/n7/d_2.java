@@ -1,27 +1,17 @@
 /*
  * Stand-in for the image picker's settings singleton under the short name n7.d_2 the app uses
- * (image picker, not served by any registry). It keeps the settings it is given; the stand-in
- * picker screens show no gallery, so only the image loader is read (by the app's picked-image grid).
+ * (image picker, not served by any registry): the short names of picker.ImageLoaders, which
+ * keeps the settings.
  */
 package n7;
 
 import com.lzy.imagepicker.view.CropImageView;
 
+import picker.ImageLoaders;
+
 public final class d_2 {
 
     private static final d_2 INSTANCE = new d_2();
-
-    private loader.ImageLoader imageLoader;
-    private boolean showCamera;
-    private boolean crop;
-    private boolean saveRectangle;
-    private boolean multiMode;
-    private int selectLimit;
-    private CropImageView.d_2 style;
-    private int focusWidth;
-    private int focusHeight;
-    private int outputX;
-    private int outputY;
 
     private d_2() {
     }
@@ -30,63 +20,52 @@ public final class d_2 {
         return INSTANCE;
     }
 
-    /** Image loader (the app's loader.ImageLoader). */
     public void M(loader.ImageLoader imageLoader) {
-        this.imageLoader = imageLoader;
+        ImageLoaders.getInstance().setImageLoader(imageLoader);
     }
 
     /** The image loader the picked images are shown with (ImagePickerAdapter). */
     public loader.ImageLoader getImageLoader() {
-        return imageLoader;
+        return ImageLoaders.getInstance().getImageLoader();
     }
 
-    /** Show the camera tile. */
     public void T(boolean showCamera) {
-        this.showCamera = showCamera;
+        ImageLoaders.getInstance().setShowCamera(showCamera);
     }
 
-    /** Crop after picking. */
     public void E(boolean crop) {
-        this.crop = crop;
+        ImageLoaders.getInstance().setCropEnabled(crop);
     }
 
-    /** Save the crop as a rectangle. */
     public void Q(boolean saveRectangle) {
-        this.saveRectangle = saveRectangle;
+        ImageLoaders.getInstance().setSaveRectangle(saveRectangle);
     }
 
-    /** Allow several images. */
     public void N(boolean multiMode) {
-        this.multiMode = multiMode;
+        ImageLoaders.getInstance().setMultiMode(multiMode);
     }
 
-    /** Maximum number of images. */
     public void R(int selectLimit) {
-        this.selectLimit = selectLimit;
+        ImageLoaders.getInstance().setSelectLimit(selectLimit);
     }
 
-    /** Crop frame style. */
     public void U(CropImageView.d_2 style) {
-        this.style = style;
+        ImageLoaders.getInstance().setCropStyle(style);
     }
 
-    /** Crop frame width. */
     public void I(int focusWidth) {
-        this.focusWidth = focusWidth;
+        ImageLoaders.getInstance().setCropWidth(focusWidth);
     }
 
-    /** Crop frame height. */
     public void H(int focusHeight) {
-        this.focusHeight = focusHeight;
+        ImageLoaders.getInstance().setCropHeight(focusHeight);
     }
 
-    /** Output width. */
     public void O(int outputX) {
-        this.outputX = outputX;
+        ImageLoaders.getInstance().setOutputWidth(outputX);
     }
 
-    /** Output height. */
     public void P(int outputY) {
-        this.outputY = outputY;
+        ImageLoaders.getInstance().setOutputHeight(outputY);
     }
 }

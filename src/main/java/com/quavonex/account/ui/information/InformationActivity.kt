@@ -37,7 +37,7 @@ import java.util.HashMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import n7.d_2 as ImageLoaders
+import picker.ImageLoaders
 import top.zibin.luban.Luban
 import app.ui.binding.ProfileCardBinding
 
@@ -64,19 +64,19 @@ class InformationActivity : BaseActivity() {
     }
 
     private fun configureImagePicker() {
-        ImageLoaders.n().apply {
-            M(GlideImageLoader())
-            T(true)
-            E(true)
-            Q(true)
+        ImageLoaders.getInstance().apply {
+            setImageLoader(GlideImageLoader())
+            setShowCamera(true)
+            setCropEnabled(true)
+            setSaveRectangle(true)
             // One image per selection, which matches uploadAvatars using only the first.
-            R(1)
-            U(CropImageView.d_2.RECTANGLE)
+            setSelectLimit(1)
+            setCropStyle(CropImageView.d_2.RECTANGLE)
             // A square crop of 800x800, saved at a 1000x1000 output size.
-            I(800)
-            H(800)
-            O(1000)
-            P(1000)
+            setCropWidth(800)
+            setCropHeight(800)
+            setOutputWidth(1000)
+            setOutputHeight(1000)
         }
     }
 
@@ -110,8 +110,8 @@ class InformationActivity : BaseActivity() {
     private fun openCameraForAvatar(view: View) {
         // The picker settings are shared, so each entry point sets its own camera flag and limit
         // before launching.
-        ImageLoaders.n().T(true)
-        ImageLoaders.n().R(1)
+        ImageLoaders.getInstance().setShowCamera(true)
+        ImageLoaders.getInstance().setSelectLimit(1)
         startActivityForResult(
             Intent(context, ImageGridActivity::class.java).apply {
                 // Asks the picker to go straight to taking a photo.
@@ -124,8 +124,8 @@ class InformationActivity : BaseActivity() {
     /** 从 相册 选择图片 */
     private fun openGalleryForAvatar(view: View) {
         // Hides the camera tile so that only album images are offered.
-        ImageLoaders.n().T(false)
-        ImageLoaders.n().R(1)
+        ImageLoaders.getInstance().setShowCamera(false)
+        ImageLoaders.getInstance().setSelectLimit(1)
         startActivityForResult(
             Intent(context, ImageGridActivity::class.java),
             requestCodeSelect
