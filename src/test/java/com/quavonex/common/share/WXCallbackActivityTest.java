@@ -3,6 +3,10 @@ package com.quavonex.common.share;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+
 import com.quavonex.common.util.EventBusHelper;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -11,13 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import testsupport.AppTest;
 
-/** CM-4: WeChat's auth response; WeChat's server can't be reached here, so no union id comes. */
+/** CM-4: WeChat's auth response, handed to the entry WeChat calls; WeChat's server can't be reached here, so no union id comes. */
 @RunWith(RobolectricTestRunner.class)
 public class WXCallbackActivityTest extends AppTest {
 
@@ -34,7 +39,13 @@ public class WXCallbackActivityTest extends AppTest {
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", "9");
         try {
-            WXCallbackActivity activity = Robolectric.buildActivity(WXCallbackActivity.class).setup().get();
+            // WeChat calls the application id's wxapi.WXEntryActivity
+            Application app = RuntimeEnvironment.getApplication();
+            Intent fromWeChat = new Intent().setClassName(app.getPackageName(), app.getPackageName() + ".wxapi.WXEntryActivity");
+            ActivityInfo entry = app.getPackageManager().getActivityInfo(fromWeChat.getComponent(), 0);
+            assertTrue(entry.exported);
+            assertEquals(WXCallbackActivity.class.getName(), entry.targetActivity);
+            WXCallbackActivity activity = Robolectric.buildActivity(WXCallbackActivity.class, fromWeChat).setup().get();
             SendAuth.Resp auth = new SendAuth.Resp();
             auth.code = "auth-code";
             activity.onResp(auth);
