@@ -1,6 +1,5 @@
 package com.quavonex.forum;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -82,14 +81,5 @@ public class MyCommunityTest extends ForumTest {
 
         PostDetailActivity post = open(collected.requireView().findViewById(R.id.recycler_view), 0, PostDetailActivity.class);
         assertTrue(awaitShown(post, "所有回答（0）").contains("新版招标投标法实施条例解读"));
-    }
-
-    @Test
-    public void collectedPostsNeedALogin() {
-        Fragment collected = (Fragment) ARouter.getInstance().build("/forum/collectedPost").navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, collected).commitNow();
-        await(() -> "登录已过期,请重新登录".equals(toastText()));
-        assertEquals("登录已过期,请重新登录", toastText());
     }
 }

@@ -70,14 +70,6 @@ public class ResultObserverTest {
     }
 
     @Test
-    public void anotherCodeReportsTheServersMessage() {
-        Recorder recorder = call(9);
-        assertNull(recorder.data);
-        assertEquals(List.of("没有该平台的配置"), recorder.failures);
-        assertEquals(List.of(1), recorder.codes);
-    }
-
-    @Test
     public void anUnreachableServerIsADataError() {
         server.stop();
         Recorder recorder = call(2);

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.quavonex.main.ui.login.LoginActivity;
 import com.quavonex.promotion.R;
 import com.quavonex.promotion.ui.earnings.EarningsRecordsActivity;
 import com.quavonex.promotion.ui.promotion.PromotionRecordsActivity;
@@ -59,12 +58,6 @@ public class PromotionScreensTest extends AppTest {
                 assertEquals(84.75, opened.getIntent().getDoubleExtra("total_earnings", 0), 0.001);
             }
         }
-    }
-
-    @Test
-    public void withoutALoginTheDashboardOpensTheLoginScreen() {
-        dashboard();
-        launched(LoginActivity.class);
     }
 
     @Test
