@@ -48,7 +48,8 @@ final class AccountEndpoints {
             if (birthday != null && !birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
                 throw new ApiError(1, "生日格式错误");
             }
-            String[][] fields = {{"name", name}, {"gender", gender}, {"birthday", birthday}, {"profilePath", profilePath}};
+            // the birthday is kept and answered in the form the profile reads: yyyy-MM-dd HH:mm:ss
+            String[][] fields = {{"name", name}, {"gender", gender}, {"birthday", birthday == null ? null : birthday + " 00:00:00"}, {"profilePath", profilePath}};
             for (String[] field : fields) {
                 if (field[1] != null) {
                     user.addProperty(field[0], field[1]);
@@ -170,7 +171,7 @@ final class AccountEndpoints {
         return balance == null ? 0 : balance.getAsDouble();
     }
 
-    private static JsonArray newestFirst(JsonArray items, String timeField) {
+    static JsonArray newestFirst(JsonArray items, String timeField) {
         java.util.List<JsonElement> list = new java.util.ArrayList<>();
         items.forEach(list::add);
         list.sort((a, b) -> b.getAsJsonObject().get(timeField).getAsString()

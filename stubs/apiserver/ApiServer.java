@@ -23,8 +23,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -146,7 +146,8 @@ public class ApiServer {
 
     private final MockWebServer server = new MockWebServer();
     private final JsonObject store;
-    private final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    // uploads add paths while the server runs
+    private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
 
     private ApiServer(int port, JsonObject store) throws IOException {
         this.store = store;

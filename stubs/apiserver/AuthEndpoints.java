@@ -60,7 +60,8 @@ final class AuthEndpoints {
         });
         // HomeApi.sendVerifyCode: the phone comes RSA-encrypted and can't be read here (no private
         // key), so the code it would send is kept under its use type (2 register, 3 bind phone,
-        // 4 reset password); a test reads it from authCodes, the next call naming the phone checks it
+        // 4 reset password); a test reads it from authCodes, and the next call of that use type
+        // checks the code alone (checkCode), whatever phone it names
         endpoints.put("token/getAuthCode", (request, store) -> {
             request.param("phone");
             String code = String.format("%06d", new java.util.Random().nextInt(1000000));

@@ -50,8 +50,9 @@ final class CourseEndpoints {
                     double price = price(course);
                     if (!course.get("name").getAsString().contains(name)
                             || majorId > 0 && course.get("majorId").getAsInt() != majorId
+                            // paid (priceGt 0) is above priceGt; free sends priceLt = priceGt = 0, that price
                             || below != null && price > Double.parseDouble(below)
-                            || above != null && price < Double.parseDouble(above)) {
+                            || above != null && price <= Double.parseDouble(above) && !above.equals(below)) {
                         continue;
                     }
                     found.add(course);
@@ -62,8 +63,19 @@ final class CourseEndpoints {
             result.addProperty("total", found.size());
             return result;
         });
-        // the search filter's sections; the subjects of the project asked for
-        endpoints.put("commonData/getSubjectsList", (request, store) -> store.getAsJsonArray("courseSubjectSections"));
+        // the search filter's sections; the subjects (section type 3) of the project and type asked for
+        endpoints.put("commonData/getSubjectsList", (request, store) -> {
+            int projectId = request.intParam("id");
+            int type = request.intParam("type");
+            JsonArray sections = store.getAsJsonArray("courseSubjectSections").deepCopy();
+            for (JsonElement section : sections) {
+                if (section.getAsJsonObject().get("type").getAsInt() == 3) {
+                    ForumEndpoints.removeWhere(section.getAsJsonObject().getAsJsonArray("typeBeans"), subject -> subject.has("projectId")
+                            && (subject.get("projectId").getAsInt() != projectId || subject.get("type").getAsInt() != type));
+                }
+            }
+            return sections;
+        });
         // the bottom bar: bought and collected for the logged-in user, neither without a login
         endpoints.put("coursePack/buyAndCollect", (request, store) -> {
             int id = request.intParam("id");

@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
@@ -228,12 +229,27 @@ final class ForumEndpoints {
             return result;
         });
         endpoints.put("news/getNewsById", (request, store) -> find(store, "forumNews", request.intParam("id"), "该资讯不存在"));
-        // ApiService.uploadResources: a path for each uploaded part (kept if another module has it)
+        // ApiService.uploadResources: each uploaded part is kept in the store's "uploads" (Base64,
+        // by path) and served at the address answered for it (kept if another module has the path)
         endpoints.putIfAbsent("resources/upload", (request, store) -> {
-            Matcher names = Pattern.compile("filename=\"([^\"]+)\"").matcher(new String(request.body, StandardCharsets.ISO_8859_1));
+            request.user(store);
+            String body = new String(request.body, StandardCharsets.ISO_8859_1);
+            Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(request.contentType));
             JsonArray paths = new JsonArray();
-            while (names.find()) {
-                paths.add("http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/files/upload-" + System.nanoTime() + "-" + names.group(1));
+            for (String part : boundary.find() ? body.split(Pattern.quote("--" + boundary.group(1))) : new String[0]) {
+                Matcher name = Pattern.compile("filename=\"([^\"]+)\"").matcher(part);
+                int content = part.indexOf("\r\n\r\n");
+                if (!name.find() || content < 0) {
+                    continue;
+                }
+                String path = "files/upload-" + System.nanoTime() + "-" + name.group(1);
+                byte[] file = part.substring(content + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                if (!store.has("uploads")) {
+                    store.add("uploads", new JsonObject());
+                }
+                store.getAsJsonObject("uploads").addProperty(path, Base64.getEncoder().encodeToString(file));
+                endpoints.put(path, (served, at) -> Base64.getDecoder().decode(at.getAsJsonObject("uploads").get(served.path).getAsString()));
+                paths.add("http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/" + path);
             }
             if (paths.size() == 0) {
                 throw new ApiError(1, "没有上传的文件");
@@ -269,7 +285,7 @@ final class ForumEndpoints {
         int id = post.get("id").getAsInt();
         JsonObject author = user(store, post.get("userId").getAsInt());
         view.addProperty("name", author.get("name").getAsString());
-        view.addProperty("userPic", author.get("profilePath").getAsString());
+        view.add("userPic", author.get("profilePath"));
         view.addProperty("plateName", find(store, "forumPlates", post.get("plateId").getAsInt()).get("name").getAsString());
         view.addProperty("replies", count(store, "forumReplies", "commentId", id));
         view.addProperty("favoritesNum", count(store, "forumCollects", "postId", id));
@@ -280,7 +296,7 @@ final class ForumEndpoints {
         JsonObject view = reply.deepCopy();
         JsonObject author = user(store, reply.get("userId").getAsInt());
         view.addProperty("nickname", author.get("name").getAsString());
-        view.addProperty("avatar", author.get("profilePath").getAsString());
+        view.add("avatar", author.get("profilePath"));
         view.addProperty("deletable", viewer != null && viewer.get("id").getAsInt() == reply.get("userId").getAsInt());
         if (reply.has("targetUserId")) {
             view.addProperty("targetNickname", user(store, reply.get("targetUserId").getAsInt()).get("name").getAsString());
@@ -332,7 +348,7 @@ final class ForumEndpoints {
         return count;
     }
 
-    private static void removeWhere(JsonArray array, Predicate<JsonObject> test) {
+    static void removeWhere(JsonArray array, Predicate<JsonObject> test) {
         for (int i = array.size() - 1; i >= 0; i--) {
             if (test.test(array.get(i).getAsJsonObject())) {
                 array.remove(i);

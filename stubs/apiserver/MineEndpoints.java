@@ -32,7 +32,8 @@ final class MineEndpoints {
             }
             int unread = 0;
             for (JsonElement message : store.getAsJsonArray("mineMessages")) {
-                unread += isUnread(message.getAsJsonObject(), user) ? 1 : 0;
+                // the system messages (type 2) that the message center lists
+                unread += message.getAsJsonObject().get("type").getAsInt() == 2 && isUnread(message.getAsJsonObject(), user) ? 1 : 0;
             }
             JsonObject info = new JsonObject();
             info.add("pic", user.get("profilePath"));
@@ -55,7 +56,7 @@ final class MineEndpoints {
                     list.add(item);
                 }
             }
-            return HomeFunctionEndpoints.page(list, request);
+            return HomeFunctionEndpoints.page(AccountEndpoints.newestFirst(list, "time"), request);
         });
         // AppApi.markMessageRead: the message of the id is read by the user from now on
         endpoints.put("message/readMessage", (request, store) -> {

@@ -320,7 +320,10 @@ final class QuestionBankEndpoints {
         return newRecord(store, user, null, taskId);
     }
 
-    /** 0 not done, 1 wrong, 2 right but a choice missing, 3 right, judged by the answer key. */
+    /**
+     * 0 not done, 1 right, 2 right but a choice missing, 3 wrong, judged by the answer key: the
+     * codes of the result screen's answer card.
+     */
     static int result(JsonObject question, JsonArray answer) {
         Set<String> given = new LinkedHashSet<>();
         for (JsonElement element : answer) {
@@ -332,16 +335,16 @@ final class QuestionBankEndpoints {
             return 0;
         }
         if (question.get("questionType").getAsInt() == 4) {
-            return 3;
+            return 1;
         }
         Set<String> key = new LinkedHashSet<>();
         for (JsonElement element : question.getAsJsonArray("standardAnswerList")) {
             key.add(element.getAsString());
         }
         if (!key.containsAll(given)) {
-            return 1;
+            return 3;
         }
-        return given.size() == key.size() ? 3 : 2;
+        return given.size() == key.size() ? 1 : 2;
     }
 
     /**
@@ -361,7 +364,7 @@ final class QuestionBankEndpoints {
             JsonObject question = question(store, answer.get("questionId").getAsInt());
             JsonArray given = answer.getAsJsonArray("userAnswer");
             kept.add(question.get("id").getAsString(), given);
-            if (result(question, given) == 1 && !marked(store, user, "qbErrors", question.get("id").getAsInt())) {
+            if (result(question, given) == 3 && !marked(store, user, "qbErrors", question.get("id").getAsInt())) {
                 JsonObject error = new JsonObject();
                 error.add("userId", user.get("id"));
                 error.add("questionId", question.get("id"));
@@ -373,9 +376,9 @@ final class QuestionBankEndpoints {
             counts[result(question(store, Integer.parseInt(entry.getKey())), entry.getValue().getAsJsonArray())]++;
         }
         JsonObject out = new JsonObject();
-        out.addProperty("rightCount", counts[3]);
+        out.addProperty("rightCount", counts[1]);
         out.addProperty("incorrectCount", counts[2]);
-        out.addProperty("errorCount", counts[1]);
+        out.addProperty("errorCount", counts[3]);
         out.add("recordId", record.get("id"));
         out.addProperty("isShare", 0);
         return out;
@@ -394,7 +397,7 @@ final class QuestionBankEndpoints {
             int result = answers.has(id) ? result(question, answers.getAsJsonArray(id)) : 0;
             if (result > 0) {
                 counts[0]++;
-                counts[result == 3 ? 1 : result == 2 ? 2 : 3]++;
+                counts[result]++;
             }
         }
         return counts;

@@ -1,5 +1,6 @@
 package com.quavonex.account;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import testsupport.AppTest;
 
@@ -85,8 +91,13 @@ public class InformationActivityTest extends AppTest {
         wheels.findViewById(R.id.tv_yes).performClick();
         String birthday = String.format("%d-%02d-01", year - 2, Calendar.getInstance().get(Calendar.MONTH) + 1);
         await(() -> user().has("birthday"));
-        assertEquals(birthday, user().get("birthday").getAsString());
         awaitShown(activity, birthday.replace("-", "/"));
+
+        // the profile opened again shows the birthday that the server answers
+        ARouter.getInstance().build("/account/information").navigation();
+        InformationActivity reopened = launched(InformationActivity.class);
+        String shown = awaitShown(reopened, birthday.replace("-", "/"));
+        assertTrue(shown, shown.contains(birthday.replace("-", "/")));
     }
 
     @Test
@@ -99,5 +110,9 @@ public class InformationActivityTest extends AppTest {
         await(() -> "头像修改成功".equals(toastText()));
         String avatar = user().get("profilePath").getAsString();
         assertTrue(avatar, avatar.startsWith("http://127.0.0.1:18080/files/upload-") && avatar.endsWith(picture.getName()));
+        // the uploaded picture is served at its address
+        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), served.body().bytes());
+        }
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,10 +20,14 @@ import com.quavonex.forum.ui.community.all.AllPostActivity;
 import com.quavonex.forum.ui.community.list.CommunityListFragment;
 import com.quavonex.forum.ui.community.publish.PublishPostActivity;
 import com.quavonex.main.ui.HomeNavigator;
+import com.quavonex.main.ui.login.LoginActivity;
+import com.quavonex.main.ui.register.RegisterActivity;
+import com.quavonex.main.ui.register.RegisterSucceedActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -91,6 +97,37 @@ public class PublishPostTest extends ForumTest {
         String plate = CommunityTest.page(all, CommunityListFragment.class, "id", 2);
         assertTrue(plate, plate.contains("学员一号\n#投标经验#"));
         assertTrue(plate.contains("分享几个常见的废标原因。"));
+    }
+
+    @Test
+    public void aNewUsersPostShowsInTheList() {
+        // registered from the login screen (no avatar yet), logged in by the success screen
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(com.quavonex.main.R.id.tv_register).performClick();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ((TextView) register.findViewById(com.quavonex.main.R.id.et_account)).setText("13900000009");
+        click(register.findViewById(com.quavonex.main.R.id.btn_get_code));
+        await(() -> server.store().getAsJsonObject("authCodes").has("2"));
+        ((TextView) register.findViewById(com.quavonex.main.R.id.et_password)).setText("pass1234");
+        ((TextView) register.findViewById(com.quavonex.main.R.id.et_verify_code)).setText(server.store().getAsJsonObject("authCodes").get("2").getAsString());
+        ((CompoundButton) register.findViewById(com.quavonex.main.R.id.checkbox)).setChecked(true);
+        click(register.findViewById(com.quavonex.main.R.id.btn_register));
+        await(() -> shadowOf(register).peekNextStartedActivity() != null);
+        RegisterSucceedActivity done = Robolectric.buildActivity(RegisterSucceedActivity.class, shadowOf(register).getNextStartedActivity()).setup().get();
+        done.findViewById(com.quavonex.main.R.id.btn_login).performClick();
+        await(done::isFinishing);
+        shadowOf(done).getNextStartedActivity(); // the main screen
+
+        PublishPostActivity publish = publishScreen();
+        ((EditText) publish.findViewById(R.id.et_title)).setText("新人报到");
+        ((EditText) publish.findViewById(R.id.et_content)).setText("第一次参加投标，请多指教。");
+        publish.findViewById(R.id.tv_publish).performClick();
+        await(() -> "发布成功".equals(toastText()));
+
+        AllPostActivity all = allPosts();
+        await(() -> CommunityTest.page(all, CommunityListFragment.class, "id", 0).contains("新人报到"));
+        String posts = CommunityTest.page(all, CommunityListFragment.class, "id", 0);
+        assertTrue(posts, posts.startsWith("139****0009\n#招标采购#\n") && posts.contains("第一次投标的几点体会"));
     }
 
     @Test

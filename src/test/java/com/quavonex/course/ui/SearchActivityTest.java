@@ -3,6 +3,7 @@ package com.quavonex.course.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -10,15 +11,17 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavonex.course.CourseResources;
 import com.quavonex.course.ui.search.SearchActivity;
 import com.quavonex.course.view.flowLayout.TagFlowLayout;
+import com.quavonex.main.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import testsupport.AppTest;
 
@@ -28,7 +31,14 @@ public class SearchActivityTest extends AppTest {
 
     @Test
     public void keywordAndFiltersNarrowTheResults() {
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        // from the home page, which chooses the first project (招标采购)
+        login();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ARouter.getInstance().build("/appData/main").navigation();
+        MainActivity main = launched(MainActivity.class);
+        idle(1500);
+        main.findViewById(com.quavonex.main.R.id.btn_search).performClick();
+        SearchActivity activity = launched(SearchActivity.class);
         idle(800);
         RecyclerView list = activity.findViewById(CourseResources.IdRes.recycler_view);
         assertEquals("招投标实务精讲\n从招标公告到合同签订\n￥99", rows(list).get(0));
@@ -40,29 +50,39 @@ public class SearchActivityTest extends AppTest {
         idle(800);
         assertEquals("招投标实务精讲\n投标文件编制技巧\n", titles(list));
 
-        // the popup: price type "免费" (position 1 of the first section), then confirm
+        // the popup: price type "付费" (position 2 of the first section), the courses above 0
         input.setText("");
         activity.findViewById(CourseResources.IdRes.empty_text).performClick();
         idle(200);
         View popup = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
-        RecyclerView sections = popup.findViewById(CourseResources.IdRes.filter_recycler_view);
-        TagFlowLayout priceTypes = row(sections, 0).findViewById(CourseResources.IdRes.tag_flow_layout);
-        priceTypes.getChildAt(1).performClick();
-        popup.findViewById(CourseResources.IdRes.tv_confirm).performClick();
-        idle(800);
-        assertEquals("政府采购法规解读\n", titles(list));
+        choose(popup, 0, 2);
+        assertEquals("招投标实务精讲\n投标文件编制技巧\n招标师考前冲刺班\n招标师全程班套餐\n", titles(list));
 
-        // a subject with no free course leaves the empty view
+        // "免费" (position 1)
         activity.findViewById(CourseResources.IdRes.empty_text).performClick();
         idle(200);
+        choose(popup, 0, 1);
+        assertEquals("政府采购法规解读\n", titles(list));
+
+        // the project's subjects; one with no free course leaves the empty view
+        activity.findViewById(CourseResources.IdRes.empty_text).performClick();
+        idle(200);
+        RecyclerView sections = popup.findViewById(CourseResources.IdRes.filter_recycler_view);
         TagFlowLayout subjects = row(sections, 2).findViewById(CourseResources.IdRes.tag_flow_layout);
-        subjects.getChildAt(3).performClick();
-        popup.findViewById(CourseResources.IdRes.tv_confirm).performClick();
-        idle(800);
+        assertEquals(3, subjects.getChildCount()); // 全部, 招标采购, 招标师考试
+        choose(popup, 2, 2);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertTrue(adapter.getData().isEmpty());
         assertTrue(adapter.hasEmptyView());
         assertFalse(org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    /** Taps the tag of the popup's section and confirms the filter. */
+    private static void choose(View popup, int section, int tag) {
+        RecyclerView sections = popup.findViewById(CourseResources.IdRes.filter_recycler_view);
+        ((TagFlowLayout) row(sections, section).findViewById(CourseResources.IdRes.tag_flow_layout)).getChildAt(tag).performClick();
+        popup.findViewById(CourseResources.IdRes.tv_confirm).performClick();
+        idle(800);
     }
 
     /** The first line (the title) of each row the list shows, a line each. */

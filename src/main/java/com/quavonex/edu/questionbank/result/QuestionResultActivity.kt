@@ -31,8 +31,9 @@ class QuestionResultActivity : BaseActivity() {
         @Suppress("UNCHECKED_CAST", "DEPRECATION")
         val answers = intent.getSerializableExtra("answers") as? ArrayList<UserAnswer> ?: arrayListOf()
         binding.titleText.text = intent.getStringExtra("title") ?: ""
-        binding.countText.text = StringFormatUtil.formatIntArg("答对%d道", answers.count { it.result == 3 })
-        binding.detailText.text = StringFormatUtil.formatIntArg("答错%d道", answers.count { it.result == 1 || it.result == 2 })
+        // as the answer card reads them: 0 unanswered, 3 wrong, any other right
+        binding.countText.text = StringFormatUtil.formatIntArg("答对%d道", answers.count { it.result != 0 && it.result != 3 })
+        binding.detailText.text = StringFormatUtil.formatIntArg("答错%d道", answers.count { it.result == 3 })
         binding.subtitleText.text = StringFormatUtil.formatIntArg("未答%d道", answers.count { it.result == 0 })
         binding.timeText.text = StringFormatUtil.formatIntArg("共%d道", answers.size)
         binding.coverImage.setOnClickListener { finish() }

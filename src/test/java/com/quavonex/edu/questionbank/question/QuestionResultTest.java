@@ -5,12 +5,15 @@ import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTes
 import static com.quavonex.edu.questionbank.question.QuestionPracticeActivityTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
+import com.quavonex.edu.questionbank.QuestionBankResources;
 import com.quavonex.edu.questionbank.R;
 import com.quavonex.edu.questionbank.question.exam.QuestionExamActivity;
 import com.quavonex.edu.questionbank.question.practice.QuestionPracticeActivity;
@@ -26,10 +29,18 @@ import testsupport.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionResultTest extends AppTest {
 
+    private QuestionResultActivity screen;
+
     private String submitAndShowResult(QuestionActivity activity) {
         clickAndWait(activity, R.id.tv_submit);
-        QuestionResultActivity screen = launched(QuestionResultActivity.class);
+        screen = launched(QuestionResultActivity.class);
         return shownTexts(screen.getWindow().getDecorView());
+    }
+
+    /** The background of the answer card's number of the question at the position. */
+    private int card(int position) {
+        RecyclerView card = screen.findViewById(QuestionBankResources.ViewIdValues.recyclerView);
+        return shadowOf(row(card, position).findViewById(R.id.tv_number).getBackground()).getCreatedFromResId();
     }
 
     @Test
@@ -47,8 +58,12 @@ public class QuestionResultTest extends AppTest {
 
         String shown = submitAndShowResult(activity);
         assertTrue(shown, shown.contains("第一节 招标程序\n"));
-        assertTrue(shown, shown.contains("答对1道") && shown.contains("答错2道") && shown.contains("未答0道"));
+        // right, right but a choice missing (the card draws it right), wrong
+        assertTrue(shown, shown.contains("答对2道") && shown.contains("答错1道") && shown.contains("未答0道"));
         assertTrue(shown, shown.contains("1\n2\n3\n"));
+        assertEquals(R.drawable.bg_answer_card_right, card(0));
+        assertEquals(R.drawable.bg_answer_card_right, card(1));
+        assertEquals(R.drawable.bg_answer_card_wrong, card(2));
 
         JsonObject record = server.store().getAsJsonArray("qbRecords").get(0).getAsJsonObject();
         assertEquals(1, record.get("status").getAsInt());

@@ -59,7 +59,7 @@ public class MineFragmentTest extends AppTest {
         login();
         AppCompatActivity host = showMineTab();
         assertEquals("学员一号", ((TextView) host.findViewById(R.id.tv_nickname)).getText().toString());
-        assertEquals("3", ((TextView) host.findViewById(R.id.tv_unread_message_count)).getText().toString());
+        assertEquals("2", ((TextView) host.findViewById(R.id.tv_unread_message_count)).getText().toString());
         assertEquals(MessageCenterActivity.class.getName(), opened(host, R.id.tv_message_center));
         assertEquals(RedeemCodeActivity.class.getName(), opened(host, R.id.tv_redeem_code));
         assertEquals(CollectionActivity.class.getName(), opened(host, R.id.tv_collected));

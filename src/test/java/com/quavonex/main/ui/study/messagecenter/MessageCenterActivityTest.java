@@ -35,20 +35,27 @@ public class MessageCenterActivityTest extends AppTest {
         RecyclerView recycler = list.findViewById(R.id.recycler_view);
         await(() -> recycler.getChildCount() >= 3);
         String shown = shownTexts(recycler);
-        assertTrue(shown, shown.contains("系统升级通知") && shown.contains("新课程上线") && shown.contains("直播预告"));
+        // newest first
+        assertTrue(shown, shown.indexOf("直播预告") < shown.indexOf("新课程上线") && shown.indexOf("新课程上线") < shown.indexOf("系统升级通知"));
         assertFalse(shown.contains("咨询回复"));
         assertEquals(View.VISIBLE, recycler.getChildAt(0).findViewById(R.id.message_unread).getVisibility());
 
         recycler.getChildAt(0).performClick();
         MessageDetailActivity detail = Robolectric.buildActivity(MessageDetailActivity.class,
                 shadowOf(list).getNextStartedActivity()).setup().get();
-        assertEquals("系统升级通知", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("本周六凌晨系统升级，期间暂停服务。", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("直播预告", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("下周三晚八点直播：评标要点。", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
         await(() -> !recycler.getChildAt(0).findViewById(R.id.message_unread).isShown());
-        assertTrue(server.store().getAsJsonArray("mineMessages").get(0).getAsJsonObject()
+        assertTrue(server.store().getAsJsonArray("mineMessages").get(2).getAsJsonObject()
                 .getAsJsonArray("readBy").toString().contains("1"));
         assertFalse(recycler.getChildAt(0).findViewById(R.id.message_unread).isShown());
-        assertEquals("2", ((TextView) MineFragmentTest.showMineTab().findViewById(R.id.tv_unread_message_count)).getText().toString());
+        assertEquals("1", ((TextView) MineFragmentTest.showMineTab().findViewById(R.id.tv_unread_message_count)).getText().toString());
+
+        // the last unread one read, no count is left
+        recycler.getChildAt(2).performClick();
+        Robolectric.buildActivity(MessageDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        await(() -> !recycler.getChildAt(2).findViewById(R.id.message_unread).isShown());
+        assertEquals(View.GONE, MineFragmentTest.showMineTab().findViewById(R.id.tv_unread_message_count).getVisibility());
     }
 
     @Test
