@@ -3,7 +3,6 @@ package com.quavonex.course.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -11,17 +10,16 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavonex.course.CourseResources;
 import com.quavonex.course.ui.search.SearchActivity;
 import com.quavonex.course.view.flowLayout.TagFlowLayout;
 import com.quavonex.main.ui.MainActivity;
+import com.quavonex.main.ui.MainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import testsupport.AppTest;
 
@@ -33,10 +31,7 @@ public class SearchActivityTest extends AppTest {
     public void keywordAndFiltersNarrowTheResults() {
         // from the home page, which chooses the first project (招标采购)
         login();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        ARouter.getInstance().build("/appData/main").navigation();
-        MainActivity main = launched(MainActivity.class);
-        idle(1500);
+        MainActivity main = MainActivityTest.startMain();
         main.findViewById(com.quavonex.main.R.id.btn_search).performClick();
         SearchActivity activity = launched(SearchActivity.class);
         idle(800);

@@ -44,7 +44,7 @@ import testsupport.AppTest;
 public class MainActivityTest extends AppTest {
 
     /** The main screen as the app opens it: its route. */
-    static MainActivity startMain() {
+    public static MainActivity startMain() {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ARouter.getInstance().build("/appData/main").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -52,9 +52,10 @@ public class MessageCenterActivityTest extends AppTest {
         assertEquals("1", ((TextView) MineFragmentTest.showMineTab().findViewById(R.id.tv_unread_message_count)).getText().toString());
 
         // the last unread one read, no count is left
+        await(() -> recycler.getChildCount() >= 3);
         recycler.getChildAt(2).performClick();
         Robolectric.buildActivity(MessageDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
-        await(() -> !recycler.getChildAt(2).findViewById(R.id.message_unread).isShown());
+        await(() -> server.store().getAsJsonArray("mineMessages").get(0).getAsJsonObject().getAsJsonArray("readBy").size() == 1);
         assertEquals(View.GONE, MineFragmentTest.showMineTab().findViewById(R.id.tv_unread_message_count).getVisibility());
     }
 
