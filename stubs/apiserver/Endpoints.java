@@ -32,6 +32,7 @@ final class Endpoints {
         PurchaseEndpoints.register(endpoints);
         PromotionEndpoints.register(endpoints);
         TemplateEndpoints.register(endpoints);
+        VodEndpoints.register(endpoints);
         // The main screen's course tabs: a project's courses by search type (1 the catalogue, 2
         // live), 20 a page; the course module answers this path's other queries (ids, search)
         Endpoint courseModulePage = endpoints.get(COURSE_PAGE);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Aliyun player SDK (not served by the registry): a VOD source given by video id
- * and play auth. Nothing here contacts the VOD service with it.
+ * and play auth, which the player and download stand-ins hand to the VOD service stand-in.
  */
 package com.aliyun.player.source;
 
@@ -16,6 +16,10 @@ public class VidAuth {
 
     public void setVid(String vid) {
         this.vid = vid;
+    }
+
+    public String getPlayAuth() {
+        return playAuth;
     }
 
     public void setPlayAuth(String playAuth) {

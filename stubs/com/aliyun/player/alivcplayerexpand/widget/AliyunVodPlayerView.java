@@ -1,20 +1,27 @@
 /*
  * Stand-in for the Aliyun player demo module (not served by the registry): the player view. There
- * is no video engine here, so it draws and decodes nothing. It keeps the state the app gives it
- * (the last source, the auto-play flag, started/paused, the seek position, the screen mode) and
- * calls the registered listeners when that state changes. Events only an engine or drawn controls
- * could produce (prepared, first frame, completion, errors, button clicks) never happen here.
+ * is no video engine here, so it draws and decodes nothing. A vid's source is prepared with the
+ * media information that the VOD service stand-in answers for it (title and duration), a local or
+ * URL source at once with its own title and no duration. Once started and prepared it reports the
+ * first frame; its position then moves with the main looper's clock (SystemClock.uptimeMillis),
+ * seekTo sets it and pause holds it, and completion comes at the end of the duration. Events only
+ * drawn controls could produce (button clicks, tips) never happen here.
  */
 package com.aliyun.player.alivcplayerexpand.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 
 import com.aliyun.player.IPlayer;
+import com.aliyun.player.alivcplayerexpand.util.VodService;
 import com.aliyun.player.aliyunplayerbase.util.AliyunScreenMode;
 import com.aliyun.player.aliyunplayerbase.view.tipsview.TipsView;
+import com.aliyun.player.bean.ErrorCode;
 import com.aliyun.player.bean.ErrorInfo;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
@@ -23,6 +30,10 @@ import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
 import com.aliyun.player.source.VidSts;
 
+import org.json.JSONObject;
+
+import java.io.IOException;
+
 public class AliyunVodPlayerView extends FrameLayout {
     /** The last source set: a VidAuth, VidSts or UrlSource, or null. */
     private Object source;
@@ -30,7 +41,17 @@ public class AliyunVodPlayerView extends FrameLayout {
     private boolean autoPlay;
     private int playerState = IPlayer.idle;
     private boolean pausedByStop;
+    /** Position in milliseconds when it last stopped moving, or when it started to move. */
     private long currentPosition;
+    /** Uptime at which the position started to move; -1 while it is held. */
+    private long movingSince = -1;
+    /** Known once the source is prepared. */
+    private MediaInfo mediaInfo;
+    private boolean firstFrameShown;
+    /** Counts the sources set, so an answer for an earlier one is dropped. */
+    private int sourceCount;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable completion = this::complete;
     private AliyunScreenMode screenMode = AliyunScreenMode.Small;
 
     private OnPlayStateChangeListener onPlayStateChangeListener;
@@ -73,39 +94,120 @@ public class AliyunVodPlayerView extends FrameLayout {
     }
 
     private void setSource(Object newSource, String title) {
+        clear();
         source = newSource;
         sourceTitle = title;
-        currentPosition = 0;
-        pausedByStop = false;
         setPlayerState(newSource == null ? IPlayer.idle : IPlayer.initialized);
-        if (newSource != null && autoPlay) {
-            start();
+        if (newSource != null) {
+            prepare(newSource, ++sourceCount);
+            if (autoPlay) {
+                start();
+            }
+        }
+    }
+
+    /** A vid's media information comes from the VOD service stand-in, off the main thread. */
+    private void prepare(Object newSource, int count) {
+        if (!(newSource instanceof VidAuth)) {
+            handler.post(() -> onPrepared(count, sourceTitle, 0));
+            return;
+        }
+        Context context = getContext().getApplicationContext();
+        new Thread(() -> {
+            try {
+                JSONObject info = VodService.mediaInfo(context, (VidAuth) newSource);
+                handler.post(() -> onPrepared(count, info == null ? sourceTitle : info.optString("title"),
+                        info == null ? 0 : (int) (info.optDouble("duration") * 1000)));
+            } catch (IOException e) {
+                handler.post(() -> {
+                    if (count == sourceCount && onErrorListener != null) {
+                        onErrorListener.onError(new ErrorInfo(ErrorCode.ERROR_NETWORK_COULD_NOT_CONNECT));
+                    }
+                });
+            }
+        }).start();
+    }
+
+    private void onPrepared(int count, String title, int duration) {
+        if (count != sourceCount) {
+            return;
+        }
+        mediaInfo = new MediaInfo(title, duration);
+        if (playerState != IPlayer.started) {
+            setPlayerState(IPlayer.prepared);
+        }
+        if (onPreparedListener != null) {
+            onPreparedListener.onPrepared();
+        }
+        if (playerState == IPlayer.started) {
+            play();
+        }
+    }
+
+    /** Started and prepared: the first frame of this source shows and the position moves. */
+    private void play() {
+        movingSince = SystemClock.uptimeMillis();
+        if (!firstFrameShown) {
+            firstFrameShown = true;
+            if (onFirstFrameStartListener != null) {
+                onFirstFrameStartListener.onFirstFrameStart();
+            }
+        }
+        scheduleCompletion();
+    }
+
+    private void scheduleCompletion() {
+        handler.removeCallbacks(completion);
+        if (movingSince >= 0 && getDuration() > 0) {
+            handler.postDelayed(completion, Math.max(0, getDuration() - getCurrentPosition()));
+        }
+    }
+
+    private void complete() {
+        currentPosition = getDuration();
+        movingSince = -1;
+        setPlayerState(IPlayer.completion);
+        if (onCompletionListener != null) {
+            onCompletionListener.onCompletion();
         }
     }
 
     // Transport
 
-    /** Moves to started when a source is set. */
+    /** Moves to started when a source is set; the position moves once it is prepared. */
     public void start() {
         pausedByStop = false;
-        if (source != null) {
+        if (source != null && playerState != IPlayer.started) {
+            if (playerState == IPlayer.completion) {
+                currentPosition = 0;
+            }
             setPlayerState(IPlayer.started);
+            if (mediaInfo != null) {
+                play();
+            }
         }
     }
 
-    /** Moves from started to paused. */
+    /** Moves from started to paused, holding the position. */
     public void pause() {
         if (playerState == IPlayer.started) {
+            currentPosition = getCurrentPosition();
+            movingSince = -1;
+            handler.removeCallbacks(completion);
             setPlayerState(IPlayer.paused);
         }
     }
 
-    /** Keeps the position (milliseconds) when a source is set and reports it as info. */
+    /** Sets the position (milliseconds, within the duration) when a source is set and reports it as info. */
     public void seekTo(int position) {
         if (source == null) {
             return;
         }
-        currentPosition = Math.max(0, position);
+        currentPosition = Math.max(0, getDuration() > 0 ? Math.min(position, getDuration()) : position);
+        if (movingSince >= 0) {
+            movingSince = SystemClock.uptimeMillis();
+        }
+        scheduleCompletion();
         if (onInfoListener != null) {
             onInfoListener.onInfo(new InfoBean(InfoCode.CurrentPosition, currentPosition));
         }
@@ -113,11 +215,20 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     /** Drops the source and returns to idle. */
     public void reset() {
+        clear();
         source = null;
         sourceTitle = null;
-        currentPosition = 0;
-        pausedByStop = false;
         setPlayerState(IPlayer.idle);
+    }
+
+    private void clear() {
+        handler.removeCallbacks(completion);
+        sourceCount++;
+        currentPosition = 0;
+        movingSince = -1;
+        mediaInfo = null;
+        firstFrameShown = false;
+        pausedByStop = false;
     }
 
     // State
@@ -135,19 +246,20 @@ public class AliyunVodPlayerView extends FrameLayout {
         return false;
     }
 
-    /** Position in milliseconds: 0 after a new source, then the last seekTo. */
+    /** Position in milliseconds: 0 after a new source, moving with the clock while it plays. */
     public long getCurrentPosition() {
-        return currentPosition;
+        long position = movingSince < 0 ? currentPosition : currentPosition + SystemClock.uptimeMillis() - movingSince;
+        return getDuration() > 0 ? Math.min(position, getDuration()) : position;
     }
 
-    /** Duration in milliseconds; 0 because nothing here reads the media. */
+    /** Duration in milliseconds; 0 until prepared or where the source tells none. */
     public int getDuration() {
-        return 0;
+        return mediaInfo == null ? 0 : mediaInfo.getDuration();
     }
 
-    /** What is known about the current source (its title), or null when no source is set. */
+    /** What is known about the current source (title, duration) once it is prepared, else null. */
     public MediaInfo getMediaInfo() {
-        return source == null ? null : new MediaInfo(sourceTitle);
+        return mediaInfo;
     }
 
     // Display

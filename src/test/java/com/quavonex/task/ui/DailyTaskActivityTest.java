@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.quavonex.common.util.EventBusHelper;
+import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
+import com.quavonex.course.ui.detail.CatalogFragmentTest;
+import com.quavonex.course.ui.detail.CourseDetailActivityTest;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
 import com.quavonex.edu.questionbank.question.practice.QuestionPracticeActivity;
 import com.quavonex.main.R;
@@ -24,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -97,7 +100,14 @@ public class DailyTaskActivityTest extends AppTest {
         assertEquals(course, vod.getIntExtra("course_id", 0));
         assertEquals(section, vod.getIntExtra("node_id", 0));
 
-        EventBusHelper.post2(section, EventBusHelper.COURSE_TASK_PLAY_COMPLETE_EVENT);
+        // the lesson, bought where it is not free, played from the player's button to its end
+        CourseDetailActivityTest.buy(server.store(), 1, 3, section);
+        CourseDetailActivity lesson = Robolectric.buildActivity(CourseDetailActivity.class, vod).setup().get();
+        idle(1000);
+        lesson.findViewById(com.quavonex.player.R.id.btn_play).performClick();
+        AliyunVodPlayerView player = lesson.findViewById(com.quavonex.player.R.id.aliyun_player_view);
+        await(() -> player.getDuration() > 0);
+        CatalogFragmentTest.play(player.getDuration() / 1000 + 1);
         JsonArray done = null;
         for (JsonElement record : server.store().getAsJsonArray("taskRecords")) {
             if (record.getAsJsonObject().get("date").getAsString().equals(today.toString())) {

@@ -3,6 +3,10 @@ package com.quavonex.course.ui.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,15 +19,17 @@ import com.quavonex.course.R;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
 import com.quavonex.course.ui.detail.vod.catalog.CatalogFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
+import java.time.Duration;
 
 import testsupport.AppTest;
 
-/** C-6, C-7: playing a course's lessons (and buying a locked one) from its chapter tab on the player stand-in. */
+/** C-6, C-7: playing a course's lessons (and buying a locked one) from its chapter tab on the player stand-in, whose position moves with the main looper's clock. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogFragmentTest extends AppTest {
 
@@ -42,13 +48,48 @@ public class CatalogFragmentTest extends AppTest {
         throw new AssertionError("no chapter tab");
     }
 
-    /** What the video engine would report: the player view's listener of that event. */
-    static void engineEvent(AliyunVodPlayerView player, String listener, String method) throws Exception {
-        Field field = AliyunVodPlayerView.class.getDeclaredField(listener);
-        field.setAccessible(true);
-        Object target = field.get(player);
-        field.getType().getMethod(method).invoke(target);
+    private ActivityController<CourseDetailActivity> opened;
+
+    /** The course's screen, destroyed after the test so that its player hears no later test's events. */
+    private CourseDetailActivity open(int courseId) {
+        opened = CourseDetailActivityTest.open(courseId);
+        return opened.get();
+    }
+
+    @After
+    public void destroyOpened() {
+        if (opened != null) {
+            opened.destroy();
+        }
+    }
+
+    /** Lets the main looper's clock run on, by which the player's position moves. */
+    public static void play(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         idle(800);
+    }
+
+    /** Taps course 102's first lesson (900 s) in its chapter tab, where the user stopped at the seconds given. */
+    private AliyunVodPlayerView playFirstLessonOf102(CourseDetailActivity activity, double stoppedAt) {
+        addProgress(server.store(), 1211, stoppedAt);
+        RecyclerView list = catalog(activity);
+        assertEquals("第一讲 采购方式", rows(list).get(0));
+        assertTrue(rows(list).get(1).startsWith("公开招标与竞争性谈判\n时长 15:00"));
+        clickRow(list, 1);
+        AliyunVodPlayerView player = activity.findViewById(R.id.aliyun_player_view);
+        await(() -> player.getMediaInfo() != null);
+        assertEquals("公开招标与竞争性谈判", player.getMediaInfo().getTitle());
+        assertTrue(player.isPlaying());
+        return player;
+    }
+
+    static double savedProgress(JsonObject store, int sectionId) {
+        for (com.google.gson.JsonElement progress : store.getAsJsonArray("courseProgress")) {
+            if (progress.getAsJsonObject().get("sectionId").getAsInt() == sectionId) {
+                return progress.getAsJsonObject().get("progress").getAsDouble();
+            }
+        }
+        return -1;
     }
 
     static void addProgress(JsonObject store, int sectionId, double seconds) {
@@ -60,32 +101,31 @@ public class CatalogFragmentTest extends AppTest {
     }
 
     @Test
-    public void playResumesReportsProgressAndGoesOnToTheNextLesson() throws Exception {
+    public void aLessonResumesWhereItStoppedAndItsProgressReachesTheServerOnLeaving() {
         login();
-        addProgress(server.store(), 1211, 125);
-        CourseDetailActivity activity = CourseDetailActivityTest.open(102).get();
-        RecyclerView list = catalog(activity);
-        assertEquals("第一讲 采购方式", rows(list).get(0));
-        assertTrue(rows(list).get(1).startsWith("公开招标与竞争性谈判\n时长 15:00"));
-
-        clickRow(list, 1);
-        idle(1000);
-        AliyunVodPlayerView player = activity.findViewById(R.id.aliyun_player_view);
-        assertEquals("公开招标与竞争性谈判", player.getMediaInfo().getTitle());
-        assertTrue(player.isPlaying());
-
-        engineEvent(player, "onFirstFrameStartListener", "onFirstFrameStart");
+        CourseDetailActivity activity = open(102);
+        AliyunVodPlayerView player = playFirstLessonOf102(activity, 125);
         assertTrue(toastShown("您上次观看到视频02:05"));
-        assertEquals(125000, player.getCurrentPosition());
+        long resumed = player.getCurrentPosition();
+        assertTrue(String.valueOf(resumed), resumed >= 125000 && resumed < 127000);
 
-        // played to the end: the progress goes to the server and the next lesson plays
-        player.seekTo(900000);
-        engineEvent(player, "onCompletionListener", "onCompletion");
-        idle(800);
+        play(60);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        await(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals(185, savedProgress(server.store(), 1211), 1);
+    }
+
+    @Test
+    public void theNextLessonStartsAtTheEndOfOneWhoseProgressIsSaved() {
+        login();
+        CourseDetailActivity activity = open(102);
+        AliyunVodPlayerView player = playFirstLessonOf102(activity, 880);
+        play(25);
+        await(() -> "询价与单一来源".equals(player.getMediaInfo() == null ? null : player.getMediaInfo().getTitle()));
         assertEquals("询价与单一来源", player.getMediaInfo().getTitle());
-        JsonObject saved = server.store().getAsJsonArray("courseProgress").get(0).getAsJsonObject();
-        assertEquals(1211, saved.get("sectionId").getAsInt());
-        assertEquals(900.0, saved.get("progress").getAsDouble(), 0);
+        assertTrue(player.isPlaying());
+        assertEquals(900, savedProgress(server.store(), 1211), 0);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.quavonex.course.ui.download;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import testsupport.AppTest;
 
 /**
- * C-20: a lesson whose download record the test marks complete lists by chapter on the downloaded
- * screen opened from the course row of the download manager; a tap on it hands its file to the player,
- * and its deletion removes the record.
+ * C-20: a downloaded lesson lists by chapter, with its title, on the downloaded screen opened from
+ * the course row of the download manager; a tap on it has the player prepare its file, and its
+ * deletion removes the record and the file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDownloadedActivityTest extends AppTest {
@@ -34,10 +35,9 @@ public class CourseDownloadedActivityTest extends AppTest {
     @Test
     public void downloadedLessonListsByChapterAndIsDeleted() throws Exception {
         DownloadTest.downloadFirstLessonOf102();
-        AliyunDownloadMediaInfo info = DownloadManager.getInstance().getDownloadingList().get(0).getMediaInfo();
-        info.setStatus(AliyunDownloadMediaInfo.Status.Complete);
-        info.setSavePath("/sdcard/download/vid-1211.mp4");
-        DatabaseManager.getInstance().insert(info);
+        idle(8000);
+        AliyunDownloadMediaInfo info = DatabaseManager.getInstance().selectAll().get(0);
+        assertEquals(AliyunDownloadMediaInfo.Status.Complete, info.getStatus());
         DownloadManagerActivity manager = launch(host -> DownloadManagerActivity.start(host), DownloadManagerActivity.class);
         RecyclerView courses = manager.findViewById(R.id.recycler_view);
         assertTrue(rows(courses).get(0), rows(courses).get(0).startsWith("政府采购法规解读"));
@@ -45,19 +45,21 @@ public class CourseDownloadedActivityTest extends AppTest {
         CourseDownloadedActivity screen = launched(CourseDownloadedActivity.class);
         RecyclerView lessons = screen.findViewById(R.id.recyclerView);
         assertEquals("政府采购法规解读", screen.<TextView>findViewById(R.id.titleText).getText().toString());
-        assertEquals("[第一讲 采购方式, ]", rows(lessons).toString());
+        assertEquals("[第一讲 采购方式, 公开招标与竞争性谈判]", rows(lessons).toString());
         assertEquals(1, lessons.getAdapter().getItemViewType(1));
         AliyunVodPlayerView player = screen.findViewById(R.id.aliyun_player_view);
         assertEquals(IPlayer.idle, player.getPlayerState());
         clickRow(lessons, 1);
         idle(100);
-        assertEquals(IPlayer.initialized, player.getPlayerState());
+        assertEquals(IPlayer.prepared, player.getPlayerState());
+        assertEquals(0, player.getCurrentPosition());
 
         screen.<CompoundButton>findViewById(R.id.checkBox).setChecked(true);
         clickRow(lessons, 1);
         screen.findViewById(R.id.primaryButton).performClick();
         assertTrue(screen.isFinishing());
         assertTrue(DatabaseManager.getInstance().selectAll().isEmpty());
+        assertFalse(new java.io.File(info.getSavePath()).exists());
         shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertEquals(0, rows(courses).size());
     }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aliyun.player.alivcplayerexpand.util.database.DatabaseManager;
+import com.aliyun.player.alivcplayerexpand.util.download.AliyunDownloadMediaInfo;
 import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -25,15 +27,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import testsupport.AppTest;
 
 /**
- * C-8, C-18, C-19: a lesson's download button prepares a download (the download service cannot be
- * reached here, so it fails, but its record is kept), listed and deleted from my downloads.
+ * C-8, C-18, C-19: a lesson's download button starts a download (the stand-in fetches the lesson's
+ * file from the server replacement part by part, one part each half second of the main looper's
+ * clock), paused, started again and deleted from my downloads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest extends AppTest {
@@ -66,28 +72,52 @@ public class DownloadTest extends AppTest {
         return list;
     }
 
+    /** The running downloads' screen, opened from my downloads through the download manager. */
+    static DownloadingActivity openDownloading() {
+        MyDownloadActivity mine = launch(host -> MyDownloadActivity.Companion.start(host), MyDownloadActivity.class);
+        mine.findViewById(R.id.tv_course_download).performClick();
+        DownloadManagerActivity manager = launched(DownloadManagerActivity.class);
+        String header = ((TextView) manager.findViewById(R.id.list_count_text)).getText().toString();
+        assertTrue(header, header.startsWith("公开招标与竞争性谈判…共1个"));
+        assertEquals("正在下载", ((TextView) manager.findViewById(R.id.list_time_text)).getText().toString());
+        manager.findViewById(R.id.list_content_layout).performClick();
+        return launched(DownloadingActivity.class);
+    }
+
     @Test
-    public void lessonDownloadIsPreparedAndItsFailureShown() throws Exception {
+    public void aDownloadRunsPausesStartsAgainAndCompletes() throws Exception {
         RecyclerView list = downloadFirstLessonOf102();
-        assertTrue(vids().contains("vid-1211"));
-        await(() -> rows(list).get(1).contains("下载失败"));
-        assertTrue(rows(list).get(1), rows(list).get(1).contains("下载失败"));
+        await(() -> rows(list).get(1).contains("%"));
+        DownloadingActivity downloading = openDownloading();
+        RecyclerView rows = downloading.findViewById(R.id.recycler_view);
+        assertTrue(rows(rows).get(0), rows(rows).get(0).contains("公开招标与竞争性谈判\n"));
+
+        // the screen's right frame pauses all (stopAll), its left frame starts all (resumeAll)
+        downloading.findViewById(R.id.right_frame).performClick();
+        idle(100);
+        AliyunDownloadMediaInfo info = DownloadManager.getInstance().getDownloadingList().get(0).getMediaInfo();
+        int paused = info.getProgress();
+        assertTrue(rows(rows).get(0), rows(rows).get(0).contains("下载暂停") && paused < 100);
+        idle(3000);
+        assertEquals(paused, info.getProgress());
+
+        downloading.findViewById(R.id.left_frame).performClick();
+        idle(8000);
+        await(() -> vids().isEmpty());
+        AliyunDownloadMediaInfo done = DatabaseManager.getInstance().selectAll().get(0);
+        assertEquals(AliyunDownloadMediaInfo.Status.Complete, done.getStatus());
+        assertEquals("公开招标与竞争性谈判", done.getTitle());
+        assertEquals(server.store().getAsJsonObject("courseFiles").get("files/course-handout.pdf").getAsString(),
+                new String(Files.readAllBytes(new File(done.getSavePath()).toPath()), StandardCharsets.ISO_8859_1));
+        assertEquals(0, rows(rows).size());
     }
 
     @Test
     public void myDownloadsListTheRunningDownloadAndDeleteIt() throws Exception {
         downloadFirstLessonOf102();
-        MyDownloadActivity mine = launch(host -> MyDownloadActivity.Companion.start(host), MyDownloadActivity.class);
-        mine.findViewById(R.id.tv_course_download).performClick();
-        DownloadManagerActivity manager = launched(DownloadManagerActivity.class);
-        String header = ((TextView) manager.findViewById(R.id.list_count_text)).getText().toString();
-        assertTrue(header, header.startsWith("公开招标与竞争性谈判…共") );
-        assertEquals("下载失败", ((TextView) manager.findViewById(R.id.list_time_text)).getText().toString());
-
-        manager.findViewById(R.id.list_content_layout).performClick();
-        DownloadingActivity downloading = launched(DownloadingActivity.class);
+        DownloadingActivity downloading = openDownloading();
         RecyclerView rows = downloading.findViewById(R.id.recycler_view);
-        assertTrue(rows(rows).get(0).contains("下载失败"));
+        assertTrue(rows(rows).get(0), rows(rows).get(0).contains("正在下载"));
         ((CompoundButton) downloading.findViewById(R.id.check_box)).setChecked(true);
         downloading.findViewById(R.id.code_text).performClick();
         assertEquals("取消全选", ((TextView) downloading.findViewById(R.id.code_text)).getText().toString());
@@ -95,5 +125,6 @@ public class DownloadTest extends AppTest {
         idle(300);
         assertTrue(vids().isEmpty());
         assertEquals(0, rows(rows).size());
+        assertTrue(DatabaseManager.getInstance().selectAll().isEmpty());
     }
 }
