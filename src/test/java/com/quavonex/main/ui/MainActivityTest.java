@@ -44,7 +44,7 @@ import testsupport.AppTest;
 public class MainActivityTest extends AppTest {
 
     /** The main screen as the app opens it: its route. */
-    static MainActivity startMain() {
+    public static MainActivity startMain() {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ARouter.getInstance().build("/appData/main").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -53,12 +53,12 @@ public class MainActivityTest extends AppTest {
         return main;
     }
 
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The tab's page pulled down once the home page has chosen the project: it lists that project's courses. */
-    private static View tab(int tab, Class<?> page) throws Exception {
+    public static View tab(int tab, Class<?> page) throws Exception {
         MainActivity main = startMain();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         idle(300);
@@ -82,7 +82,7 @@ public class MainActivityTest extends AppTest {
         return titles.toString();
     }
 
-    private static void clickItem(View page, int position) {
+    public static void clickItem(View page, int position) {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }

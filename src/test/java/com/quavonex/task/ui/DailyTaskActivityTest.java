@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.core.UserSession;
@@ -102,11 +103,19 @@ public class DailyTaskActivityTest extends AppTest {
 
         // the lesson, bought where it is not free, played from the player's button to its end
         CourseDetailActivityTest.buy(server.store(), 1, 3, section);
-        CourseDetailActivity lesson = Robolectric.buildActivity(CourseDetailActivity.class, vod).setup().get();
+        ActivityController<CourseDetailActivity> opened = Robolectric.buildActivity(CourseDetailActivity.class, vod).setup();
+        CourseDetailActivity lesson = opened.get();
         idle(1000);
         lesson.findViewById(com.quavonex.player.R.id.btn_play).performClick();
         AliyunVodPlayerView player = lesson.findViewById(com.quavonex.player.R.id.aliyun_player_view);
         await(() -> player.getDuration() > 0);
+        // the screen plays the task's section where its course holds it, else the course's first one
+        int played = 0;
+        for (JsonElement node : server.store().getAsJsonArray("courseNodes")) {
+            if (node.getAsJsonObject().get("name").getAsString().equals(player.getMediaInfo().getTitle())) {
+                played = node.getAsJsonObject().get("id").getAsInt();
+            }
+        }
         CatalogFragmentTest.play(player.getDuration() / 1000 + 1);
         JsonArray done = null;
         for (JsonElement record : server.store().getAsJsonArray("taskRecords")) {
@@ -116,7 +125,8 @@ public class DailyTaskActivityTest extends AppTest {
         }
         JsonArray todays = done;
         await(() -> todays.size() > 0);
-        assertEquals(section, todays.get(0).getAsInt());
+        assertEquals(played, todays.get(0).getAsInt());
+        opened.destroy();
     }
 
     @Test

@@ -18,12 +18,14 @@ import com.quavonex.course.CourseResources;
 import com.quavonex.course.R;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
 import com.quavonex.course.ui.detail.vod.catalog.CatalogFragment;
+import com.quavonex.course.ui.list.CourseSearchFragment;
+import com.quavonex.main.ui.MainActivityTest;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
 
@@ -48,19 +50,22 @@ public class CatalogFragmentTest extends AppTest {
         throw new AssertionError("no chapter tab");
     }
 
-    private ActivityController<CourseDetailActivity> opened;
-
-    /** The course's screen, destroyed after the test so that its player hears no later test's events. */
-    private CourseDetailActivity open(int courseId) {
-        opened = CourseDetailActivityTest.open(courseId);
-        return opened.get();
-    }
-
-    @After
-    public void destroyOpened() {
-        if (opened != null) {
-            opened.destroy();
+    /**
+     * Course 101's screen, opened from the course tab of the main screen (its first course); it is
+     * destroyed after the test, so its player hears no later test's events.
+     */
+    public static CourseDetailActivity open101() throws Exception {
+        View page = MainActivityTest.tab(1, CourseSearchFragment.class);
+        MainActivityTest.clickItem(page, 0);
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        while (application.peekNextStartedActivity() != null
+                && !application.peekNextStartedActivity().getComponent().getClassName().equals(CourseDetailActivity.class.getName())) {
+            application.getNextStartedActivity();
         }
+        CourseDetailActivity activity = launched(CourseDetailActivity.class);
+        assertEquals(101, activity.getIntent().getIntExtra("course_id", 0));
+        idle(1000);
+        return activity;
     }
 
     /** Lets the main looper's clock run on, by which the player's position moves. */
@@ -69,16 +74,16 @@ public class CatalogFragmentTest extends AppTest {
         idle(800);
     }
 
-    /** Taps course 102's first lesson (900 s) in its chapter tab, where the user stopped at the seconds given. */
-    private AliyunVodPlayerView playFirstLessonOf102(CourseDetailActivity activity, double stoppedAt) {
-        addProgress(server.store(), 1211, stoppedAt);
+    /** Taps course 101's first lesson (600 s) in its chapter tab, where the user stopped at the seconds given. */
+    private AliyunVodPlayerView playFirstLessonOf101(CourseDetailActivity activity, double stoppedAt) {
+        addProgress(server.store(), 1011, stoppedAt);
         RecyclerView list = catalog(activity);
-        assertEquals("第一讲 采购方式", rows(list).get(0));
-        assertTrue(rows(list).get(1).startsWith("公开招标与竞争性谈判\n时长 15:00"));
+        assertEquals("第一章 招标概述", rows(list).get(0));
+        assertTrue(rows(list).get(1).startsWith("1.1 招标方式\n时长 10:00"));
         clickRow(list, 1);
         AliyunVodPlayerView player = activity.findViewById(R.id.aliyun_player_view);
         await(() -> player.getMediaInfo() != null);
-        assertEquals("公开招标与竞争性谈判", player.getMediaInfo().getTitle());
+        assertEquals("1.1 招标方式", player.getMediaInfo().getTitle());
         assertTrue(player.isPlaying());
         return player;
     }
@@ -101,10 +106,10 @@ public class CatalogFragmentTest extends AppTest {
     }
 
     @Test
-    public void aLessonResumesWhereItStoppedAndItsProgressReachesTheServerOnLeaving() {
+    public void aLessonResumesWhereItStoppedAndItsProgressReachesTheServerOnLeaving() throws Exception {
         login();
-        CourseDetailActivity activity = open(102);
-        AliyunVodPlayerView player = playFirstLessonOf102(activity, 125);
+        CourseDetailActivity activity = open101();
+        AliyunVodPlayerView player = playFirstLessonOf101(activity, 125);
         assertTrue(toastShown("您上次观看到视频02:05"));
         long resumed = player.getCurrentPosition();
         assertTrue(String.valueOf(resumed), resumed >= 125000 && resumed < 127000);
@@ -113,25 +118,27 @@ public class CatalogFragmentTest extends AppTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         await(activity::isFinishing);
         assertTrue(activity.isFinishing());
-        assertEquals(185, savedProgress(server.store(), 1211), 1);
+        assertEquals(185, savedProgress(server.store(), 1011), 1);
     }
 
     @Test
-    public void theNextLessonStartsAtTheEndOfOneWhoseProgressIsSaved() {
+    public void theNextLessonStartsAtTheEndOfOneWhoseProgressIsSaved() throws Exception {
         login();
-        CourseDetailActivity activity = open(102);
-        AliyunVodPlayerView player = playFirstLessonOf102(activity, 880);
+        CourseDetailActivity activity = open101();
+        // the next lesson is sold by itself: the test's own purchase of it
+        CourseDetailActivityTest.buy(server.store(), 1, 3, 1012);
+        AliyunVodPlayerView player = playFirstLessonOf101(activity, 580);
         play(25);
-        await(() -> "询价与单一来源".equals(player.getMediaInfo() == null ? null : player.getMediaInfo().getTitle()));
-        assertEquals("询价与单一来源", player.getMediaInfo().getTitle());
+        await(() -> "1.2 招标公告".equals(player.getMediaInfo() == null ? null : player.getMediaInfo().getTitle()));
+        assertEquals("1.2 招标公告", player.getMediaInfo().getTitle());
         assertTrue(player.isPlaying());
-        assertEquals(900, savedProgress(server.store(), 1211), 0);
+        assertEquals(600, savedProgress(server.store(), 1011), 0);
     }
 
     @Test
-    public void lockedLessonLeadsToBuyingIt() {
+    public void lockedLessonLeadsToBuyingIt() throws Exception {
         login();
-        CourseDetailActivity activity = CourseDetailActivityTest.open(101).get();
+        CourseDetailActivity activity = open101();
         RecyclerView list = catalog(activity);
         assertTrue(rows(list).get(2).startsWith("1.2 招标公告"));
         clickRow(list, 2);

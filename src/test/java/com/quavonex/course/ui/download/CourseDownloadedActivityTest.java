@@ -34,18 +34,18 @@ public class CourseDownloadedActivityTest extends AppTest {
 
     @Test
     public void downloadedLessonListsByChapterAndIsDeleted() throws Exception {
-        DownloadTest.downloadFirstLessonOf102();
+        DownloadTest.downloadFirstLessonOf101();
         idle(8000);
         AliyunDownloadMediaInfo info = DatabaseManager.getInstance().selectAll().get(0);
         assertEquals(AliyunDownloadMediaInfo.Status.Complete, info.getStatus());
         DownloadManagerActivity manager = launch(host -> DownloadManagerActivity.start(host), DownloadManagerActivity.class);
         RecyclerView courses = manager.findViewById(R.id.recycler_view);
-        assertTrue(rows(courses).get(0), rows(courses).get(0).startsWith("政府采购法规解读"));
+        assertTrue(rows(courses).get(0), rows(courses).get(0).startsWith("招投标实务精讲"));
         clickRow(courses, 0);
         CourseDownloadedActivity screen = launched(CourseDownloadedActivity.class);
         RecyclerView lessons = screen.findViewById(R.id.recyclerView);
-        assertEquals("政府采购法规解读", screen.<TextView>findViewById(R.id.titleText).getText().toString());
-        assertEquals("[第一讲 采购方式, 公开招标与竞争性谈判]", rows(lessons).toString());
+        assertEquals("招投标实务精讲", screen.<TextView>findViewById(R.id.titleText).getText().toString());
+        assertEquals("[第一章 招标概述, 1.1 招标方式]", rows(lessons).toString());
         assertEquals(1, lessons.getAdapter().getItemViewType(1));
         AliyunVodPlayerView player = screen.findViewById(R.id.aliyun_player_view);
         assertEquals(IPlayer.idle, player.getPlayerState());

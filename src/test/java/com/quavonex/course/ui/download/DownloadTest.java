@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.quavonex.course.CourseResources;
 import com.quavonex.course.R;
 import com.quavonex.course.ui.detail.CatalogFragmentTest;
-import com.quavonex.course.ui.detail.CourseDetailActivityTest;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
 import com.quavonex.course.ui.download.downloading.DownloadItem;
 import com.quavonex.course.ui.download.downloading.DownloadingActivity;
@@ -63,12 +62,12 @@ public class DownloadTest extends AppTest {
         section.onChildClick(holder, holder.getView(CourseResources.IdRes.downloadButton), adapter.getItem(position), position);
     }
 
-    static RecyclerView downloadFirstLessonOf102() throws Exception {
+    static RecyclerView downloadFirstLessonOf101() throws Exception {
         login();
-        CourseDetailActivity activity = CourseDetailActivityTest.open(102).get();
+        CourseDetailActivity activity = CatalogFragmentTest.open101();
         RecyclerView list = CatalogFragmentTest.catalog(activity);
         tapDownload(list, 1);
-        await(() -> vids().contains("vid-1211"));
+        await(() -> vids().contains("vid-1011"));
         return list;
     }
 
@@ -78,7 +77,7 @@ public class DownloadTest extends AppTest {
         mine.findViewById(R.id.tv_course_download).performClick();
         DownloadManagerActivity manager = launched(DownloadManagerActivity.class);
         String header = ((TextView) manager.findViewById(R.id.list_count_text)).getText().toString();
-        assertTrue(header, header.startsWith("公开招标与竞争性谈判…共1个"));
+        assertTrue(header, header.startsWith("1.1 招标方式…共1个"));
         assertEquals("正在下载", ((TextView) manager.findViewById(R.id.list_time_text)).getText().toString());
         manager.findViewById(R.id.list_content_layout).performClick();
         return launched(DownloadingActivity.class);
@@ -86,11 +85,11 @@ public class DownloadTest extends AppTest {
 
     @Test
     public void aDownloadRunsPausesStartsAgainAndCompletes() throws Exception {
-        RecyclerView list = downloadFirstLessonOf102();
+        RecyclerView list = downloadFirstLessonOf101();
         await(() -> rows(list).get(1).contains("%"));
         DownloadingActivity downloading = openDownloading();
         RecyclerView rows = downloading.findViewById(R.id.recycler_view);
-        assertTrue(rows(rows).get(0), rows(rows).get(0).contains("公开招标与竞争性谈判\n"));
+        assertTrue(rows(rows).get(0), rows(rows).get(0).contains("1.1 招标方式\n"));
 
         // the screen's right frame pauses all (stopAll), its left frame starts all (resumeAll)
         downloading.findViewById(R.id.right_frame).performClick();
@@ -106,7 +105,7 @@ public class DownloadTest extends AppTest {
         await(() -> vids().isEmpty());
         AliyunDownloadMediaInfo done = DatabaseManager.getInstance().selectAll().get(0);
         assertEquals(AliyunDownloadMediaInfo.Status.Complete, done.getStatus());
-        assertEquals("公开招标与竞争性谈判", done.getTitle());
+        assertEquals("1.1 招标方式", done.getTitle());
         assertEquals(server.store().getAsJsonObject("courseFiles").get("files/course-handout.pdf").getAsString(),
                 new String(Files.readAllBytes(new File(done.getSavePath()).toPath()), StandardCharsets.ISO_8859_1));
         assertEquals(0, rows(rows).size());
@@ -114,7 +113,7 @@ public class DownloadTest extends AppTest {
 
     @Test
     public void myDownloadsListTheRunningDownloadAndDeleteIt() throws Exception {
-        downloadFirstLessonOf102();
+        downloadFirstLessonOf101();
         DownloadingActivity downloading = openDownloading();
         RecyclerView rows = downloading.findViewById(R.id.recycler_view);
         assertTrue(rows(rows).get(0), rows(rows).get(0).contains("正在下载"));
