@@ -54,7 +54,7 @@ public class MainActivityTest extends AppTest {
         return main;
     }
 
-    static Intent nextStarted() {
+    public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
@@ -62,7 +62,7 @@ public class MainActivityTest extends AppTest {
      * The tab's page shown on a first start, once the home page has chosen the project, and pulled
      * down if asked: it lists that project's courses.
      */
-    private static View tab(int tab, Class<?> page, boolean pull) throws Exception {
+    public static View tab(int tab, Class<?> page, boolean pull) throws Exception {
         MainActivity main = startMain();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         idle(300);
@@ -91,7 +91,7 @@ public class MainActivityTest extends AppTest {
         return titles.toString();
     }
 
-    private static void clickItem(View page, int position) {
+    public static void clickItem(View page, int position) {
         RecyclerView list = page.findViewById(R.id.recyclerView);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }

@@ -3,6 +3,10 @@ package com.quavonex.course.ui.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,16 +18,20 @@ import com.quavonex.course.CourseResources;
 import com.quavonex.course.R;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
 import com.quavonex.course.ui.detail.vod.catalog.CatalogFragment;
+import com.quavonex.course.ui.list.CourseSearchFragment;
+import com.quavonex.main.ui.MainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
-import java.lang.reflect.Field;
+import java.time.Duration;
 
 import testsupport.AppTest;
 
-/** C-6, C-7: playing a course's lessons (and buying a locked one) from its chapter tab on the player stand-in. */
+/** C-6, C-7: playing a course's lessons (and buying a locked one) from its chapter tab on the player stand-in, whose position moves with the main looper's clock. */
 @RunWith(RobolectricTestRunner.class)
 public class CatalogFragmentTest extends AppTest {
 
@@ -42,13 +50,51 @@ public class CatalogFragmentTest extends AppTest {
         throw new AssertionError("no chapter tab");
     }
 
-    /** What the video engine would report: the player view's listener of that event. */
-    static void engineEvent(AliyunVodPlayerView player, String listener, String method) throws Exception {
-        Field field = AliyunVodPlayerView.class.getDeclaredField(listener);
-        field.setAccessible(true);
-        Object target = field.get(player);
-        field.getType().getMethod(method).invoke(target);
+    /**
+     * Course 101's screen, opened from the course tab of the main screen (its first course); it is
+     * destroyed after the test, so its player hears no later test's events.
+     */
+    public static CourseDetailActivity open101() throws Exception {
+        View page = MainActivityTest.tab(1, CourseSearchFragment.class, false);
+        MainActivityTest.clickItem(page, 0);
+        ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        while (application.peekNextStartedActivity() != null
+                && !application.peekNextStartedActivity().getComponent().getClassName().equals(CourseDetailActivity.class.getName())) {
+            application.getNextStartedActivity();
+        }
+        CourseDetailActivity activity = launched(CourseDetailActivity.class);
+        assertEquals(101, activity.getIntent().getIntExtra("course_id", 0));
+        idle(1000);
+        return activity;
+    }
+
+    /** Lets the main looper's clock run on, by which the player's position moves. */
+    public static void play(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         idle(800);
+    }
+
+    /** Taps course 101's first lesson (600 s) in its chapter tab, where the user stopped at the seconds given. */
+    private AliyunVodPlayerView playFirstLessonOf101(CourseDetailActivity activity, double stoppedAt) {
+        addProgress(server.store(), 1011, stoppedAt);
+        RecyclerView list = catalog(activity);
+        assertEquals("第一章 招标概述", rows(list).get(0));
+        assertTrue(rows(list).get(1).startsWith("1.1 招标方式\n时长 10:00"));
+        clickRow(list, 1);
+        AliyunVodPlayerView player = activity.findViewById(R.id.aliyun_player_view);
+        await(() -> player.getMediaInfo() != null);
+        assertEquals("1.1 招标方式", player.getMediaInfo().getTitle());
+        assertTrue(player.isPlaying());
+        return player;
+    }
+
+    static double savedProgress(JsonObject store, int sectionId) {
+        for (com.google.gson.JsonElement progress : store.getAsJsonArray("courseProgress")) {
+            if (progress.getAsJsonObject().get("sectionId").getAsInt() == sectionId) {
+                return progress.getAsJsonObject().get("progress").getAsDouble();
+            }
+        }
+        return -1;
     }
 
     static void addProgress(JsonObject store, int sectionId, double seconds) {
@@ -60,38 +106,39 @@ public class CatalogFragmentTest extends AppTest {
     }
 
     @Test
-    public void playResumesReportsProgressAndGoesOnToTheNextLesson() throws Exception {
+    public void aLessonResumesWhereItStoppedAndItsProgressReachesTheServerOnLeaving() throws Exception {
         login();
-        addProgress(server.store(), 1211, 125);
-        CourseDetailActivity activity = CourseDetailActivityTest.open(102).get();
-        RecyclerView list = catalog(activity);
-        assertEquals("第一讲 采购方式", rows(list).get(0));
-        assertTrue(rows(list).get(1).startsWith("公开招标与竞争性谈判\n时长 15:00"));
-
-        clickRow(list, 1);
-        idle(1000);
-        AliyunVodPlayerView player = activity.findViewById(R.id.aliyun_player_view);
-        assertEquals("公开招标与竞争性谈判", player.getMediaInfo().getTitle());
-        assertTrue(player.isPlaying());
-
-        engineEvent(player, "onFirstFrameStartListener", "onFirstFrameStart");
+        CourseDetailActivity activity = open101();
+        AliyunVodPlayerView player = playFirstLessonOf101(activity, 125);
         assertTrue(toastShown("您上次观看到视频02:05"));
-        assertEquals(125000, player.getCurrentPosition());
+        long resumed = player.getCurrentPosition();
+        assertTrue(String.valueOf(resumed), resumed >= 125000 && resumed < 127000);
 
-        // played to the end: the progress goes to the server and the next lesson plays
-        player.seekTo(900000);
-        engineEvent(player, "onCompletionListener", "onCompletion");
-        idle(800);
-        assertEquals("询价与单一来源", player.getMediaInfo().getTitle());
-        JsonObject saved = server.store().getAsJsonArray("courseProgress").get(0).getAsJsonObject();
-        assertEquals(1211, saved.get("sectionId").getAsInt());
-        assertEquals(900.0, saved.get("progress").getAsDouble(), 0);
+        play(60);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        await(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertEquals(185, savedProgress(server.store(), 1011), 1);
     }
 
     @Test
-    public void lockedLessonLeadsToBuyingIt() {
+    public void theNextLessonStartsAtTheEndOfOneWhoseProgressIsSaved() throws Exception {
         login();
-        CourseDetailActivity activity = CourseDetailActivityTest.open(101).get();
+        CourseDetailActivity activity = open101();
+        // the next lesson is sold by itself: the test's own purchase of it
+        CourseDetailActivityTest.buy(server.store(), 1, 3, 1012);
+        AliyunVodPlayerView player = playFirstLessonOf101(activity, 580);
+        play(25);
+        await(() -> "1.2 招标公告".equals(player.getMediaInfo() == null ? null : player.getMediaInfo().getTitle()));
+        assertEquals("1.2 招标公告", player.getMediaInfo().getTitle());
+        assertTrue(player.isPlaying());
+        assertEquals(600, savedProgress(server.store(), 1011), 0);
+    }
+
+    @Test
+    public void lockedLessonLeadsToBuyingIt() throws Exception {
+        login();
+        CourseDetailActivity activity = open101();
         RecyclerView list = catalog(activity);
         assertTrue(rows(list).get(2).startsWith("1.2 招标公告"));
         clickRow(list, 2);
