@@ -51,7 +51,7 @@ public class SearchActivityTest extends AppTest {
         idle(200);
         View popup = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
         choose(popup, 0, 2);
-        assertEquals("招投标实务精讲\n投标文件编制技巧\n招标师考前冲刺班\n招标师全程班套餐\n", titles(list));
+        assertEquals("招投标实务精讲\n投标文件编制技巧\n招标师考前冲刺班\n招标师全程班套餐\n评标专家实务直播班\n", titles(list));
 
         // "免费" (position 1)
         activity.findViewById(CourseResources.IdRes.empty_text).performClick();
