@@ -4,8 +4,9 @@
  * media information that the VOD service stand-in answers for it (title and duration), a local or
  * URL source at once with its own title and no duration. Once started and prepared it reports the
  * first frame; its position then moves with the main looper's clock (SystemClock.uptimeMillis),
- * seekTo sets it and pause holds it, and completion comes at the end of the duration. Events only
- * drawn controls could produce (button clicks, tips) never happen here.
+ * seekTo sets it and pause holds it, and completion comes at the end of the duration. Of the
+ * drawn controls it has only the play button (播放/暂停), which reports the state to its listener
+ * and plays or pauses; tips and the others never show here.
  */
 package com.aliyun.player.alivcplayerexpand.widget;
 
@@ -13,9 +14,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.alivcplayerexpand.util.VodService;
@@ -53,6 +57,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable completion = this::complete;
     private AliyunScreenMode screenMode = AliyunScreenMode.Small;
+    private TextView playButton;
 
     private OnPlayStateChangeListener onPlayStateChangeListener;
     private OnInfoListener onInfoListener;
@@ -69,10 +74,32 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     public AliyunVodPlayerView(Context context) {
         super(context);
+        addPlayButton();
     }
 
     public AliyunVodPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        addPlayButton();
+    }
+
+    /** The control bar's play button: it tells its listener the state, then plays or pauses. */
+    private void addPlayButton() {
+        playButton = new TextView(getContext());
+        playButton.setText("播放");
+        playButton.setTextColor(Color.WHITE);
+        playButton.setBackgroundColor(0x99000000);
+        playButton.setPadding(24, 12, 24, 12);
+        playButton.setOnClickListener(v -> {
+            if (onPlayStateBtnClickListener != null) {
+                onPlayStateBtnClickListener.onPlayBtnClick(playerState);
+            }
+            if (playerState == IPlayer.started) {
+                pause();
+            } else {
+                start();
+            }
+        });
+        addView(playButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
     }
 
     // Sources
@@ -332,6 +359,7 @@ public class AliyunVodPlayerView extends FrameLayout {
             return;
         }
         playerState = newState;
+        playButton.setText(newState == IPlayer.started ? "暂停" : "播放");
         if (onPlayStateChangeListener != null) {
             onPlayStateChangeListener.onPlayStateChanged(newState);
         }

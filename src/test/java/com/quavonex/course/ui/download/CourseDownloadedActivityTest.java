@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -22,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 import testsupport.AppTest;
 
 /**
  * C-20: a downloaded lesson lists by chapter, with its title, on the downloaded screen opened from
- * the course row of the download manager; a tap on it has the player prepare its file, and its
- * deletion removes the record and the file.
+ * the course row of the download manager; a tap on it has the player prepare its file, which its
+ * play button plays, and its deletion removes the record and the file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDownloadedActivityTest extends AppTest {
@@ -53,6 +56,15 @@ public class CourseDownloadedActivityTest extends AppTest {
         idle(100);
         assertEquals(IPlayer.prepared, player.getPlayerState());
         assertEquals(0, player.getCurrentPosition());
+        // the player's play button plays the file
+        ArrayList<View> play = new ArrayList<>();
+        player.findViewsWithText(play, "播放", View.FIND_VIEWS_WITH_TEXT);
+        play.get(0).performClick();
+        idle(100);
+        long from = player.getCurrentPosition();
+        idle(3000);
+        assertEquals(IPlayer.started, player.getPlayerState());
+        assertTrue(player.getCurrentPosition() >= from + 3000);
 
         screen.<CompoundButton>findViewById(R.id.checkBox).setChecked(true);
         clickRow(lessons, 1);
