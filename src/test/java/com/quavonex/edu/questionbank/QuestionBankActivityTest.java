@@ -26,6 +26,7 @@ public class QuestionBankActivityTest extends AppTest {
         QuestionBankActivity activity = launch(a -> ActivityJumpUtil.jumpToQuestionBank(1), QuestionBankActivity.class);
 
         awaitShown(activity, "共9道");
+        awaitShown(activity, "历年真题");
         String shown = awaitShown(activity, "总3道/对1道");
         assertTrue(shown, shown.contains("章节练习\n模拟考试\n历年真题"));
         assertFalse(shown, shown.contains("公共基础"));
