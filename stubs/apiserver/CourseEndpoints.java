@@ -8,7 +8,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -60,7 +59,7 @@ final class CourseEndpoints {
                 }
             }
             JsonObject result = new JsonObject();
-            result.add("records", HomeFunctionEndpoints.page(found, request.intParam("current"), request.intParam("size")));
+            result.add("records", page(found, request.intParam("current"), request.intParam("size")));
             result.addProperty("total", found.size());
             return result;
         });
@@ -262,7 +261,7 @@ final class CourseEndpoints {
                     found.add(item);
                 }
             }
-            return HomeFunctionEndpoints.page(found, request.intParam("current"), request.intParam("size"));
+            return page(found, request.intParam("current"), request.intParam("size"));
         });
         endpoints.put("comment/getCommentList", (request, store) -> {
             int courseId = request.intParam("courseId");
@@ -274,7 +273,7 @@ final class CourseEndpoints {
                 }
             }
             JsonObject result = new JsonObject();
-            result.add("records", HomeFunctionEndpoints.page(found, request.intParam("current"), 10));
+            result.add("records", page(found, request.intParam("current"), 10));
             result.addProperty("total", found.size());
             return result;
         });
@@ -372,6 +371,15 @@ final class CourseEndpoints {
         return null;
     }
 
+    /** The logged-in user's id, or null where a call answers without a login. */
+    private static Integer userId(Request request, JsonObject store) {
+        try {
+            return request.user(store).get("id").getAsInt();
+        } catch (ApiError e) {
+            return null;
+        }
+    }
+
     static boolean purchased(JsonObject store, int userId, int goodsType, int goodsId) {
         for (JsonElement element : store.getAsJsonArray("coursePurchases")) {
             JsonObject purchase = element.getAsJsonObject();
@@ -398,7 +406,7 @@ final class CourseEndpoints {
     private static boolean collected(JsonObject store, int userId, int courseId) {
         for (JsonElement element : store.getAsJsonArray("mineCollectedCourses")) {
             JsonObject collected = element.getAsJsonObject();
-            if (collected.get("id").getAsInt() == courseId && collected.getAsJsonArray("collectedBy").contains(new JsonPrimitive(userId))) {
+            if (collected.get("id").getAsInt() == courseId && collected.getAsJsonArray("collectedBy").contains(new com.google.gson.JsonPrimitive(userId))) {
                 return true;
             }
         }
@@ -415,9 +423,12 @@ final class CourseEndpoints {
         return null;
     }
 
-    /** The logged-in user's id, or null where a call answers without a login. */
-    private static Integer userId(Request request, JsonObject store) {
-        JsonObject user = request.userOrNull(store);
-        return user == null ? null : user.get("id").getAsInt();
+    /** Page current (from 1) of the given size. */
+    private static JsonArray page(List<JsonObject> items, int current, int size) {
+        JsonArray page = new JsonArray();
+        for (int i = (current - 1) * size; i >= 0 && i < items.size() && i < current * size; i++) {
+            page.add(items.get(i));
+        }
+        return page;
     }
 }

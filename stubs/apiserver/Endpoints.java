@@ -51,8 +51,12 @@ final class Endpoints {
                     matching.add(course);
                 }
             }
+            JsonArray records = new JsonArray();
+            for (int i = (current - 1) * size; i >= 0 && i < matching.size() && i < current * size; i++) {
+                records.add(matching.get(i));
+            }
             JsonObject page = new JsonObject();
-            page.add("records", HomeFunctionEndpoints.page(matching, current, size));
+            page.add("records", records);
             page.addProperty("total", matching.size());
             return page;
         });

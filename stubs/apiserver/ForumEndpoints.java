@@ -21,6 +21,7 @@ import java.util.regex.Pattern;
 
 import apiserver.ApiServer.ApiError;
 import apiserver.ApiServer.Endpoint;
+import apiserver.ApiServer.Request;
 
 final class ForumEndpoints {
     private ForumEndpoints() {
@@ -32,7 +33,7 @@ final class ForumEndpoints {
         endpoints.put("community/getCommunityBanner", (request, store) -> store.getAsJsonArray("forumBanners"));
         endpoints.put("community/communityIndex", (request, store) -> {
             JsonObject page = new JsonObject();
-            page.add("list", HomeFunctionEndpoints.page(posts(store, post -> post.get("isHot").getAsInt() == 1), request));
+            page.add("list", page(request, posts(store, post -> post.get("isHot").getAsInt() == 1)));
             return page;
         });
         // all posts of a plate (0: every plate) whose title or text holds the search words
@@ -42,7 +43,7 @@ final class ForumEndpoints {
             JsonArray found = posts(store, post -> (plateId == 0 || post.get("plateId").getAsInt() == plateId)
                     && (post.get("title").getAsString().contains(search) || post.get("content").getAsString().contains(search)));
             JsonObject page = new JsonObject();
-            page.add("records", HomeFunctionEndpoints.page(found, request));
+            page.add("records", page(request, found));
             JsonObject result = new JsonObject();
             result.add("page", page);
             return result;
@@ -51,7 +52,7 @@ final class ForumEndpoints {
         endpoints.put("community/getReplyList", (request, store) -> {
             int type = request.intParam("type");
             int id = request.intParam("id");
-            JsonObject viewer = request.userOrNull(store);
+            JsonObject viewer = viewer(request, store);
             JsonArray replies = new JsonArray();
             for (JsonElement element : store.getAsJsonArray("forumReplies")) {
                 JsonObject reply = element.getAsJsonObject();
@@ -62,7 +63,7 @@ final class ForumEndpoints {
                 }
             }
             JsonObject result = new JsonObject();
-            result.add("records", HomeFunctionEndpoints.page(replies, request));
+            result.add("records", page(request, replies));
             result.addProperty("total", replies.size());
             if (type == 1) {
                 JsonObject post = find(store, "forumPosts", id, "该帖子已删除");
@@ -94,7 +95,7 @@ final class ForumEndpoints {
             JsonObject user = request.user(store);
             JsonArray collected = posts(store, post -> collect(store, user, post) != null);
             JsonObject result = new JsonObject();
-            result.add("records", HomeFunctionEndpoints.page(collected, request));
+            result.add("records", page(request, collected));
             return result;
         });
         endpoints.put("community/posted", (request, store) -> {
@@ -187,7 +188,7 @@ final class ForumEndpoints {
                 }
             }
             JsonObject result = new JsonObject();
-            result.add("records", HomeFunctionEndpoints.page(records, request));
+            result.add("records", page(request, records));
             return result;
         });
         // type 1: a post with its replies and collects; type 2: a reply (an answer with its thread)
@@ -224,7 +225,7 @@ final class ForumEndpoints {
                 }
             }
             JsonObject result = new JsonObject();
-            result.add("records", HomeFunctionEndpoints.page(news, request));
+            result.add("records", page(request, news));
             return result;
         });
         endpoints.put("news/getNewsById", (request, store) -> find(store, "forumNews", request.intParam("id"), "该资讯不存在"));
@@ -255,6 +256,15 @@ final class ForumEndpoints {
             }
             return paths;
         });
+    }
+
+    /** The logged-in user of the request, or null for a reader without a session. */
+    private static JsonObject viewer(Request request, JsonObject store) {
+        try {
+            return request.user(store);
+        } catch (ApiError e) {
+            return null;
+        }
     }
 
     /** The posts that pass the test, newest first, as the app reads them. */
@@ -352,6 +362,17 @@ final class ForumEndpoints {
             max = Math.max(max, element.getAsJsonObject().get("id").getAsInt());
         }
         return max + 1;
+    }
+
+    /** The page "current" (from 1) of "size" items. */
+    private static JsonArray page(Request request, JsonArray all) throws ApiError {
+        int size = request.intParam("size");
+        int from = (request.intParam("current") - 1) * size;
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(from, 0); i < all.size() && i < from + size; i++) {
+            out.add(all.get(i));
+        }
+        return out;
     }
 
     private static String now() {

@@ -116,18 +116,9 @@ final class HomeFunctionEndpoints {
         if (current < 1 || size < 1) {
             throw new ApiError(1, "分页参数错误");
         }
-        return page(list, current, size);
-    }
-
-    /** Page current (from 1) of the given size. */
-    static JsonArray page(Iterable<? extends JsonElement> items, int current, int size) {
         JsonArray page = new JsonArray();
-        int i = 0;
-        for (JsonElement item : items) {
-            if (i >= (current - 1) * size && i < current * size) {
-                page.add(item);
-            }
-            i++;
+        for (int i = (current - 1) * size; i < Math.min(list.size(), current * size); i++) {
+            page.add(list.get(i));
         }
         return page;
     }

@@ -24,8 +24,10 @@ final class MineEndpoints {
         endpoints.put("mine/getMineData", (request, store) -> {
             JsonObject data = new JsonObject();
             data.add("getFunctionalZoneConfig", store.get("mineFunctionalZoneConfig"));
-            JsonObject user = request.userOrNull(store);
-            if (user == null) {
+            JsonObject user;
+            try {
+                user = request.user(store);
+            } catch (ApiError loggedOut) {
                 return data;
             }
             int unread = 0;

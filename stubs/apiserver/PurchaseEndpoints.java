@@ -634,8 +634,7 @@ final class PurchaseEndpoints {
         return byId(store.getAsJsonArray("purchaseCampaigns"), id);
     }
 
-    /** The item of the list with the id, or null. */
-    static JsonObject byId(Iterable<? extends JsonElement> items, int id) {
+    private static JsonObject byId(JsonArray items, int id) {
         for (JsonElement element : items) {
             if (element.getAsJsonObject().get("id").getAsInt() == id) {
                 return element.getAsJsonObject();
