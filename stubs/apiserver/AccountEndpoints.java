@@ -13,7 +13,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -61,7 +63,7 @@ final class AccountEndpoints {
         endpoints.put("mine/getPayConfig", (request, store) -> {
             JsonObject user = request.user(store);
             JsonObject config = new JsonObject();
-            config.addProperty("myBalance", balance(store, "coinBalances", user));
+            config.addProperty("myBalance", PurchaseEndpoints.coinBalance(store, user.get("id").getAsInt()));
             config.add("description", store.get("accountCoinDescription"));
             config.add("list", store.get("accountRechargeOptions"));
             return config;
@@ -70,7 +72,7 @@ final class AccountEndpoints {
         endpoints.put("mine/getPayRecord", (request, store) -> {
             JsonObject user = request.user(store);
             JsonObject result = new JsonObject();
-            result.addProperty("myPoint", balance(store, "coinBalances", user));
+            result.addProperty("myPoint", PurchaseEndpoints.coinBalance(store, user.get("id").getAsInt()));
             result.add("recordList", newestFirst(HomeFunctionEndpoints.where(store, "accountCoinRecords", "userId", user.get("id").getAsInt()), "creatTime"));
             return result;
         });
@@ -80,7 +82,7 @@ final class AccountEndpoints {
             JsonArray records = newestFirst(HomeFunctionEndpoints.where(store, "accountPointRecords", "userId", user.get("id").getAsInt()), "date");
             JsonObject result = new JsonObject();
             result.add("url", store.get("accountPointBanner"));
-            result.addProperty("nowInte", (int) balance(store, "pointBalances", user));
+            result.addProperty("nowInte", PurchaseEndpoints.points(store, user.get("id").getAsInt()));
             result.add("list", HomeFunctionEndpoints.page(records, request));
             return result;
         });
@@ -166,13 +168,9 @@ final class AccountEndpoints {
         });
     }
 
-    private static double balance(JsonObject store, String key, JsonObject user) {
-        JsonElement balance = store.getAsJsonObject(key).get(user.get("id").getAsString());
-        return balance == null ? 0 : balance.getAsDouble();
-    }
-
+    /** The items by their time field, newest first. */
     static JsonArray newestFirst(JsonArray items, String timeField) {
-        java.util.List<JsonElement> list = new java.util.ArrayList<>();
+        List<JsonElement> list = new ArrayList<>();
         items.forEach(list::add);
         list.sort((a, b) -> b.getAsJsonObject().get(timeField).getAsString()
                 .compareTo(a.getAsJsonObject().get(timeField).getAsString()));

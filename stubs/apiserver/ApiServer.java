@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.HttpUrl;
@@ -123,9 +124,18 @@ public class ApiServer {
             throw new ApiError(1000, "登录已过期,请重新登录");
         }
 
+        /** The logged-in user of this request, or null where a call answers without a login. */
+        public JsonObject userOrNull(JsonObject store) {
+            try {
+                return user(store);
+            } catch (ApiError e) {
+                return null;
+            }
+        }
+
         /** Starts a session for the user: a new token kept in the store and sent as a cookie. */
         public void logIn(JsonObject store, int userId) {
-            String token = java.util.UUID.randomUUID().toString().replace("-", "");
+            String token = UUID.randomUUID().toString().replace("-", "");
             if (!store.has("sessions")) {
                 store.add("sessions", new JsonObject());
             }

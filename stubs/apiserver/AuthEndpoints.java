@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
+import java.util.Random;
 
 import apiserver.ApiServer.ApiError;
 import apiserver.ApiServer.Endpoint;
@@ -64,7 +65,7 @@ final class AuthEndpoints {
         // checks the code alone (checkCode), whatever phone it names
         endpoints.put("token/getAuthCode", (request, store) -> {
             request.param("phone");
-            String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+            String code = String.format("%06d", new Random().nextInt(1000000));
             store.getAsJsonObject("authCodes").addProperty(String.valueOf(request.intParam("useType")), code);
             return null;
         });

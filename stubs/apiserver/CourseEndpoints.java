@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -59,7 +60,7 @@ final class CourseEndpoints {
                 }
             }
             JsonObject result = new JsonObject();
-            result.add("records", page(found, request.intParam("current"), request.intParam("size")));
+            result.add("records", HomeFunctionEndpoints.page(found, request.intParam("current"), request.intParam("size")));
             result.addProperty("total", found.size());
             return result;
         });
@@ -261,7 +262,7 @@ final class CourseEndpoints {
                     found.add(item);
                 }
             }
-            return page(found, request.intParam("current"), request.intParam("size"));
+            return HomeFunctionEndpoints.page(found, request.intParam("current"), request.intParam("size"));
         });
         endpoints.put("comment/getCommentList", (request, store) -> {
             int courseId = request.intParam("courseId");
@@ -273,7 +274,7 @@ final class CourseEndpoints {
                 }
             }
             JsonObject result = new JsonObject();
-            result.add("records", page(found, request.intParam("current"), 10));
+            result.add("records", HomeFunctionEndpoints.page(found, request.intParam("current"), 10));
             result.addProperty("total", found.size());
             return result;
         });
@@ -341,12 +342,7 @@ final class CourseEndpoints {
     }
 
     static JsonObject course(JsonObject store, int id) {
-        for (JsonElement element : store.getAsJsonArray("courses")) {
-            if (element.getAsJsonObject().get("id").getAsInt() == id) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return HomeFunctionEndpoints.byId(store.getAsJsonArray("courses"), id);
     }
 
     private static JsonObject existingCourse(JsonObject store, int id) throws ApiError {
@@ -363,21 +359,13 @@ final class CourseEndpoints {
     }
 
     private static JsonObject node(JsonObject store, int id) {
-        for (JsonElement element : store.getAsJsonArray("courseNodes")) {
-            if (element.getAsJsonObject().get("id").getAsInt() == id) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return HomeFunctionEndpoints.byId(store.getAsJsonArray("courseNodes"), id);
     }
 
     /** The logged-in user's id, or null where a call answers without a login. */
     private static Integer userId(Request request, JsonObject store) {
-        try {
-            return request.user(store).get("id").getAsInt();
-        } catch (ApiError e) {
-            return null;
-        }
+        JsonObject user = request.userOrNull(store);
+        return user == null ? null : user.get("id").getAsInt();
     }
 
     static boolean purchased(JsonObject store, int userId, int goodsType, int goodsId) {
@@ -406,7 +394,7 @@ final class CourseEndpoints {
     private static boolean collected(JsonObject store, int userId, int courseId) {
         for (JsonElement element : store.getAsJsonArray("mineCollectedCourses")) {
             JsonObject collected = element.getAsJsonObject();
-            if (collected.get("id").getAsInt() == courseId && collected.getAsJsonArray("collectedBy").contains(new com.google.gson.JsonPrimitive(userId))) {
+            if (collected.get("id").getAsInt() == courseId && collected.getAsJsonArray("collectedBy").contains(new JsonPrimitive(userId))) {
                 return true;
             }
         }
@@ -421,14 +409,5 @@ final class CourseEndpoints {
             }
         }
         return null;
-    }
-
-    /** Page current (from 1) of the given size. */
-    private static JsonArray page(List<JsonObject> items, int current, int size) {
-        JsonArray page = new JsonArray();
-        for (int i = (current - 1) * size; i >= 0 && i < items.size() && i < current * size; i++) {
-            page.add(items.get(i));
-        }
-        return page;
     }
 }

@@ -42,8 +42,6 @@ final class Endpoints {
             }
             int majorId = request.intParam("majorId");
             boolean live = request.intParam("searchType") == 2;
-            int current = request.intParam("current");
-            int size = request.intParam("size");
             JsonArray matching = new JsonArray();
             for (JsonElement element : store.getAsJsonArray("courses")) {
                 JsonObject course = element.getAsJsonObject();
@@ -51,12 +49,8 @@ final class Endpoints {
                     matching.add(course);
                 }
             }
-            JsonArray records = new JsonArray();
-            for (int i = (current - 1) * size; i >= 0 && i < matching.size() && i < current * size; i++) {
-                records.add(matching.get(i));
-            }
             JsonObject page = new JsonObject();
-            page.add("records", records);
+            page.add("records", HomeFunctionEndpoints.page(matching, request.intParam("current"), request.intParam("size")));
             page.addProperty("total", matching.size());
             return page;
         });

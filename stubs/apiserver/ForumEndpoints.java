@@ -21,7 +21,6 @@ import java.util.regex.Pattern;
 
 import apiserver.ApiServer.ApiError;
 import apiserver.ApiServer.Endpoint;
-import apiserver.ApiServer.Request;
 
 final class ForumEndpoints {
     private ForumEndpoints() {
@@ -33,7 +32,7 @@ final class ForumEndpoints {
         endpoints.put("community/getCommunityBanner", (request, store) -> store.getAsJsonArray("forumBanners"));
         endpoints.put("community/communityIndex", (request, store) -> {
             JsonObject page = new JsonObject();
-            page.add("list", page(request, posts(store, post -> post.get("isHot").getAsInt() == 1)));
+            page.add("list", HomeFunctionEndpoints.page(posts(store, post -> post.get("isHot").getAsInt() == 1), request.intParam("current"), request.intParam("size")));
             return page;
         });
         // all posts of a plate (0: every plate) whose title or text holds the search words
@@ -43,7 +42,7 @@ final class ForumEndpoints {
             JsonArray found = posts(store, post -> (plateId == 0 || post.get("plateId").getAsInt() == plateId)
                     && (post.get("title").getAsString().contains(search) || post.get("content").getAsString().contains(search)));
             JsonObject page = new JsonObject();
-            page.add("records", page(request, found));
+            page.add("records", HomeFunctionEndpoints.page(found, request.intParam("current"), request.intParam("size")));
             JsonObject result = new JsonObject();
             result.add("page", page);
             return result;
@@ -52,7 +51,7 @@ final class ForumEndpoints {
         endpoints.put("community/getReplyList", (request, store) -> {
             int type = request.intParam("type");
             int id = request.intParam("id");
-            JsonObject viewer = viewer(request, store);
+            JsonObject viewer = request.userOrNull(store);
             JsonArray replies = new JsonArray();
             for (JsonElement element : store.getAsJsonArray("forumReplies")) {
                 JsonObject reply = element.getAsJsonObject();
@@ -63,7 +62,7 @@ final class ForumEndpoints {
                 }
             }
             JsonObject result = new JsonObject();
-            result.add("records", page(request, replies));
+            result.add("records", HomeFunctionEndpoints.page(replies, request.intParam("current"), request.intParam("size")));
             result.addProperty("total", replies.size());
             if (type == 1) {
                 JsonObject post = find(store, "forumPosts", id, "该帖子已删除");
@@ -95,7 +94,7 @@ final class ForumEndpoints {
             JsonObject user = request.user(store);
             JsonArray collected = posts(store, post -> collect(store, user, post) != null);
             JsonObject result = new JsonObject();
-            result.add("records", page(request, collected));
+            result.add("records", HomeFunctionEndpoints.page(collected, request.intParam("current"), request.intParam("size")));
             return result;
         });
         endpoints.put("community/posted", (request, store) -> {
@@ -188,7 +187,7 @@ final class ForumEndpoints {
                 }
             }
             JsonObject result = new JsonObject();
-            result.add("records", page(request, records));
+            result.add("records", HomeFunctionEndpoints.page(records, request.intParam("current"), request.intParam("size")));
             return result;
         });
         // type 1: a post with its replies and collects; type 2: a reply (an answer with its thread)
@@ -225,7 +224,7 @@ final class ForumEndpoints {
                 }
             }
             JsonObject result = new JsonObject();
-            result.add("records", page(request, news));
+            result.add("records", HomeFunctionEndpoints.page(news, request.intParam("current"), request.intParam("size")));
             return result;
         });
         endpoints.put("news/getNewsById", (request, store) -> find(store, "forumNews", request.intParam("id"), "该资讯不存在"));
@@ -256,15 +255,6 @@ final class ForumEndpoints {
             }
             return paths;
         });
-    }
-
-    /** The logged-in user of the request, or null for a reader without a session. */
-    private static JsonObject viewer(Request request, JsonObject store) {
-        try {
-            return request.user(store);
-        } catch (ApiError e) {
-            return null;
-        }
     }
 
     /** The posts that pass the test, newest first, as the app reads them. */
@@ -322,12 +312,7 @@ final class ForumEndpoints {
     }
 
     private static JsonObject find(JsonObject store, String key, int id) {
-        for (JsonElement element : store.getAsJsonArray(key)) {
-            if (element.getAsJsonObject().get("id").getAsInt() == id) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return HomeFunctionEndpoints.byId(store.getAsJsonArray(key), id);
     }
 
     private static JsonObject find(JsonObject store, String key, int id, String missing) throws ApiError {
@@ -362,17 +347,6 @@ final class ForumEndpoints {
             max = Math.max(max, element.getAsJsonObject().get("id").getAsInt());
         }
         return max + 1;
-    }
-
-    /** The page "current" (from 1) of "size" items. */
-    private static JsonArray page(Request request, JsonArray all) throws ApiError {
-        int size = request.intParam("size");
-        int from = (request.intParam("current") - 1) * size;
-        JsonArray out = new JsonArray();
-        for (int i = Math.max(from, 0); i < all.size() && i < from + size; i++) {
-            out.add(all.get(i));
-        }
-        return out;
     }
 
     private static String now() {

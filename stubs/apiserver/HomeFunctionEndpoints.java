@@ -109,6 +109,16 @@ final class HomeFunctionEndpoints {
         return found;
     }
 
+    /** The item whose id is the one given, null for none. */
+    static JsonObject byId(Iterable<? extends JsonElement> items, int id) {
+        for (JsonElement element : items) {
+            if (element.getAsJsonObject().get("id").getAsInt() == id) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** The page "current" (from 1) of "size" items, PAGE_SIZE where the request has none. */
     static JsonArray page(JsonArray list, Request request) throws ApiError {
         int current = request.params.containsKey("current") ? request.intParam("current") : 1;
@@ -116,9 +126,18 @@ final class HomeFunctionEndpoints {
         if (current < 1 || size < 1) {
             throw new ApiError(1, "分页参数错误");
         }
+        return page(list, current, size);
+    }
+
+    /** Page current (from 1) of the given size; none where there is no such page. */
+    static JsonArray page(Iterable<? extends JsonElement> items, int current, int size) {
         JsonArray page = new JsonArray();
-        for (int i = (current - 1) * size; i < Math.min(list.size(), current * size); i++) {
-            page.add(list.get(i));
+        int i = 0;
+        for (JsonElement item : items) {
+            if (i >= (current - 1) * size && i < current * size) {
+                page.add(item);
+            }
+            i++;
         }
         return page;
     }

@@ -8,11 +8,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 import apiserver.ApiServer.ApiError;
 import apiserver.ApiServer.Endpoint;
-import apiserver.ApiServer.Request;
 
 final class LiveEndpoints {
     private LiveEndpoints() {
@@ -102,7 +104,7 @@ final class LiveEndpoints {
                 status = status == 1 || lessonStatus == 1 ? 1 : Math.min(status, lessonStatus);
             }
             intro.addProperty("liveStatus", status);
-            JsonObject user = userOrNull(request, store);
+            JsonObject user = request.userOrNull(store);
             intro.addProperty("isApply", user != null && holds(store, "liveApplications", user, course) ? 1 : 0);
             return intro;
         });
@@ -135,23 +137,15 @@ final class LiveEndpoints {
         throw new ApiError(1, "该课程不存在");
     }
 
-    private static java.util.List<JsonObject> lessons(JsonObject store, int courseId) {
-        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+    private static List<JsonObject> lessons(JsonObject store, int courseId) {
+        List<JsonObject> list = new ArrayList<>();
         for (JsonElement element : store.getAsJsonArray("liveLessons")) {
             if (element.getAsJsonObject().get("courseId").getAsInt() == courseId) {
                 list.add(element.getAsJsonObject());
             }
         }
-        list.sort(java.util.Comparator.comparingInt(lesson -> lesson.get("sort").getAsInt()));
+        list.sort(Comparator.comparingInt(lesson -> lesson.get("sort").getAsInt()));
         return list;
-    }
-
-    private static JsonObject userOrNull(Request request, JsonObject store) {
-        try {
-            return request.user(store);
-        } catch (ApiError e) {
-            return null;
-        }
     }
 
     private static JsonObject entry(JsonObject user, JsonObject course) {

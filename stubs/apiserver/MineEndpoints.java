@@ -24,10 +24,8 @@ final class MineEndpoints {
         endpoints.put("mine/getMineData", (request, store) -> {
             JsonObject data = new JsonObject();
             data.add("getFunctionalZoneConfig", store.get("mineFunctionalZoneConfig"));
-            JsonObject user;
-            try {
-                user = request.user(store);
-            } catch (ApiError loggedOut) {
+            JsonObject user = request.userOrNull(store);
+            if (user == null) {
                 return data;
             }
             int unread = 0;

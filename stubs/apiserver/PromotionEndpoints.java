@@ -7,6 +7,7 @@ package apiserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -61,7 +62,7 @@ final class PromotionEndpoints {
                 }
             }
             JsonObject page = new JsonObject();
-            page.add("records", HomeFunctionEndpoints.page(newestFirst(list, "createTime"), request));
+            page.add("records", HomeFunctionEndpoints.page(AccountEndpoints.newestFirst(list, "createTime"), request));
             page.addProperty("total", list.size());
             return page;
         });
@@ -82,7 +83,7 @@ final class PromotionEndpoints {
         endpoints.put("promotion/getWithdrawRecords", (request, store) -> {
             int userId = request.user(store).get("id").getAsInt();
             JsonObject page = new JsonObject();
-            page.add("records", HomeFunctionEndpoints.page(newestFirst(HomeFunctionEndpoints.where(store, "promotionWithdrawals", "userId", userId), "createTime"), request));
+            page.add("records", HomeFunctionEndpoints.page(AccountEndpoints.newestFirst(HomeFunctionEndpoints.where(store, "promotionWithdrawals", "userId", userId), "createTime"), request));
             return page;
         });
         endpoints.put("promotion/getWithdrawInfo", (request, store) -> {
@@ -178,7 +179,7 @@ final class PromotionEndpoints {
                 throw new ApiError(1, "该课程不在任务中");
             }
             JsonArray done = task.getAsJsonArray("doneSections");
-            if (!done.contains(new com.google.gson.JsonPrimitive(sectionId))) {
+            if (!done.contains(new JsonPrimitive(sectionId))) {
                 done.add(sectionId);
             }
             return null;
@@ -197,7 +198,7 @@ final class PromotionEndpoints {
                 }
             }
             JsonObject page = new JsonObject();
-            page.add("list", HomeFunctionEndpoints.page(newestFirst(list, "time"), request));
+            page.add("list", HomeFunctionEndpoints.page(AccountEndpoints.newestFirst(list, "time"), request));
             return page;
         });
     }
@@ -209,7 +210,7 @@ final class PromotionEndpoints {
             JsonObject record = records.get(i).getAsJsonObject();
             JsonObject plan = plan(store, record.get("majorId").getAsInt(), LocalDate.parse(record.get("date").getAsString()));
             if (plan != null && HomeFunctionEndpoints.where(plan, "practiceList", "id", practiceId).size() > 0) {
-                if (!record.getAsJsonArray("donePractices").contains(new com.google.gson.JsonPrimitive(practiceId))) {
+                if (!record.getAsJsonArray("donePractices").contains(new JsonPrimitive(practiceId))) {
                     record.getAsJsonArray("donePractices").add(practiceId);
                 }
                 return;
@@ -235,16 +236,6 @@ final class PromotionEndpoints {
             }
         }
         return Math.round(sum * 100) / 100.0;
-    }
-
-    /** The list by its time field, newest first. */
-    private static JsonArray newestFirst(JsonArray list, String time) {
-        java.util.List<JsonElement> items = new java.util.ArrayList<>();
-        list.forEach(items::add);
-        items.sort((a, b) -> b.getAsJsonObject().get(time).getAsString().compareTo(a.getAsJsonObject().get(time).getAsString()));
-        JsonArray sorted = new JsonArray();
-        items.forEach(sorted::add);
-        return sorted;
     }
 
     /** The task plan of the major for the day: its plans take turns, one a day. */

@@ -180,8 +180,8 @@ final class PurchaseEndpoints {
                 }
             }
             JsonArray list = new JsonArray();
-            for (int i = (page - 1) * size; i < Math.min(matching.size(), page * size); i++) {
-                list.add(orderView(store, matching.get(i)));
+            for (JsonElement order : HomeFunctionEndpoints.page(matching, page, size)) {
+                list.add(orderView(store, order.getAsJsonObject()));
             }
             return list;
         });
@@ -578,7 +578,7 @@ final class PurchaseEndpoints {
         goods.addProperty("campaignId", 0);
         goods.addProperty("level", 1);
         JsonObject course = CourseEndpoints.course(store, id);
-        JsonObject node = byId(store.getAsJsonArray("courseNodes"), id);
+        JsonObject node = HomeFunctionEndpoints.byId(store.getAsJsonArray("courseNodes"), id);
         if (course != null) {
             boolean pack = course.get("type").getAsInt() == 2;
             int playType = course.get("playType").getAsInt();
@@ -631,16 +631,7 @@ final class PurchaseEndpoints {
     }
 
     private static JsonObject campaign(JsonObject store, int id) {
-        return byId(store.getAsJsonArray("purchaseCampaigns"), id);
-    }
-
-    private static JsonObject byId(JsonArray items, int id) {
-        for (JsonElement element : items) {
-            if (element.getAsJsonObject().get("id").getAsInt() == id) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+        return HomeFunctionEndpoints.byId(store.getAsJsonArray("purchaseCampaigns"), id);
     }
 
     /** The ids of a list the app sends as List.toString(), e.g. "[3, 7]". */

@@ -66,11 +66,11 @@ final class QuestionBankEndpoints {
             List<JsonObject> all = objects(store, "qbRecords");
             for (int i = all.size() - 1; i >= 0 && records.size() < 5; i--) {
                 JsonObject record = all.get(i);
-                JsonObject mode = record.get("taskId").getAsInt() == 0 ? byId(modes, record.get("modeId").getAsInt()) : null;
+                JsonObject mode = record.get("taskId").getAsInt() == 0 ? HomeFunctionEndpoints.byId(modes, record.get("modeId").getAsInt()) : null;
                 if (mode == null || !isUsers(record, user)) {
                     continue;
                 }
-                JsonObject catalog = byId(objects(store, "qbCatalogs"), record.get("catalogId").getAsInt());
+                JsonObject catalog = HomeFunctionEndpoints.byId(objects(store, "qbCatalogs"), record.get("catalogId").getAsInt());
                 int[] counts = catalogCounts(store, user, catalog, record);
                 JsonObject out = new JsonObject();
                 out.add("recordId", record.get("id"));
@@ -188,17 +188,8 @@ final class QuestionBankEndpoints {
         return list;
     }
 
-    private static JsonObject byId(List<JsonObject> list, int id) {
-        for (JsonObject object : list) {
-            if (object.get("id").getAsInt() == id) {
-                return object;
-            }
-        }
-        return null;
-    }
-
     private static JsonObject find(JsonObject store, String key, int id, String missing) throws ApiError {
-        JsonObject object = byId(objects(store, key), id);
+        JsonObject object = HomeFunctionEndpoints.byId(objects(store, key), id);
         if (object == null) {
             throw new ApiError(1, missing);
         }
@@ -297,7 +288,7 @@ final class QuestionBankEndpoints {
     /** The record named by id, else the latest one of the catalog, else a new one. */
     private static JsonObject recordFor(JsonObject store, JsonObject user, JsonObject catalog, int recordId) throws ApiError {
         if (recordId > 0) {
-            JsonObject record = byId(objects(store, "qbRecords"), recordId);
+            JsonObject record = HomeFunctionEndpoints.byId(objects(store, "qbRecords"), recordId);
             if (record == null || !isUsers(record, user)) {
                 throw new ApiError(1, "记录不存在");
             }
@@ -463,7 +454,7 @@ final class QuestionBankEndpoints {
             boolean has = book == null || ("qbRecords".equals(book) ? record != null : markedIn(store, user, book, id) > 0);
             JsonObject at = has ? catalog : null;
             while (at != null && shown.add(at.get("id").getAsInt())) {
-                at = byId(catalogs, at.get("parentId").getAsInt());
+                at = HomeFunctionEndpoints.byId(catalogs, at.get("parentId").getAsInt());
             }
             list.add(node);
         }
@@ -489,7 +480,7 @@ final class QuestionBankEndpoints {
     }
 
     private static JsonObject question(JsonObject store, JsonElement id) {
-        return byId(objects(store, "qbQuestions"), id.getAsInt());
+        return HomeFunctionEndpoints.byId(objects(store, "qbQuestions"), id.getAsInt());
     }
 
     /** The catalog's questions in the user's wrong or collected book (a compound one with them). */
@@ -540,8 +531,8 @@ final class QuestionBankEndpoints {
         int current = Integer.parseInt(request.param("current", "1"));
         JsonArray list = new JsonArray();
         int from = (current - 1) * size;
-        for (int i = from; i < Math.min(questions.size(), from + size); i++) {
-            JsonObject question = questions.get(i).deepCopy();
+        for (JsonElement element : HomeFunctionEndpoints.page(questions, current, size)) {
+            JsonObject question = element.getAsJsonObject().deepCopy();
             String id = question.get("id").getAsString();
             question.remove("catalogId");
             question.addProperty("isCollect", marked(store, user, "qbCollects", question.get("id").getAsInt()) ? 1 : 0);

@@ -68,7 +68,7 @@ final class TemplateEndpoints {
             JsonObject result = new JsonObject();
             result.addProperty("path", bought(store, userId, template)
                     ? CourseEndpoints.paidFileUrl(store, userId, "http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/" + template.get("file").getAsString()) : "");
-            result.addProperty("balance", coins(store, userId));
+            result.addProperty("balance", PurchaseEndpoints.coinBalance(store, userId));
             return result;
         });
         endpoints.put("bidTemplate/getDialogConfig", (request, store) -> store.get("templateDialogConfig"));
@@ -82,7 +82,7 @@ final class TemplateEndpoints {
                 throw new ApiError(1, "您已购买该文档");
             }
             double price = template.get("coinCount").getAsDouble();
-            double coins = coins(store, userId);
+            double coins = PurchaseEndpoints.coinBalance(store, userId);
             if (coins < price) {
                 throw new ApiError(1, "学币不足,请先充值");
             }
@@ -136,12 +136,5 @@ final class TemplateEndpoints {
 
     private static boolean bought(JsonObject store, int userId, JsonObject template) {
         return CourseEndpoints.purchased(store, userId, GOODS_TEMPLATE, template.get("id").getAsInt());
-    }
-
-    /** The user's coin balance, 0 where the store keeps none. */
-    private static double coins(JsonObject store, int userId) {
-        JsonObject balances = store.getAsJsonObject("coinBalances");
-        JsonElement balance = balances == null ? null : balances.get(String.valueOf(userId));
-        return balance == null ? 0 : balance.getAsDouble();
     }
 }
