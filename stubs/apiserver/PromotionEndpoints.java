@@ -18,7 +18,6 @@ import java.util.Map;
 
 import apiserver.ApiServer.ApiError;
 import apiserver.ApiServer.Endpoint;
-import apiserver.ApiServer.Request;
 
 final class PromotionEndpoints {
     private PromotionEndpoints() {
