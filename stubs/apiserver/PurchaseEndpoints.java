@@ -249,22 +249,7 @@ final class PurchaseEndpoints {
 
     /** Whether the user has paid for the goods (a course, pack or section id). */
     static boolean hasBought(JsonObject store, int userId, int goodsId) {
-        int goodsType = goods(store, goodsId).get("goodsType").getAsInt();
-        for (JsonElement element : purchases(store)) {
-            JsonObject bought = element.getAsJsonObject();
-            if (bought.get("userId").getAsInt() == userId && bought.get("goodsId").getAsInt() == goodsId
-                    && bought.get("goodsType").getAsInt() == goodsType) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static JsonArray purchases(JsonObject store) {
-        if (!store.has("coursePurchases")) {
-            store.add("coursePurchases", new JsonArray());
-        }
-        return store.getAsJsonArray("coursePurchases");
+        return CourseEndpoints.purchased(store, userId, goods(store, goodsId).get("goodsType").getAsInt(), goodsId);
     }
 
     /** The user's coin (学币) balance. */
@@ -413,7 +398,7 @@ final class PurchaseEndpoints {
             bought.addProperty("userId", userId);
             bought.addProperty("goodsType", goods(store, goodsId.getAsInt()).get("goodsType").getAsInt());
             bought.addProperty("goodsId", goodsId.getAsInt());
-            purchases(store).add(bought);
+            store.getAsJsonArray("coursePurchases").add(bought);
         }
         JsonObject result = new JsonObject();
         result.add("tradeNo", order.get("tradeNo"));

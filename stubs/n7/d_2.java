@@ -1,7 +1,7 @@
 /*
  * Stand-in for the image picker's settings singleton under the short name n7.d_2 the app uses
- * (image picker, not served by any registry): the short names of picker.ImageLoaders, which
- * keeps the settings.
+ * (image picker, not served by any registry): the short names of picker.ImageLoaders, to which
+ * each setting is handed.
  */
 package n7;
 

@@ -8,6 +8,7 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 public final class h_2 {
 
@@ -39,7 +40,7 @@ public final class h_2 {
         return state(context).getBoolean("stopped", false);
     }
 
-    private static android.content.SharedPreferences state(Context context) {
+    private static SharedPreferences state(Context context) {
         return context.getSharedPreferences("jpush_state", Context.MODE_PRIVATE);
     }
 
