@@ -7,6 +7,7 @@ package n7;
 
 import com.lzy.imagepicker.view.CropImageView;
 
+import loader.ImageLoader;
 import picker.ImageLoaders;
 
 public final class d_2 {
@@ -20,12 +21,12 @@ public final class d_2 {
         return INSTANCE;
     }
 
-    public void M(loader.ImageLoader imageLoader) {
+    public void M(ImageLoader imageLoader) {
         ImageLoaders.getInstance().setImageLoader(imageLoader);
     }
 
     /** The image loader the picked images are shown with (ImagePickerAdapter). */
-    public loader.ImageLoader getImageLoader() {
+    public ImageLoader getImageLoader() {
         return ImageLoaders.getInstance().getImageLoader();
     }
 

@@ -4,14 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.quavonex.common.util.SpUtil;
 import com.quavonex.main.app.ProjectApp;
 import com.quavonex.main.ui.login.LoginActivity;
@@ -23,20 +28,24 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.FakeMediaProvider;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+
+import javax.imageio.ImageIO;
 
 import apiserver.ApiServer;
 import app.core.UserSession;
@@ -276,20 +285,89 @@ public abstract class AppTest {
     }
 
     /**
-     * Picks a picture from the app's picture dialog (camera or gallery): the gallery, whose screen
-     * the app starts for a result, answers with a new file, as the stand-in picker cannot.
+     * Pictures (1200x900 PNG files) put in the device's media store beforehand, as a camera or a
+     * download would, under the names given; the store gives each file a name of its own.
      */
-    public static File pickPicture(Activity activity) throws IOException {
+    public static File[] devicePictures(String... names) throws IOException {
+        Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        File[] pictures = new File[names.length];
+        for (int i = 0; i < names.length; i++) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, names[i]);
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            try (Cursor row = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+                row.moveToFirst();
+                pictures[i] = new File(row.getString(0));
+            }
+            pictures[i].getParentFile().mkdirs();
+            ImageIO.write(new BufferedImage(1200, 900, BufferedImage.TYPE_INT_RGB), "png", pictures[i]);
+        }
+        return pictures;
+    }
+
+    /**
+     * Picks the device's pictures from the app's picture dialog as a person would: the gallery,
+     * then a tick on each in the picker's grid and its 完成.
+     */
+    public static void pickPictures(Activity activity, File... pictures) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowDialog.getLatestDialog().findViewById(com.quavonex.common.R.id.gallery).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File picture = File.createTempFile("picked", ".png");
-        Files.write(picture.toPath(), new byte[]{1, 2, 3});
-        ImageItem item = new ImageItem();
-        item.path = picture.getPath();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
-        shadowOf(activity).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked));
-        return picture;
+        forResult(activity, ImageGridActivity.class, grid -> {
+            for (File picture : pictures) {
+                tap(grid, picture.getName());
+            }
+            tap(grid, "完成");
+        });
+    }
+
+    /**
+     * Brings up the screen that the activity started for a result, works it with the taps and
+     * hands its result back to the activity, as the system does.
+     */
+    public static <T extends Activity> void forResult(Activity activity, Class<T> type, Consumer<T> taps) {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        if (asked == null || !asked.intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected a start of " + type.getName() + " for a result, got " + (asked == null ? null : asked.intent));
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, asked.intent).setup();
+        LAUNCHED.add(controller);
+        taps.accept(controller.get());
+        if (!controller.get().isFinishing()) {
+            throw new AssertionError(type.getName() + " did not finish");
+        }
+        shadowOf(activity).receiveResult(asked.intent, shadowOf(controller.get()).getResultCode(), shadowOf(controller.get()).getResultIntent());
+        idle(100);
+    }
+
+    /** Taps the text that the activity shows, once shown: the clickable view that holds it gets the click. */
+    public static void tap(Activity activity, String text) {
+        View[] found = new View[1];
+        await(() -> (found[0] = shown(activity.getWindow().getDecorView(), text)) != null);
+        if (found[0] == null) {
+            throw new AssertionError("not shown: " + text + " in\n" + shownTexts(activity.getWindow().getDecorView()));
+        }
+        View target = found[0];
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        click(target);
+    }
+
+    private static View shown(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -1,6 +1,5 @@
 package com.quavonex.account;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,15 +15,19 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.quavonex.account.ui.information.InformationActivity;
 import com.quavonex.common.view.wheelview.WheelView;
+import com.quavonex.main.ui.MainActivity;
+import com.quavonex.main.ui.MainActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Calendar;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -101,18 +104,25 @@ public class InformationActivityTest extends AppTest {
     }
 
     @Test
-    public void aPickedPictureIsUploadedAndBecomesTheAvatar() throws Exception {
-        InformationActivity activity = open();
+    public void aPictureOfTheDeviceIsCutToASquareUploadedAndBecomesTheAvatar() throws Exception {
+        File[] pictures = devicePictures("beach.png");
+        login();
+        MainActivity main = MainActivityTest.startMain();
+        tap(main, "我的");
+        tap(main, "学员一号");
+        InformationActivity activity = launched(InformationActivity.class);
+        awaitShown(activity, "学员一号");
         activity.findViewById(R.id.headerContainer).performClick();
         idle(100);
-        File picture = pickPicture(activity);
+        pickPictures(activity, pictures);
 
         await(() -> "头像修改成功".equals(toastText()));
         String avatar = user().get("profilePath").getAsString();
-        assertTrue(avatar, avatar.startsWith("http://127.0.0.1:18080/files/upload-") && avatar.endsWith(picture.getName()));
-        // the uploaded picture is served at its address
+        assertTrue(avatar, avatar.startsWith("http://127.0.0.1:18080/files/upload-"));
+        // the 1200x900 picture, cut to the crop's square and saved at the output size, is served
         try (Response served = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute()) {
-            assertArrayEquals(Files.readAllBytes(picture.toPath()), served.body().bytes());
+            BufferedImage sent = ImageIO.read(served.body().byteStream());
+            assertEquals("1000x1000", sent.getWidth() + "x" + sent.getHeight());
         }
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.quavonex.forum.ui.community.CommunityActivity;
 import com.quavonex.forum.ui.community.all.AllPostActivity;
 import com.quavonex.forum.ui.community.list.CommunityListFragment;
@@ -29,13 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
 
 /** F-5 publishing a post from all posts; user 1 logged in. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,21 +58,17 @@ public class PublishPostTest extends ForumTest {
 
     @Test
     public void postWithAPictureShowsInItsPlate() throws Exception {
+        File picture = devicePictures("site.png")[0];
         PublishPostActivity publish = publishScreen();
         ((EditText) publish.findViewById(R.id.et_title)).setText("资格后审要注意什么");
         ((EditText) publish.findViewById(R.id.et_content)).setText("分享几个常见的废标原因。");
         ((TabLayout) publish.findViewById(R.id.tab_plates)).getTabAt(1).select();
 
-        // the picker stand-in picks nothing: its result is handed in as a picker would give it
         publish.findViewById(R.id.iv_add_image).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(publish).getNextStartedActivityForResult();
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        ImageItem item = new ImageItem();
-        item.path = picture.getPath();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(publish).receiveResult(pick.intent, 1004, new Intent().putExtra("extra_result_items", items));
+        forResult(publish, ImageGridActivity.class, grid -> {
+            tap(grid, picture.getName());
+            tap(grid, "完成");
+        });
         assertEquals(1, ((RecyclerView) publish.findViewById(R.id.rv_images)).getAdapter().getItemCount());
 
         publish.findViewById(R.id.tv_publish).performClick();
@@ -87,7 +78,8 @@ public class PublishPostTest extends ForumTest {
         JsonObject added = posts.get(posts.size() - 1).getAsJsonObject();
         assertEquals("资格后审要注意什么", added.get("title").getAsString());
         assertEquals(2, added.get("plateId").getAsInt());
-        assertTrue(added.getAsJsonArray("picList").get(0).getAsString().endsWith("picked.png"));
+        // the picture as picked, or cut when an earlier screen turned the picker's crop on
+        assertTrue(added.getAsJsonArray("picList").get(0).getAsString().startsWith("http://127.0.0.1:18080/files/upload-"));
 
         AllPostActivity all = allPosts();
         TabLayout tabs = all.findViewById(R.id.tab_layout);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.quavonex.account.R;
 
 import org.junit.Test;
@@ -44,13 +45,21 @@ public class FeedbackScreensTest extends AppTest {
 
     @Test
     public void feedbackWithAPictureIsStoredAndListedWithTheReplies() throws Exception {
+        File[] device = devicePictures("screen1.png", "screen2.png");
         FeedbackActivity home = open();
         home.findViewById(R.id.titleText).performClick();
         FeedbackIdeaActivity idea = launched(FeedbackIdeaActivity.class);
         RecyclerView pictures = idea.findViewById(R.id.recyclerView);
         pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(100);
-        File picture = pickPicture(idea);
+        pickPictures(idea, device);
+        assertEquals(3, pictures.getAdapter().getItemCount());
+        // the first one, removed in its preview
+        clickRow(idea, R.id.recyclerView, 0);
+        forResult(idea, ImagePreviewDelActivity.class, preview -> {
+            tap(preview, "删除");
+            tap(preview, "完成");
+        });
         assertEquals(2, pictures.getAdapter().getItemCount());
 
         type(idea, R.id.contentEdit, "课程下载后无法播放");
@@ -61,7 +70,8 @@ public class FeedbackScreensTest extends AppTest {
         JsonObject feedback = stored.get(stored.size() - 1).getAsJsonObject();
         assertEquals("课程下载后无法播放", feedback.get("feedbackContent").getAsString());
         assertEquals(PHONE, feedback.get("phone").getAsString());
-        assertTrue(feedback.getAsJsonArray("picPathList").get(0).getAsString().endsWith(picture.getName()));
+        assertEquals(1, feedback.getAsJsonArray("picPathList").size());
+        assertTrue(feedback.getAsJsonArray("picPathList").get(0).getAsString().endsWith(device[1].getName()));
 
         home.findViewById(R.id.subtitleText).performClick();
         MyFeedbackActivity mine = launched(MyFeedbackActivity.class);
