@@ -38,7 +38,7 @@ final class CourseEndpoints {
                 for (JsonElement id : JsonParser.parseString(ids).getAsJsonArray()) {
                     JsonObject course = course(store, id.getAsInt());
                     if (course != null) {
-                        found.add(course);
+                        found.add(LiveEndpoints.listed(store, course));
                     }
                 }
             } else {
@@ -56,7 +56,7 @@ final class CourseEndpoints {
                             || above != null && price <= Double.parseDouble(above) && !above.equals(below)) {
                         continue;
                     }
-                    found.add(course);
+                    found.add(LiveEndpoints.listed(store, course));
                 }
             }
             JsonObject result = new JsonObject();
@@ -205,7 +205,7 @@ final class CourseEndpoints {
             String ids = course.has("recommendCourseIds") ? course.get("recommendCourseIds").getAsString() : "";
             for (String id : ids.split(",")) {
                 if (!id.isEmpty()) {
-                    recommended.add(course(store, Integer.parseInt(id)));
+                    recommended.add(LiveEndpoints.listed(store, course(store, Integer.parseInt(id))));
                 }
             }
             course.add("courseList", recommended);
@@ -354,7 +354,7 @@ final class CourseEndpoints {
     }
 
     /** The price the user pays: the discount price where there is one. */
-    private static double price(JsonObject course) {
+    static double price(JsonObject course) {
         return course.has("discountPrice") ? course.get("discountPrice").getAsDouble() : course.get("price").getAsDouble();
     }
 

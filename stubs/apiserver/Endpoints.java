@@ -46,7 +46,7 @@ final class Endpoints {
             for (JsonElement element : store.getAsJsonArray("courses")) {
                 JsonObject course = element.getAsJsonObject();
                 if (course.get("projectId").getAsInt() == majorId && (course.get("playType").getAsInt() == 2) == live) {
-                    matching.add(course);
+                    matching.add(LiveEndpoints.listed(store, course));
                 }
             }
             JsonObject page = new JsonObject();
@@ -152,8 +152,11 @@ final class Endpoints {
             item.add(field, course.get(field));
         }
         item.add("url", course.get("coverPath"));
-        item.add("teachingTime", course.get("teachingDuration"));
-        item.add("price", course.has("discountPrice") ? course.get("discountPrice") : course.get("price"));
+        // the number of lessons, which the row follows with its unit
+        if (course.has("teachingDuration")) {
+            item.addProperty("teachingTime", course.get("teachingDuration").getAsString().replace("课时", ""));
+        }
+        item.addProperty("price", CourseEndpoints.price(course));
         item.addProperty("size", course.has("unlockSize") ? Integer.parseInt(course.get("unlockSize").getAsString()) : 0);
         if (course.has("teacherName")) {
             JsonObject teacher = new JsonObject();
@@ -162,11 +165,9 @@ final class Endpoints {
             teacher.add("teacherIntroduce", course.get("teacherIntroduce"));
             item.add("teacher", teacher);
         }
-        for (JsonElement element : store.getAsJsonArray("liveLessons")) {
-            JsonObject lesson = element.getAsJsonObject();
-            if (lesson.get("courseId").equals(course.get("id")) && lesson.get("liveStatus").getAsInt() < 2 && !item.has("startAndOverTime")) {
-                item.addProperty("startAndOverTime", lesson.get("startTime").getAsString().substring(5) + "-" + lesson.get("finishTime").getAsString().substring(11));
-            }
+        JsonObject lesson = LiveEndpoints.nextLesson(store, course.get("id").getAsInt());
+        if (lesson != null) {
+            item.addProperty("startAndOverTime", lesson.get("startTime").getAsString().substring(5) + "-" + lesson.get("finishTime").getAsString().substring(11));
         }
         return item;
     }

@@ -93,22 +93,14 @@ final class LiveEndpoints {
         // Paths the course module serves too: answered here for the live courses of the course table.
         shared(endpoints, "coursePack/getCourseInfoByPlayType", "courseId", (request, store) -> {
             JsonObject course = course(store, request.intParam("courseId"));
-            JsonObject intro = course.deepCopy();
-            for (String hidden : new String[]{"phone", "chatRoomId", "easpd", "blackRoster", "speakForbidRoster", "liveNews", "materials"}) {
+            JsonObject intro = listed(store, course);
+            for (String hidden : new String[]{"phone", "chatRoomId", "easpd", "blackRoster", "speakForbidRoster", "liveNews"}) {
                 intro.remove(hidden);
             }
-            // 1 while a lesson is on air, 2 once every lesson has ended, else 0 (not started)
-            int status = 2;
-            for (JsonObject lesson : lessons(store, course.get("id").getAsInt())) {
-                int lessonStatus = lesson.get("liveStatus").getAsInt();
-                status = status == 1 || lessonStatus == 1 ? 1 : Math.min(status, lessonStatus);
-            }
-            intro.addProperty("liveStatus", status);
             JsonObject user = request.userOrNull(store);
             intro.addProperty("isApply", user != null && holds(store, "liveApplications", user, course) ? 1 : 0);
             return intro;
         });
-        shared(endpoints, "coursePack/getTeachingMaterials", "itemId", (request, store) -> course(store, request.intParam("itemId")).get("materials"));
     }
 
     /**
@@ -129,12 +121,44 @@ final class LiveEndpoints {
 
     /** A live course (play type 2) of the one course table. */
     static JsonObject course(JsonObject store, int id) throws ApiError {
-        for (JsonElement element : store.getAsJsonArray("courses")) {
-            if (element.getAsJsonObject().get("id").getAsInt() == id && element.getAsJsonObject().get("playType").getAsInt() == 2) {
-                return element.getAsJsonObject();
+        JsonObject course = CourseEndpoints.course(store, id);
+        if (course == null || course.get("playType").getAsInt() != 2) {
+            throw new ApiError(1, "该课程不存在");
+        }
+        return course;
+    }
+
+    /**
+     * A course as the lists and the introduction carry it: a live course with its state worked
+     * out from its lessons, liveStatus (1 while a lesson is on air, 2 once every lesson has ended,
+     * else 0, not started) and startTime (of its next lesson); any other course as it is.
+     */
+    static JsonObject listed(JsonObject store, JsonObject course) {
+        if (course == null || course.get("playType").getAsInt() != 2) {
+            return course;
+        }
+        JsonObject item = course.deepCopy();
+        int status = 2;
+        for (JsonObject lesson : lessons(store, course.get("id").getAsInt())) {
+            int lessonStatus = lesson.get("liveStatus").getAsInt();
+            status = status == 1 || lessonStatus == 1 ? 1 : Math.min(status, lessonStatus);
+        }
+        item.addProperty("liveStatus", status);
+        JsonObject next = nextLesson(store, course.get("id").getAsInt());
+        if (next != null) {
+            item.add("startTime", next.get("startTime"));
+        }
+        return item;
+    }
+
+    /** The first lesson of the course, by their order, that has not ended; null once every one has. */
+    static JsonObject nextLesson(JsonObject store, int courseId) {
+        for (JsonObject lesson : lessons(store, courseId)) {
+            if (lesson.get("liveStatus").getAsInt() < 2) {
+                return lesson;
             }
         }
-        throw new ApiError(1, "该课程不存在");
+        return null;
     }
 
     private static List<JsonObject> lessons(JsonObject store, int courseId) {

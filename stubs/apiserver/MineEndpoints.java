@@ -94,7 +94,7 @@ final class MineEndpoints {
             for (JsonElement element : store.getAsJsonArray("mineCollectedCourses")) {
                 JsonObject collected = element.getAsJsonObject();
                 if (collected.getAsJsonArray("collectedBy").contains(user.get("id"))) {
-                    list.add(CourseEndpoints.course(store, collected.get("id").getAsInt()));
+                    list.add(LiveEndpoints.listed(store, CourseEndpoints.course(store, collected.get("id").getAsInt())));
                 }
             }
             return HomeFunctionEndpoints.page(list, request);

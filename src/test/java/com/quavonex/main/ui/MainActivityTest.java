@@ -132,6 +132,8 @@ public class MainActivityTest extends AppTest {
         View page = tab(2, LiveListFragment.class, true);
 
         assertTrue(shownTexts(page).startsWith("招投标法规直播精讲\n"));
+        // the state and time of its lesson on air, as the course screen gives them
+        assertTrue(shownTexts(page), shownTexts(page).contains("直播时间：2026-12-15 03:00\n") && shownTexts(page).contains("直播中\n"));
         assertEquals("[招投标法规直播精讲, 评标专家实务直播班, 电子招投标平台操作直播]", listed(page));
         clickItem(page, 0);
         Intent opened = nextStarted();
