@@ -1,7 +1,8 @@
 /*
  * The part of the API server replacement that stands in for the video service the player and its
  * download manager ask (see com.aliyun): a vid's media information (its lesson's title and
- * duration, from the store) and its file, for a play auth that the server gave for that vid.
+ * duration, from the store) and its file (worked out from that lesson), for a play auth that the
+ * server gave for that vid.
  */
 package apiserver;
 
@@ -9,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Map;
 
 import apiserver.ApiServer.ApiError;
@@ -21,10 +23,13 @@ final class VodEndpoints {
 
     static void register(Map<String, Endpoint> endpoints) {
         endpoints.put("vod/getMediaInfo", (request, store) -> mediaInfo(request, store));
-        // the lesson's file: the course's handout, the one file the store keeps for courses
+        // the lesson's file, worked out from the lesson: a byte for each second of it, its vid,
+        // title and duration a line, again and again
         endpoints.put("vod/getFile", (request, store) -> {
-            mediaInfo(request, store);
-            return store.getAsJsonObject("courseFiles").get("files/course-handout.pdf").getAsString().getBytes(StandardCharsets.ISO_8859_1);
+            JsonObject info = mediaInfo(request, store);
+            int duration = (int) info.get("duration").getAsDouble();
+            String line = info.get("vid").getAsString() + " " + info.get("title").getAsString() + " " + duration + "\n";
+            return Arrays.copyOf(line.repeat(duration).getBytes(StandardCharsets.UTF_8), duration);
         });
     }
 

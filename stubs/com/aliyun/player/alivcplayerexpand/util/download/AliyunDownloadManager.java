@@ -30,8 +30,11 @@ public class AliyunDownloadManager {
     private static final String NO_SERVICE = "The file could not be fetched from the VOD service or saved";
     private static final String NO_MEDIA = "The VOD service knows no media for this vid";
     private static final String NO_AUTH = "No VidAuth was given for this download";
-    /** Bytes fetched per part, and the main looper's time between parts. */
-    private static final int PART_SIZE = 32;
+    /**
+     * Bytes fetched per part, and the main looper's time between parts: a lesson's file has a byte
+     * for each second of the lesson, so a ten-minute lesson takes a minute.
+     */
+    private static final int PART_SIZE = 5;
     private static final long PART_INTERVAL = 500;
 
     private static AliyunDownloadManager instance;

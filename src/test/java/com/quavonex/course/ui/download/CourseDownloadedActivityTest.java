@@ -38,7 +38,7 @@ public class CourseDownloadedActivityTest extends AppTest {
     @Test
     public void downloadedLessonListsByChapterAndIsDeleted() throws Exception {
         DownloadTest.downloadFirstLessonOf101();
-        idle(8000);
+        DownloadTest.awaitDownloaded();
         AliyunDownloadMediaInfo info = DatabaseManager.getInstance().selectAll().get(0);
         assertEquals(AliyunDownloadMediaInfo.Status.Complete, info.getStatus());
         DownloadManagerActivity manager = launch(host -> DownloadManagerActivity.start(host), DownloadManagerActivity.class);

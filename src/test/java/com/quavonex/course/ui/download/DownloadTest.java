@@ -38,7 +38,7 @@ import testsupport.AppTest;
 /**
  * C-8, C-18, C-19: a lesson's download button starts a download (the stand-in fetches the lesson's
  * file from the server replacement part by part, one part each half second of the main looper's
- * clock), paused, started again and deleted from my downloads.
+ * clock, a minute for a ten-minute lesson), paused, started again and deleted from my downloads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest extends AppTest {
@@ -71,6 +71,13 @@ public class DownloadTest extends AppTest {
         return list;
     }
 
+    /** Runs the main looper until the running downloads are done: a ten-minute lesson takes a minute of it. */
+    static void awaitDownloaded() {
+        for (int i = 0; i < 300 && !vids().isEmpty(); i++) {
+            idle(500);
+        }
+    }
+
     /** The running downloads' screen, opened from my downloads through the download manager. */
     static DownloadingActivity openDownloading() {
         MyDownloadActivity mine = launch(host -> MyDownloadActivity.Companion.start(host), MyDownloadActivity.class);
@@ -101,13 +108,13 @@ public class DownloadTest extends AppTest {
         assertEquals(paused, info.getProgress());
 
         downloading.findViewById(R.id.left_frame).performClick();
-        idle(8000);
-        await(() -> vids().isEmpty());
+        awaitDownloaded();
         AliyunDownloadMediaInfo done = DatabaseManager.getInstance().selectAll().get(0);
         assertEquals(AliyunDownloadMediaInfo.Status.Complete, done.getStatus());
         assertEquals("1.1 招标方式", done.getTitle());
-        assertEquals(server.store().getAsJsonObject("courseFiles").get("files/course-handout.pdf").getAsString(),
-                new String(Files.readAllBytes(new File(done.getSavePath()).toPath()), StandardCharsets.ISO_8859_1));
+        // the lesson's own file, a byte for each of its 600 seconds
+        String file = new String(Files.readAllBytes(new File(done.getSavePath()).toPath()), StandardCharsets.UTF_8);
+        assertTrue(file, file.startsWith("vid-1011 1.1 招标方式 600\n") && new File(done.getSavePath()).length() == 600);
         assertEquals(0, rows(rows).size());
     }
 
