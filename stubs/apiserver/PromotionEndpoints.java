@@ -142,13 +142,13 @@ final class PromotionEndpoints {
                 item.addProperty("day", day.getDayOfMonth());
                 item.addProperty("week", WEEK[i]);
                 JsonObject plan = plan(store, majorId, day);
-                item.addProperty("status", plan == null || day.isAfter(today) ? 0 : taskRecord(plan, record(store, userId, majorId, day, false)).get("recordStatus").getAsInt());
+                item.addProperty("status", plan == null || day.isAfter(today) ? 0 : taskRecord(store, plan, record(store, userId, majorId, day, false)).get("recordStatus").getAsInt());
                 days.add(item);
             }
             index.add("taskDayVoList", days);
             JsonObject plan = plan(store, majorId, date);
             if (plan != null) {
-                index.add("taskRecordVo", taskRecord(plan, record(store, userId, majorId, date, true)));
+                index.add("taskRecordVo", taskRecord(store, plan, record(store, userId, majorId, date, true)));
             }
             for (JsonElement element : HomeFunctionEndpoints.where(store, "taskExams", "majorId", majorId)) {
                 JsonObject exam = element.getAsJsonObject().deepCopy();
@@ -193,7 +193,7 @@ final class PromotionEndpoints {
                 LocalDate date = LocalDate.parse(record.get("date").getAsString());
                 JsonObject plan = plan(store, majorId, date);
                 if (record.get("majorId").getAsInt() == majorId && plan != null && !date.isAfter(LocalDate.now())) {
-                    list.add(taskRecord(plan, record));
+                    list.add(taskRecord(store, plan, record));
                 }
             }
             JsonObject page = new JsonObject();
@@ -202,13 +202,13 @@ final class PromotionEndpoints {
         });
     }
 
-    /** A finished task practice goes into the user's latest task record whose day's plan lists it. */
+    /** A finished task practice goes into the user's task record of the day it was done, whose plan lists it. */
     static void practiceDone(JsonObject store, int userId, int practiceId) {
         JsonArray records = HomeFunctionEndpoints.where(store, "taskRecords", "userId", userId);
         for (int i = records.size() - 1; i >= 0; i--) {
             JsonObject record = records.get(i).getAsJsonObject();
             JsonObject plan = plan(store, record.get("majorId").getAsInt(), LocalDate.parse(record.get("date").getAsString()));
-            if (plan != null && HomeFunctionEndpoints.where(plan, "practiceList", "id", practiceId).size() > 0) {
+            if (plan != null && record.get("date").getAsString().equals(LocalDate.now().toString()) && HomeFunctionEndpoints.where(plan, "practiceList", "id", practiceId).size() > 0) {
                 if (!record.getAsJsonArray("donePractices").contains(new JsonPrimitive(practiceId))) {
                     record.getAsJsonArray("donePractices").add(practiceId);
                 }
@@ -268,8 +268,12 @@ final class PromotionEndpoints {
         return record;
     }
 
-    /** The app's task record: the plan's courses and practices, each with the user's status, and the day's status (1 all done, 2 part, 3 none). */
-    private static JsonObject taskRecord(JsonObject plan, JsonObject record) {
+    /**
+     * The app's task record: the plan's courses and practices, each with the user's status (a
+     * practice with the questions answered and answered right in the user's answers of the day),
+     * and the day's status (1 all done, 2 part, 3 none).
+     */
+    private static JsonObject taskRecord(JsonObject store, JsonObject plan, JsonObject record) {
         JsonObject result = new JsonObject();
         LocalDate day = record == null ? null : LocalDate.parse(record.get("date").getAsString());
         int done = 0;
@@ -282,6 +286,14 @@ final class PromotionEndpoints {
                 JsonObject item = element.getAsJsonObject().deepCopy();
                 boolean finished = record != null && record.getAsJsonArray(doneKey).contains(item.get(key));
                 item.addProperty("status", finished ? 1 : 0);
+                if (part.equals("practiceList")) {
+                    JsonObject answers = record == null ? null
+                            : QuestionBankEndpoints.taskRecord(store, record.get("userId").getAsInt(), item.get("id").getAsInt(), day);
+                    int[] results = answers == null ? new int[5] : QuestionBankEndpoints.results(store, answers);
+                    item.addProperty("hasDone", results[1] + results[2] + results[3]);
+                    item.addProperty("rightNum", results[1]);
+                    item.addProperty("recordId", answers == null ? 0 : answers.get("id").getAsInt());
+                }
                 done += finished ? 1 : 0;
                 total++;
                 items.add(item);

@@ -298,14 +298,32 @@ final class QuestionBankEndpoints {
         return record != null ? record : newRecord(store, user, catalog, 0);
     }
 
+    /** The user's record of the daily task practice today, made where there is none yet. */
     private static JsonObject taskRecord(JsonObject store, JsonObject user, JsonObject task) {
         int taskId = task.get("taskId").getAsInt();
+        JsonObject record = taskRecord(store, user.get("id").getAsInt(), taskId, LocalDate.now());
+        return record != null ? record : newRecord(store, user, null, taskId);
+    }
+
+    /** The user's record of the daily task practice on the day, or null. */
+    static JsonObject taskRecord(JsonObject store, int userId, int taskId, LocalDate day) {
         for (JsonObject record : objects(store, "qbRecords")) {
-            if (isUsers(record, user) && record.get("taskId").getAsInt() == taskId) {
+            if (record.get("userId").getAsInt() == userId && record.get("taskId").getAsInt() == taskId
+                    && record.get("date").getAsString().equals(day.toString())) {
                 return record;
             }
         }
-        return newRecord(store, user, null, taskId);
+        return null;
+    }
+
+    /** How many of the record's answers have each result (the codes of result). */
+    static int[] results(JsonObject store, JsonObject record) {
+        int[] counts = new int[5];
+        for (Map.Entry<String, JsonElement> entry : record.getAsJsonObject("answers").entrySet()) {
+            JsonObject question = HomeFunctionEndpoints.byId(objects(store, "qbQuestions"), Integer.parseInt(entry.getKey()));
+            counts[result(question, entry.getValue().getAsJsonArray())]++;
+        }
+        return counts;
     }
 
     /**
@@ -359,10 +377,7 @@ final class QuestionBankEndpoints {
                 store.getAsJsonArray("qbErrors").add(error);
             }
         }
-        int[] counts = new int[5];
-        for (Map.Entry<String, JsonElement> entry : kept.entrySet()) {
-            counts[result(question(store, Integer.parseInt(entry.getKey())), entry.getValue().getAsJsonArray())]++;
-        }
+        int[] counts = results(store, record);
         JsonObject out = new JsonObject();
         out.addProperty("rightCount", counts[1]);
         out.addProperty("incorrectCount", counts[2]);

@@ -55,7 +55,7 @@ import testsupport.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest extends AppTest {
 
-    private static View homePage() {
+    public static View homePage() {
         MainActivity main = startMain();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {
@@ -79,7 +79,7 @@ public class HomePageTest extends AppTest {
     }
 
     /** A click on the grid's or the sections' item, as the list hands it to the page. */
-    private static void clickItem(View home, int list, int position) {
+    public static void clickItem(View home, int list, int position) {
         BaseQuickAdapter<?, ?> adapter = adapter(home, list);
         adapter.getOnItemClickListener().onItemClick(adapter, home, position);
     }

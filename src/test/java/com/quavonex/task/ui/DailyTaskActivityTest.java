@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
@@ -15,8 +16,10 @@ import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.quavonex.course.ui.detail.CatalogFragmentTest;
 import com.quavonex.course.ui.detail.CourseDetailActivityTest;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
+import com.quavonex.edu.questionbank.question.QuestionPracticeActivityTest;
 import com.quavonex.edu.questionbank.question.practice.QuestionPracticeActivity;
 import com.quavonex.main.R;
+import com.quavonex.main.ui.HomePageTest;
 import com.quavonex.task.ui.records.TaskRecordsActivity;
 import com.quavonex.task.ui.records.TaskRecordsAdapter;
 
@@ -149,6 +152,49 @@ public class DailyTaskActivityTest extends AppTest {
         click(questions.findViewById(com.quavonex.edu.questionbank.R.id.tv_submit));
         await(() -> todaysRecord().getAsJsonArray("donePractices").size() > 0);
         assertEquals("[" + chapter + "]", todaysRecord().getAsJsonArray("donePractices").toString());
+    }
+
+    /**
+     * Reached from the main screen's daily task entry: the practice row counts the answers given
+     * on its day, and the practice done today is today's, though a day of the same plan was
+     * looked at after today.
+     */
+    @Test
+    public void thePracticeRowCountsTheAnswersOfItsDay() {
+        login();
+        HomePageTest.clickItem(HomePageTest.homePage(), R.id.module_recycler_view, 10);
+        DailyTaskActivity activity = launched(DailyTaskActivity.class);
+        int todayAt = today.getDayOfWeek().getValue() - 1;
+        awaitShown(activity, today + " " + WEEK[todayAt]);
+        int other = todayAt < 5 ? todayAt + 2 : todayAt - 2;
+        clickRow(activity, R.id.first_list, other);
+        awaitShown(activity, today.plusDays(other - todayAt) + " " + WEEK[other]);
+        clickRow(activity, R.id.first_list, todayAt);
+        awaitShown(activity, today + " " + WEEK[todayAt]);
+
+        // the first of the practice's two questions answered right, then submitted
+        clickRow(activity, R.id.third_list, 0);
+        idle(300);
+        ShadowActivity.IntentForResult practice;
+        do {
+            practice = shadowOf(activity).getNextStartedActivityForResult();
+        } while (practice != null && practice.requestCode != 123);
+        QuestionPracticeActivity questions = Robolectric.buildActivity(QuestionPracticeActivity.class, practice.intent).setup().get();
+        awaitShown(questions, "/");
+        QuestionPracticeActivityTest.chooseOption(questions, today.toEpochDay() % 2 == 0 ? 101 : 141, 1);
+        ((ViewPager2) questions.findViewById(com.quavonex.edu.questionbank.R.id.view_pager)).setCurrentItem(1, false);
+        idle(1500);
+        click(questions.findViewById(com.quavonex.edu.questionbank.R.id.tv_submit));
+        idle(1500);
+        shadowOf(activity).receiveResult(practice.intent, shadowOf(questions).getResultCode(), shadowOf(questions).getResultIntent());
+        RecyclerView practices = activity.findViewById(R.id.third_list);
+        await(() -> rows(practices).get(0).contains("1/2道"));
+        assertTrue(rows(practices).get(0), rows(practices).get(0).endsWith("1/2道\n正确率50%"));
+        assertEquals(1, todaysRecord().getAsJsonArray("donePractices").size());
+
+        clickRow(activity, R.id.first_list, other);
+        await(() -> rows(practices).get(0).contains("0/2道"));
+        assertTrue(rows(practices).get(0), rows(practices).get(0).endsWith("0/2道\n正确率0%"));
     }
 
     private com.google.gson.JsonObject todaysRecord() {

@@ -49,7 +49,7 @@ public class QuestionPracticeActivityTest extends AppTest {
     }
 
     /** Clicks an option of the question with that id, on its page. */
-    static void chooseOption(BaseQuestionActivity activity, int questionId, int option) {
+    public static void chooseOption(BaseQuestionActivity activity, int questionId, int option) {
         RecyclerView options = activity.getSupportFragmentManager().findFragmentByTag("f" + questionId)
                 .requireView().findViewById(R.id.rv_options);
         options.getChildAt(option).performClick();
