@@ -37,6 +37,8 @@ import okio.Buffer;
 public class ApiServer {
     /** The port of the app's default base URL (res/values/config.xml, api_base_url). */
     public static final int DEFAULT_PORT = 18080;
+    /** The address the server listens on. */
+    private static final String HOST = "127.0.0.1";
 
     /** Answers a request from the store: a value for the envelope's result, or an ApiError. */
     public interface Endpoint {
@@ -73,11 +75,14 @@ public class ApiServer {
         /** The raw body and its content type, for JSON and multipart bodies. */
         public final byte[] body;
         public final String contentType;
+        /** The server's own address ("http://HOST:PORT/"). */
+        public final String address;
         /** Set by an endpoint that logs a user in: sent back as the Set-Cookie header. */
         String setCookie;
 
-        Request(String path, Map<String, String> params, String cookie, byte[] body, String contentType) {
+        Request(String path, Map<String, String> params, String cookie, byte[] body, String contentType, String address) {
             this.path = path;
+            this.address = address;
             this.params = params;
             this.cookie = cookie;
             this.body = body;
@@ -168,7 +173,7 @@ public class ApiServer {
             }
         });
         Endpoints.register(endpoints);
-        server.start(InetAddress.getByName("127.0.0.1"), port);
+        server.start(InetAddress.getByName(HOST), port);
     }
 
     /**
@@ -224,7 +229,7 @@ public class ApiServer {
             params.put("session", url.pathSegments().get(1));
             path = "files/" + url.pathSegments().get(2);
         }
-        Request request = new Request(path, params, recorded.getHeader("Cookie"), body, contentType);
+        Request request = new Request(path, params, recorded.getHeader("Cookie"), body, contentType, "http://" + HOST + ":" + server.getPort() + "/");
 
         JsonObject envelope = new JsonObject();
         Endpoint endpoint = endpoints.get(path);

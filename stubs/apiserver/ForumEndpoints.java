@@ -66,7 +66,8 @@ final class ForumEndpoints {
             result.addProperty("total", replies.size());
             if (type == 1) {
                 JsonObject post = find(store, "forumPosts", id, "该帖子已删除");
-                result.addProperty("replyCount", count(store, "forumReplies", "commentId", id));
+                // the answers to the post, which the header counts (所有回答), not the replies in their threads
+                result.addProperty("replyCount", replies.size());
                 result.addProperty("collectCount", count(store, "forumCollects", "postId", id));
                 result.addProperty("isCollect", viewer != null && collect(store, viewer, post) != null ? 1 : 0);
             }
@@ -224,7 +225,7 @@ final class ForumEndpoints {
                 }
             }
             JsonObject result = new JsonObject();
-            result.add("records", HomeFunctionEndpoints.page(news, request.intParam("current"), request.intParam("size")));
+            result.add("records", HomeFunctionEndpoints.page(AccountEndpoints.newestFirst(news, "date"), request.intParam("current"), request.intParam("size")));
             return result;
         });
         endpoints.put("news/getNewsById", (request, store) -> find(store, "forumNews", request.intParam("id"), "该资讯不存在"));
@@ -248,7 +249,7 @@ final class ForumEndpoints {
                 }
                 store.getAsJsonObject("uploads").addProperty(path, Base64.getEncoder().encodeToString(file));
                 endpoints.put(path, (served, at) -> Base64.getDecoder().decode(at.getAsJsonObject("uploads").get(served.path).getAsString()));
-                paths.add("http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/" + path);
+                paths.add(request.address + path);
             }
             if (paths.size() == 0) {
                 throw new ApiError(1, "没有上传的文件");

@@ -67,7 +67,7 @@ final class TemplateEndpoints {
             JsonObject template = template(store, request.intParam("id"));
             JsonObject result = new JsonObject();
             result.addProperty("path", bought(store, userId, template)
-                    ? CourseEndpoints.paidFileUrl(store, userId, "http://127.0.0.1:" + ApiServer.DEFAULT_PORT + "/" + template.get("file").getAsString()) : "");
+                    ? CourseEndpoints.paidFileUrl(store, userId, request.address + template.get("file").getAsString()) : "");
             result.addProperty("balance", PurchaseEndpoints.coinBalance(store, userId));
             return result;
         });

@@ -74,18 +74,19 @@ public class PostDetailTest extends ForumTest {
         String shown = shown(post);
         assertTrue(shown, shown.contains("公开招标的公告期是多久？"));
         assertTrue(shown.contains("#招标采购#"));
-        assertTrue(shown.contains("3人回复 1人收藏"));
-        assertTrue(shown.contains("所有回答（3）"));
+        // two answers, one of them with a reply in its thread
+        assertTrue(shown.contains("2人回复 1人收藏"));
+        assertTrue(shown.contains("所有回答（2）"));
         assertTrue(shown.contains("不得少于二十日。"));
         assertTrue(shown.contains("补充：资格预审另算。"));
 
         EditText input = post.findViewById(R.id.et_reply);
         input.setText("二十日是最短期限");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        shown = awaitShown(post, "4人回复 1人收藏");
+        shown = awaitShown(post, "3人回复 1人收藏");
         assertTrue(storeHasReply("二十日是最短期限"));
         assertTrue(shown, shown.contains("二十日是最短期限"));
-        assertTrue(shown.contains("4人回复 1人收藏"));
+        assertTrue(shown.contains("3人回复 1人收藏"));
         assertEquals("", input.getText().toString());
     }
 
@@ -107,11 +108,11 @@ public class PostDetailTest extends ForumTest {
         View collect = post.findViewById(R.id.iv_collect);
         assertTrue(collect.isSelected());
         collect.performClick();
-        awaitShown(post, "3人回复 0人收藏");
+        awaitShown(post, "2人回复 0人收藏");
         assertEquals("取消收藏成功", toastText());
         assertFalse(collect.isSelected());
         assertFalse(server.store().getAsJsonArray("forumCollects").toString().contains("{\"userId\":1,\"postId\":1}"));
-        assertTrue(shown(post).contains("3人回复 0人收藏"));
+        assertTrue(shown(post).contains("2人回复 0人收藏"));
 
         RecyclerView replies = post.findViewById(R.id.rv_replies);
         assertEquals(View.VISIBLE, replies.getChildAt(0).findViewById(R.id.tv_delete).getVisibility());
