@@ -125,10 +125,14 @@ public class HomePageTest extends AppTest {
         assertTrue(shown, shown.contains("名师直播\n") && shown.contains("招投标法规直播精讲\n"));
         // the buyers that each course's row shows, as the course table counts them
         List<Integer> buyers = new ArrayList<>();
+        List<String> periods = new ArrayList<>();
         for (Object section : adapter(home, R.id.recycler_view).getData()) {
             ((HomeSectionBean) section).getCourseList().forEach(course -> buyers.add(course.getStudyCount()));
+            ((HomeSectionBean) section).getCourseList().forEach(course -> periods.add(course.getPeriod()));
         }
         assertEquals("[356, 120, 1280, 320, 860, 5210]", buyers.toString());
+        // the number of lessons, which a row follows with its unit (课时)
+        assertEquals("[6, 10, 12, 60, 8, 3]", periods.toString());
     }
 
     @Test
