@@ -163,6 +163,8 @@ public class ApiServer {
     private final JsonObject store;
     // uploads add paths while the server runs
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
+    /** The server's own address, for the answers that name it. */
+    private final String address;
 
     private ApiServer(int port, JsonObject store) throws IOException {
         this.store = store;
@@ -174,6 +176,7 @@ public class ApiServer {
         });
         Endpoints.register(endpoints);
         server.start(InetAddress.getByName(HOST), port);
+        address = "http://" + HOST + ":" + server.getPort() + "/";
     }
 
     /**
@@ -229,7 +232,7 @@ public class ApiServer {
             params.put("session", url.pathSegments().get(1));
             path = "files/" + url.pathSegments().get(2);
         }
-        Request request = new Request(path, params, recorded.getHeader("Cookie"), body, contentType, "http://" + HOST + ":" + server.getPort() + "/");
+        Request request = new Request(path, params, recorded.getHeader("Cookie"), body, contentType, address);
 
         JsonObject envelope = new JsonObject();
         Endpoint endpoint = endpoints.get(path);
