@@ -55,7 +55,7 @@ import testsupport.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest extends AppTest {
 
-    private static View homePage() {
+    public static View homePage() {
         MainActivity main = startMain();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {
@@ -79,7 +79,7 @@ public class HomePageTest extends AppTest {
     }
 
     /** A click on the grid's or the sections' item, as the list hands it to the page. */
-    private static void clickItem(View home, int list, int position) {
+    public static void clickItem(View home, int list, int position) {
         BaseQuickAdapter<?, ?> adapter = adapter(home, list);
         adapter.getOnItemClickListener().onItemClick(adapter, home, position);
     }
@@ -125,10 +125,14 @@ public class HomePageTest extends AppTest {
         assertTrue(shown, shown.contains("名师直播\n") && shown.contains("招投标法规直播精讲\n"));
         // the buyers that each course's row shows, as the course table counts them
         List<Integer> buyers = new ArrayList<>();
+        List<String> periods = new ArrayList<>();
         for (Object section : adapter(home, R.id.recycler_view).getData()) {
             ((HomeSectionBean) section).getCourseList().forEach(course -> buyers.add(course.getStudyCount()));
+            ((HomeSectionBean) section).getCourseList().forEach(course -> periods.add(course.getPeriod()));
         }
         assertEquals("[356, 120, 1280, 320, 860, 5210]", buyers.toString());
+        // the number of lessons, which a row follows with its unit (课时)
+        assertEquals("[6, 10, 12, 60, 8, 3]", periods.toString());
     }
 
     @Test
