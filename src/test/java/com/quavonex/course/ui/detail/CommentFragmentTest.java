@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.quavonex.course.CourseResources;
+import com.quavonex.course.R;
 import com.quavonex.course.ui.detail.comment.CommentFragment;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
 
@@ -20,23 +23,30 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppTest;
 
-/** C-15: a course's comments, hosted by the course screen (whose bottom bar says whether it was bought). */
+/** C-15: a course's comments, the course screen's fourth tab (whose bottom bar says whether it was bought). */
 @RunWith(RobolectricTestRunner.class)
 public class CommentFragmentTest extends AppTest {
 
-    static View comments(int courseId) {
-        CourseDetailActivity activity = CourseDetailActivityTest.open(courseId).get();
-        CommentFragment fragment = CommentFragment.newInstance(courseId);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** Course 101's comment tab, reached from the main screen's course list and chosen by its tab. */
+    static View comments() throws Exception {
+        CourseDetailActivity activity = CatalogFragmentTest.open101();
+        TabLayout.Tab tab = ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(3);
+        assertEquals("课程评论", tab.getText().toString());
+        tab.select();
         idle(800);
-        return fragment.getView();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CommentFragment) {
+                return fragment.getView();
+            }
+        }
+        return null;
     }
 
     @Test
-    public void buyerReadsAndPostsComments() {
+    public void buyerReadsAndPostsComments() throws Exception {
         login();
         CourseDetailActivityTest.buy(server.store(), 1, 101);
-        View view = comments(101);
+        View view = comments();
         RecyclerView list = view.findViewById(CourseResources.IdRes.list_recycler_view);
         assertEquals(2, rows(list).size());
         assertTrue(rows(list).get(0).endsWith("第二章的案例很实用"));
@@ -59,9 +69,9 @@ public class CommentFragmentTest extends AppTest {
     }
 
     @Test
-    public void withoutBuyingTheCourseTheInputIsClosed() {
+    public void withoutBuyingTheCourseTheInputIsClosed() throws Exception {
         login();
-        View view = comments(101);
+        View view = comments();
         EditText input = view.findViewById(CourseResources.IdRes.input_text);
         assertFalse(input.isEnabled());
         assertEquals("未购买课程，不能评论", input.getHint().toString());

@@ -81,7 +81,8 @@ public class CourseDetailActivityTest extends AppTest {
         login("13800000002", PASSWORD);
         CourseDetailActivity activity = open(101).get();
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
-        assertEquals("课程介绍 课程章节 教学资源", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " " + tabs.getTabAt(2).getText());
+        assertEquals("课程介绍 课程章节 教学资源 课程评论", tabs.getTabAt(0).getText() + " " + tabs.getTabAt(1).getText() + " "
+                + tabs.getTabAt(2).getText() + " " + tabs.getTabAt(3).getText());
         assertEquals("立即购买", ((TextView) activity.findViewById(R.id.buyButton)).getText().toString());
 
         assertFalse(activity.findViewById(R.id.collectButton).isSelected());

@@ -18,7 +18,10 @@ import com.quavonex.purchase.ui.settlement.CourseSettlementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppTest;
 
@@ -26,19 +29,24 @@ import testsupport.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class CatalogFragmentTest extends AppTest {
 
-    private QuestionBankActivity openMode(int position) {
-        QuestionBankActivity activity = launch(a -> ActivityJumpUtil.jumpToQuestionBank(1), QuestionBankActivity.class);
+    /** The question bank as the app starts it, with a mode's chapters open; its controller brings it back to the front. */
+    private ActivityController<QuestionBankActivity> openMode(int position) {
+        ActivityJumpUtil.jumpToQuestionBank(1);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ActivityController<QuestionBankActivity> controller = Robolectric.buildActivity(QuestionBankActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        QuestionBankActivity activity = controller.get();
         awaitShown(activity, "历年真题");
         RecyclerView modules = activity.findViewById(R.id.recycler_view);
         modules.getChildAt(position).performClick();
         idle(1500);
-        return activity;
+        return controller;
     }
 
     @Test
     public void showsTheChaptersAndOpensASectionsQuestions() {
         login();
-        QuestionBankActivity activity = openMode(0);
+        QuestionBankActivity activity = openMode(0).get();
         String shown = shownTexts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("第一章 招标\n已练习0/5道\n正确率0%\n"));
         assertFalse(shown, shown.contains("第一节 招标程序"));
@@ -56,14 +64,19 @@ public class CatalogFragmentTest extends AppTest {
         assertEquals(12, started.getIntExtra("catalog_id", 0));
     }
 
-    /** The one purchase path: a locked mode is sold through the settlement and unlocks once its order is paid. */
+    /**
+     * The one purchase path: a locked mode is sold through the settlement and, on the same chapters
+     * screen that the user comes back to, unlocks once its order is paid.
+     */
     @Test
     public void aPaidModeStaysLockedUntilBoughtAndPaid() {
         login();
-        QuestionBankActivity activity = openMode(2);
+        ActivityController<QuestionBankActivity> controller = openMode(2);
+        QuestionBankActivity activity = controller.get();
         assertTrue(shownTexts(activity.getWindow().getDecorView()).contains("2023年真题"));
         activity.findViewById(R.id.btn_action).performClick();
         CourseSettlementActivity settlement = launched(CourseSettlementActivity.class);
+        controller.pause().stop();
         await(() -> shownTexts(settlement.getWindow().getDecorView()).contains("历年真题"));
         assertTrue(shownTexts(settlement.getWindow().getDecorView()).contains("￥49"));
 
@@ -72,14 +85,17 @@ public class CatalogFragmentTest extends AppTest {
         settlement.findViewById(com.quavonex.purchase.R.id.action_button).performClick();
         PaymentActivity payment = launched(PaymentActivity.class);
         idle(1500);
-        activity = openMode(2);
+        controller.restart().resume();
+        idle(1500);
         activity.findViewById(R.id.btn_action).performClick();
         launched(CourseSettlementActivity.class);
+        controller.pause().stop();
 
         payment.findViewById(com.quavonex.pay.R.id.pay_button).performClick();
         idle(1500);
         assertEquals(1.0, server.store().getAsJsonObject("coinBalances").get("1").getAsDouble(), 0.001);
-        activity = openMode(2);
+        controller.restart().resume();
+        idle(1500);
         activity.findViewById(R.id.btn_action).performClick();
         idle(300);
         assertEquals(QuestionPracticeActivity.class.getName(),

@@ -18,6 +18,7 @@ import com.quavonex.course.CourseResources;
 import com.quavonex.course.network.model.BottomBarData;
 import com.quavonex.course.ui.CourseDetailViewModel;
 import com.quavonex.course.ui.CourseNavigator;
+import com.quavonex.course.ui.detail.comment.CommentFragment;
 import com.quavonex.course.ui.detail.resource.ResourceFragment;
 import com.quavonex.course.ui.detail.vod.catalog.CatalogFragment;
 import com.quavonex.course.ui.detail.vod.player.VodPlayerFragment;
@@ -31,8 +32,8 @@ import app.binding4.VodDetailBinding;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Video course detail: player on top, three tabs (introduction, chapters, resources) and a
- * purchase bottom bar.
+ * Video course detail: player on top, four tabs (introduction, chapters, resources, comments) and
+ * a purchase bottom bar.
  */
 @Route(path = "/course/vod")
 public class CourseDetailActivity extends BaseVideoPlayerActivity {
@@ -89,6 +90,7 @@ public class CourseDetailActivity extends BaseVideoPlayerActivity {
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("课程介绍"));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("课程章节"));
         binding.tabLayout.addTab(binding.tabLayout.newTab().setText("教学资源"));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText("课程评论"));
         // Tab order must match the page order built in setupViewPager.
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
     }
@@ -98,17 +100,18 @@ public class CourseDetailActivity extends BaseVideoPlayerActivity {
         pages.add(VodIntroductionFragment.newInstance(courseId, 1));
         pages.add(CatalogFragment.newInstance(courseId, nodeId));
         pages.add(ResourceFragment.newInstance(courseId));
+        pages.add(CommentFragment.newInstance(courseId));
         DetailPagerAdapter pagerAdapter = new DetailPagerAdapter(getSupportFragmentManager(), pages);
         binding.viewPager.setAdapter(pagerAdapter);
-        // With three pages the limit is 2, so all pages stay alive and keep their state while
+        // With four pages the limit is 3, so all pages stay alive and keep their state while
         // swiping.
         binding.viewPager.setOffscreenPageLimit(pages.size() - 1);
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout) {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // With three pages the bar shows only at position 0, the introduction, and is
-                // hidden on chapters and resources.
+                // With four pages the bar shows on the introduction and the chapters, and is
+                // hidden on resources and comments.
                 binding.bottomBar.setVisibility(position < pages.size() - 2 ? View.VISIBLE : View.GONE);
             }
         });

@@ -46,6 +46,7 @@ class CatalogFragment : Fragment() {
     private var purchasedInfo: ModePurchasedInfo? = null
     private lateinit var viewModel: CatalogViewModel
     private lateinit var adapter: BaseNodeAdapter
+    private lateinit var purchaseViewModel: CatalogPurchaseViewModel
 
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         viewModel.loadCatalog(questionSourceType, modeId)
@@ -79,8 +80,13 @@ class CatalogFragment : Fragment() {
         viewModel = ViewModelProvider(this).get(CatalogViewModel::class.java)
         viewModel.data.observe(viewLifecycleOwner) { adapter.setList(it) }
         viewModel.loadCatalog(questionSourceType, modeId)
-        val purchaseViewModel = ViewModelProvider(this).get(CatalogPurchaseViewModel::class.java)
+        purchaseViewModel = ViewModelProvider(this).get(CatalogPurchaseViewModel::class.java)
         purchaseViewModel.purchasedInfo.observe(viewLifecycleOwner) { purchasedInfo = it }
+    }
+
+    /** The purchase state each time the chapters show, so a mode bought in the settlement opens on return. */
+    override fun onResume() {
+        super.onResume()
         purchaseViewModel.loadPurchasedInfo(modeId)
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.quavonex.common.BaseActivity;
 import com.quavonex.course.ui.collected.CollectedCourseFragment;
@@ -57,6 +58,8 @@ public class CollectionActivity extends BaseActivity {
 
         fragments.add(CollectedCourseFragment.newInstance());
         titles.add("课程");
+        fragments.add((Fragment) ARouter.getInstance().build("/forum/collectedPost").navigation());
+        titles.add("帖子");
         setupTabs();
         setupViewPager();
 

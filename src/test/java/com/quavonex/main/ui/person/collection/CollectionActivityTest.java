@@ -8,7 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.quavonex.forum.ui.community.collection.CollectedPostFragment;
+import com.quavonex.forum.ui.community.detail.post.PostDetailActivity;
 
 import com.google.gson.JsonArray;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
@@ -22,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testsupport.AppTest;
 
-/** M-31, C-17: the course tab of my collections. */
+/** M-31, C-17, F-7: the course and post tabs of my collections. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest extends AppTest {
 
@@ -49,5 +56,42 @@ public class CollectionActivityTest extends AppTest {
         shown = shownTexts(list);
         assertFalse(shown, shown.contains("招投标实务精讲"));
         assertTrue(shown.contains("政府采购法规解读"));
+    }
+
+    @Test
+    public void aPostUncollectedFromThePostTabLeavesIt() {
+        login();
+        CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class,
+                MineFragmentTest.entry(MineFragmentTest.showMineTab(), R.id.tv_collected)).setup().get();
+        TabLayout.Tab tab = ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1);
+        assertEquals("帖子", tab.getText().toString());
+        tab.select();
+        idle(300);
+        RecyclerView list = postList(activity);
+        await(() -> rows(list).size() == 2);
+        assertTrue(rows(list).toString(), rows(list).get(0).contains("新版招标投标法实施条例解读"));
+        assertTrue(rows(list).get(1).contains("公开招标的公告期是多久？"));
+
+        clickRow(list, 1);
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        PostDetailActivity post = Robolectric.buildActivity(PostDetailActivity.class, opened).setup().get();
+        View collect = post.findViewById(com.quavonex.forum.R.id.iv_collect);
+        await(() -> collect.isSelected());
+        collect.performClick();
+        assertTrue(toastShown("取消收藏成功"));
+        shadowOf(activity).receiveResult(opened, Activity.RESULT_CANCELED, null);
+        await(() -> rows(list).size() == 1);
+        assertEquals(1, rows(list).size());
+        assertTrue(rows(list).get(0).contains("新版招标投标法实施条例解读"));
+    }
+
+    /** The list of the post tab, got through its route. */
+    private static RecyclerView postList(CollectionActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CollectedPostFragment) {
+                return fragment.getView().findViewById(com.quavonex.forum.R.id.recycler_view);
+            }
+        }
+        return null;
     }
 }
