@@ -119,7 +119,7 @@ public class TemplateTest extends AppTest {
         await(() -> rows(downloaded).size() == 1);
         assertEquals(List.of("公开招标文件范本\n142 B"), rows(downloaded));
         await(() -> shownTexts(downloads.getWindow().getDecorView()).startsWith("没有正在下载的文件"));
-        assertEquals("没有正在下载的文件\n管理\n", shownTexts(downloads.getWindow().getDecorView()));
+        assertEquals("没有正在下载的文件\n管理\n公开招标文件范本\n142 B\n", shownTexts(downloads.getWindow().getDecorView()));
         clickRow(downloaded, 0);
         assertReaderOpened("template-301.pdf");
 

@@ -38,7 +38,7 @@ public class CoinAndPointsTest extends AppTest {
         server.store().getAsJsonObject("coinBalances").addProperty("1", 36);
         CoinBalanceActivity activity = open("/account/coin", CoinBalanceActivity.class);
         String shown = awaitShown(activity, "98学币");
-        assertTrue(shown, shown.startsWith("36\n1元可充值1学币") && shown.endsWith("支付\n6学币\n6元\n30学币\n30元\n98学币\n98元\n"));
+        assertTrue(shown, shown.startsWith("36\n1元可充值1学币") && shown.endsWith("支付\n学币记录\n6学币\n6元\n30学币\n30元\n98学币\n98元\n"));
         RecyclerView options = activity.findViewById(R.id.recycler_view);
         options.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(shownTexts(activity.getWindow().getDecorView()), shownTexts(activity.getWindow().getDecorView()).contains("确认支付：30元"));

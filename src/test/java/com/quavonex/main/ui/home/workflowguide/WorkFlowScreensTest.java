@@ -39,7 +39,7 @@ public class WorkFlowScreensTest extends AppTest {
         // a step without guides leaves none of the previous step's
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         await(() -> !shownTexts(guide.getWindow().getDecorView()).contains("公告期限"));
-        assertTrue(shownTexts(guide.getWindow().getDecorView()).endsWith("公示中标候选人\n"));
+        assertTrue(awaitShown(guide, "暂无数据").endsWith("公示中标候选人\n暂无数据\n"));
     }
 
     @Test

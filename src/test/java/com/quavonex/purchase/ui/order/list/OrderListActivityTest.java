@@ -41,17 +41,22 @@ public class OrderListActivityTest extends PurchaseTest {
         return pages.get(position).getView();
     }
 
+    /** The orders that the tab lists, as its list binds them. */
+    private String orders(int position) {
+        return String.join("\n", rows(tab(position).findViewById(R.id.rv_order_list))) + "\n";
+    }
+
     @Test
     public void eachTabListsTheOrdersOfItsStatusNewestFirst() {
         order("id", "1").addProperty("isPay", 4);
         open();
-        String all = shownTexts(tab(0));
+        String all = orders(0);
         assertTrue(all, all.contains("订单号：202612021415000002\n订单未支付\n368\n"));
         assertTrue(all, all.indexOf("202612021415000002") < all.indexOf("202612010930000001"));
-        String unpaid = shownTexts(tab(1));
+        String unpaid = orders(1);
         assertTrue(unpaid, unpaid.contains("202612021415000002"));
         assertFalse(unpaid, unpaid.contains("202612010930000001"));
-        String paid = shownTexts(tab(2));
+        String paid = orders(2);
         assertTrue(paid, paid.contains("订单号：202612010930000001\n交易成功\n1980\n"));
         assertFalse(paid, paid.contains("202612021415000002"));
     }

@@ -45,7 +45,7 @@ public class LiveCatalogFragmentTest extends AppTest {
         login();
         RecyclerView list = schedule(LiveCourseActivityTest.open(301));
         String shown = shownTexts(list);
-        assertTrue(shown, shown.startsWith("01\n第一讲 招标流程\n直播结束\n01:30:00\n02\n第二讲 投标文件编制\n正在直播\n已开播25分钟\n"));
+        assertTrue(shown, shown.startsWith("01\n第一讲 招标流程\n直播结束\n01:30:00\n下载\n02\n第二讲 投标文件编制\n正在直播\n已开播25分钟\n"));
 
         tap(list, 2);
         assertTrue(shownTexts(list).contains("03\n第三讲 电子投标专题\n等待开播\n"));
