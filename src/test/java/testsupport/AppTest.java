@@ -13,9 +13,13 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.quavonex.common.util.SpUtil;
 import com.quavonex.main.app.ProjectApp;
@@ -133,7 +137,7 @@ public abstract class AppTest {
         LoginActivity activity = controller.get();
         ((TextView) activity.findViewById(com.quavonex.main.R.id.et_phone)).setText(phone);
         ((TextView) activity.findViewById(com.quavonex.main.R.id.et_password)).setText(password);
-        ((android.widget.CompoundButton) activity.findViewById(com.quavonex.main.R.id.cb_agree)).setChecked(true);
+        ((CompoundButton) activity.findViewById(com.quavonex.main.R.id.cb_agree)).setChecked(true);
         activity.findViewById(com.quavonex.main.R.id.btn_login).performClick();
         // until the session cookie arrives, or the login screen shows why it did not
         await(() -> UserSession.getInstance().isLoggedIn() || ShadowToast.getLatestToast() != null);
@@ -164,7 +168,7 @@ public abstract class AppTest {
             for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
                 StringBuilder out = new StringBuilder();
                 texts(toast.getView(), out, false);
-                if (text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) || out.toString().trim().equals(text)) {
+                if (text.equals(ShadowToast.getTextOfLatestToast()) || out.toString().trim().equals(text)) {
                     return true;
                 }
             }
@@ -185,14 +189,14 @@ public abstract class AppTest {
      * The rows of a list as its adapter binds them (headless lists are not laid out row by row):
      * each row's texts, a line each; a BaseQuickAdapter's footer and empty view left out.
      */
-    public static java.util.List<String> rows(androidx.recyclerview.widget.RecyclerView list) {
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
+    public static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
         int count = adapter.getItemCount();
-        if (adapter instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
-            com.chad.library.adapter.base.BaseQuickAdapter<?, ?> quick = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) adapter;
+        if (adapter instanceof BaseQuickAdapter) {
+            BaseQuickAdapter<?, ?> quick = (BaseQuickAdapter<?, ?>) adapter;
             count = quick.getHeaderLayoutCount() + quick.getData().size();
         }
-        java.util.List<String> rows = new java.util.ArrayList<>();
+        List<String> rows = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             StringBuilder out = new StringBuilder();
             texts(row(list, i), out, false);
@@ -202,20 +206,20 @@ public abstract class AppTest {
     }
 
     /** A tap on a row of a BaseQuickAdapter's list, as its item click listener gets it. */
-    public static void clickRow(androidx.recyclerview.widget.RecyclerView list, int position) {
-        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter();
+    public static void clickRow(RecyclerView list, int position) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, row(list, position), position);
     }
 
     /** The view of one row of a list, as its adapter binds it; clicks on it reach the adapter's listeners. */
-    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
-        androidx.recyclerview.widget.RecyclerView.Adapter adapter = list.getAdapter();
-        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
     }
 
-    private static void texts(View view, StringBuilder out, boolean onlyShown) {
+    public static void texts(View view, StringBuilder out, boolean onlyShown) {
         if (view == null || (onlyShown ? !view.isShown() : view.getVisibility() != View.VISIBLE)) {
             return;
         }
@@ -273,7 +277,7 @@ public abstract class AppTest {
 
     /** Clicks the row of the list once it is laid out. */
     public static void clickRow(Activity activity, int list, int position) {
-        androidx.recyclerview.widget.RecyclerView recycler = activity.findViewById(list);
+        RecyclerView recycler = activity.findViewById(list);
         await(() -> recycler.findViewHolderForAdapterPosition(position) != null);
         recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
     }

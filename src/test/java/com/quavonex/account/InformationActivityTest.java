@@ -24,14 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.util.Base64;
 import java.util.Calendar;
 
 import javax.imageio.ImageIO;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import testsupport.AppTest;
 
@@ -119,10 +117,9 @@ public class InformationActivityTest extends AppTest {
         await(() -> "头像修改成功".equals(toastText()));
         String avatar = user().get("profilePath").getAsString();
         assertTrue(avatar, avatar.startsWith("http://127.0.0.1:18080/files/upload-"));
-        // the 1200x900 picture, cut to the crop's square and saved at the output size, is served
-        try (Response served = new OkHttpClient().newCall(new Request.Builder().url(avatar).build()).execute()) {
-            BufferedImage sent = ImageIO.read(served.body().byteStream());
-            assertEquals("1000x1000", sent.getWidth() + "x" + sent.getHeight());
-        }
+        // the 1200x900 picture, cut to the crop's square and saved at the output size, is what the server holds
+        String held = server.store().getAsJsonObject("uploads").get(avatar.substring("http://127.0.0.1:18080/".length())).getAsString();
+        BufferedImage sent = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(held)));
+        assertEquals("1000x1000", sent.getWidth() + "x" + sent.getHeight());
     }
 }

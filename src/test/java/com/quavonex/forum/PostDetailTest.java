@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quavonex.common.ui.preview.ImagePreviewActivity;
@@ -161,7 +162,7 @@ public class PostDetailTest extends ForumTest {
         assertFalse(storeHasReply("补充一句"));
     }
 
-    private static JsonObject last(com.google.gson.JsonArray array) {
+    private static JsonObject last(JsonArray array) {
         return array.get(array.size() - 1).getAsJsonObject();
     }
 }

@@ -6,9 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavonex.common.util.SpUtil;
@@ -26,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import apiserver.ApiServer;
+import testsupport.AppTest;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,16 +49,16 @@ public class AppStart {
             }
             StringBuilder screen = new StringBuilder("== " + splash.getClass().getSimpleName()
                     + (splash.isFinishing() ? " (finished)" : "") + "\n");
-            visibleTexts(splash.getWindow().getDecorView(), screen, true);
+            AppTest.texts(splash.getWindow().getDecorView(), screen, true);
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 screen.append("== dialog\n");
-                visibleTexts(dialog.getWindow().getDecorView(), screen, true);
+                AppTest.texts(dialog.getWindow().getDecorView(), screen, true);
             }
             if (ShadowToast.getLatestToast() != null) {
                 screen.append("== toast\n");
                 // a toast is not attached to a window here, so all its texts count as shown
-                visibleTexts(ShadowToast.getLatestToast().getView(), screen, false);
+                AppTest.texts(ShadowToast.getLatestToast().getView(), screen, false);
             }
             System.out.println(screen);
         } finally {
@@ -101,20 +99,5 @@ public class AppStart {
         }
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
                 .setup().get();
-    }
-
-    private static void visibleTexts(View view, StringBuilder out, boolean onlyShown) {
-        if (onlyShown ? !view.isShown() : view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                visibleTexts(group.getChildAt(i), out, onlyShown);
-            }
-        }
     }
 }

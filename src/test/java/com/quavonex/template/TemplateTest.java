@@ -20,6 +20,7 @@ import com.arialyy.aria.orm.DbEntity;
 import com.google.gson.JsonObject;
 import com.quavonex.account.ui.coin.CoinBalanceActivity;
 import com.quavonex.common.util.SpUtil;
+import com.quavonex.course.ui.detail.CourseDetailActivityTest;
 import com.quavonex.main.ui.person.download.MyDownloadActivity;
 import com.quavonex.template.ui.detail.BidTemplateFileActivity;
 import com.quavonex.template.ui.downloaded.TemplateDownloadedActivity;
@@ -111,7 +112,7 @@ public class TemplateTest extends AppTest {
     @Test
     public void aDownloadedTemplateIsListedOpensAndIsDeletedWithItsFile() {
         login();
-        buy(301);
+        CourseDetailActivityTest.buy(server.store(), 1, 201, 301);
         download(301, "打开");
         TemplateDownloadedActivity downloads = downloads();
         RecyclerView downloaded = downloads.findViewById(R.id.rv_downloaded);
@@ -135,7 +136,7 @@ public class TemplateTest extends AppTest {
     @Test
     public void aDownloadTheServerCannotServeIsSaidToFailAndStaysUnderDownloading() {
         login();
-        buy(301);
+        CourseDetailActivityTest.buy(server.store(), 1, 201, 301);
         server.store().getAsJsonArray("templateFiles").get(0).getAsJsonObject().addProperty("file", "files/gone.pdf");
         BidTemplateFileActivity detail = download(301, null);
         await(() -> DownloadManager.INSTANCE.getDownloadingList() != null
@@ -184,15 +185,6 @@ public class TemplateTest extends AppTest {
         JsonObject balances = new JsonObject();
         balances.addProperty("1", coins);
         server.store().add("coinBalances", balances);
-    }
-
-    /** A purchase of the template by user 1, as a test's own call gives it. */
-    private void buy(long id) {
-        JsonObject purchase = new JsonObject();
-        purchase.addProperty("userId", 1);
-        purchase.addProperty("goodsType", 201);
-        purchase.addProperty("goodsId", id);
-        server.store().getAsJsonArray("coursePurchases").add(purchase);
     }
 
     /** Starts the download from the template's detail and waits, if given, until its button shows the text. */

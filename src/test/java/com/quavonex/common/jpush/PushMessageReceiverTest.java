@@ -23,16 +23,21 @@ public class PushMessageReceiverTest extends AppTest {
 
     @Test
     public void anOpenedNotificationReachesTheDeclaredReceiverWhichOpensTheLauncherScreen() {
+        Intent started = openedByANotification();
+
+        assertTrue(ShadowLog.getLogsForTag("PushMessageReceiver").stream()
+                .anyMatch(log -> log.msg.startsWith("PushMessageReceiver.onNotifyMessageOpened")));
+        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    /** The screen that a push notification opens when tapped, as the push SDK hands it to the app. */
+    public static Intent openedByANotification() {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
         app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE")
                 .addCategory(app.getPackageName()).setPackage(app.getPackageName())
                 .putExtra("event", "notification_opened"));
         idle(100);
-
-        assertTrue(ShadowLog.getLogsForTag("PushMessageReceiver").stream()
-                .anyMatch(log -> log.msg.startsWith("PushMessageReceiver.onNotifyMessageOpened")));
-        Intent started = shadowOf(app).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+        return shadowOf(app).getNextStartedActivity();
     }
-
 }

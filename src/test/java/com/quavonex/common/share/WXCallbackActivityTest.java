@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import testsupport.AppTest;
 
 /** CM-3, CM-4: WeChat's share and auth responses, handed to the entry WeChat calls. */
@@ -24,10 +26,21 @@ public class WXCallbackActivityTest extends AppTest {
 
     @Test
     public void theEntryWeChatCallsShowsTheShareResultAndClosesOnAnAuthResponse() throws Exception {
-        // WeChat's host is asked through a proxy on a closed local port, kept for the rest of the run,
-        // so the screen's request for a union id never leaves the machine
+        // WeChat's host is asked through a proxy on a closed local port, so the screen's request for a
+        // union id never leaves the machine; it runs at once, and the proxy is set back after it
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", "9");
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            respond();
+        } finally {
+            RxJavaPlugins.reset();
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
+    }
+
+    private static void respond() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent fromWeChat = new Intent().setClassName(app.getPackageName(), app.getPackageName() + ".wxapi.WXEntryActivity");
         ActivityInfo entry = app.getPackageManager().getActivityInfo(fromWeChat.getComponent(), 0);

@@ -13,9 +13,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.quavonex.course.CourseResources;
 import com.quavonex.course.ui.detail.pack.CoursePackageActivity;
+import com.quavonex.course.ui.list.AllCourseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -27,10 +29,10 @@ public class AllCourseActivityTest extends AppTest {
 
     @Test
     public void sectionIdsListTheirCoursesAndOpenThem() {
-        Activity host = org.robolectric.Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CourseNavigator.openAllCourses(host, "热门课程", "[105,101,103]");
         Intent started = shadowOf(host).getNextStartedActivity();
-        Activity activity = org.robolectric.Robolectric.buildActivity(com.quavonex.course.ui.list.AllCourseActivity.class, started).setup().get();
+        Activity activity = Robolectric.buildActivity(AllCourseActivity.class, started).setup().get();
         idle(800);
         assertEquals("热门课程", ((TextView) activity.findViewById(CourseResources.IdRes.emptyText)).getText().toString());
         RecyclerView list = activity.findViewById(CourseResources.IdRes.recyclerView);

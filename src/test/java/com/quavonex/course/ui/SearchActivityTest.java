@@ -3,6 +3,7 @@ package com.quavonex.course.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -47,21 +48,17 @@ public class SearchActivityTest extends AppTest {
 
         // the popup: price type "付费" (position 2 of the first section), the courses above 0
         input.setText("");
-        activity.findViewById(CourseResources.IdRes.empty_text).performClick();
-        idle(200);
-        View popup = org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = openFilter(activity);
         choose(popup, 0, 2);
         assertEquals("招投标实务精讲\n投标文件编制技巧\n招标师考前冲刺班\n招标师全程班套餐\n评标专家实务直播班\n", titles(list));
 
         // "免费" (position 1)
-        activity.findViewById(CourseResources.IdRes.empty_text).performClick();
-        idle(200);
+        openFilter(activity);
         choose(popup, 0, 1);
         assertEquals("政府采购法规解读\n招投标法规直播精讲\n电子招投标平台操作直播\n投标报价技巧直播回放\n", titles(list));
 
         // the project's subjects; one with no free course leaves the empty view
-        activity.findViewById(CourseResources.IdRes.empty_text).performClick();
-        idle(200);
+        openFilter(activity);
         RecyclerView sections = popup.findViewById(CourseResources.IdRes.filter_recycler_view);
         TagFlowLayout subjects = row(sections, 2).findViewById(CourseResources.IdRes.tag_flow_layout);
         assertEquals(3, subjects.getChildCount()); // 全部, 招标采购, 招标师考试
@@ -69,7 +66,14 @@ public class SearchActivityTest extends AppTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         assertTrue(adapter.getData().isEmpty());
         assertTrue(adapter.hasEmptyView());
-        assertFalse(org.robolectric.Shadows.shadowOf(activity.getApplication()).getLatestPopupWindow().isShowing());
+        assertFalse(shadowOf(activity.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    /** Opens the filter popup and gives its content. */
+    private static View openFilter(SearchActivity activity) {
+        activity.findViewById(CourseResources.IdRes.empty_text).performClick();
+        idle(200);
+        return shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Taps the tag of the popup's section and confirms the filter. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.quavonex.common.ui.ActivityJumpUtil;
@@ -33,7 +34,7 @@ public class WrongCollectedAndRecordsTest extends AppTest {
         QuestionBankActivity bank = launch(a -> ActivityJumpUtil.jumpToQuestionBank(1), QuestionBankActivity.class);
         awaitShown(bank, entry);
         for (int id : new int[]{R.id.text_six, R.id.text_seven, R.id.text_eight}) {
-            android.widget.TextView text = bank.findViewById(id);
+            TextView text = bank.findViewById(id);
             if (text.getText().toString().equals(entry)) {
                 text.performClick();
             }

@@ -19,6 +19,7 @@ import com.quavonex.common.ui.web.WebViewActivity;
 import com.quavonex.course.ui.detail.live.LiveCourseActivity;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
 import com.quavonex.course.ui.list.AllCourseActivity;
+import com.quavonex.course.ui.mine.MyCourseActivity;
 import com.quavonex.course.ui.propaganda.PropagandaActivity;
 import com.quavonex.course.ui.search.SearchActivity;
 import com.quavonex.forum.ui.community.CommunityActivity;
@@ -208,7 +209,7 @@ public class HomePageTest extends AppTest {
         clickItem(home, R.id.module_recycler_view, 2);
         assertEquals(104, opened(PropagandaActivity.class).getIntExtra("id", 0));
         Class<?>[] screens = {EncyclopediaListActivity.class, StandardWordActivity.class, WorkFlowListActivity.class,
-                com.quavonex.course.ui.mine.MyCourseActivity.class, BusinessOpportunityActivity.class, CommonWebsiteActivity.class};
+                MyCourseActivity.class, BusinessOpportunityActivity.class, CommonWebsiteActivity.class};
         for (int i = 0; i < screens.length; i++) {
             clickItem(home, R.id.module_recycler_view, 3 + i);
             opened(screens[i]);

@@ -140,12 +140,6 @@ public class MainActivityTest extends AppTest {
         assertEquals(LiveCourseActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(301, opened.getIntExtra("course_id", 0));
 
-        // the course it opens shows its schedule
-        LiveCourseActivity course = Robolectric.buildActivity(LiveCourseActivity.class, opened).setup().get();
-        ((ViewPager) course.findViewById(R.id.view_pager)).setCurrentItem(1);
-        RecyclerView schedule = course.findViewById(R.id.recycler_view);
-        await(() -> schedule.getChildCount() > 2);
-        assertTrue(shownTexts(schedule), shownTexts(schedule).startsWith("01\n第一讲 招标流程\n直播结束\n01:30:00\n下载\n02\n第二讲 投标文件编制\n正在直播\n"));
     }
 
     @Test

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.quavonex.course.ui.detail.CatalogFragmentTest;
 import com.quavonex.course.ui.detail.CourseDetailActivityTest;
@@ -24,6 +24,7 @@ import com.quavonex.task.ui.records.TaskRecordsActivity;
 import com.quavonex.task.ui.records.TaskRecordsAdapter;
 
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,7 +76,7 @@ public class DailyTaskActivityTest extends AppTest {
     public void todaysTasksShowTheExamCountdownAndAnotherDayShowsItsOwn() {
         DailyTaskActivity activity = open();
         String shown = shownTexts(activity.getWindow().getDecorView());
-        long left = java.time.temporal.ChronoUnit.DAYS.between(today, LocalDate.parse("2027-05-16"));
+        long left = ChronoUnit.DAYS.between(today, LocalDate.parse("2027-05-16"));
         String digits = String.format("%03d", left);
         assertTrue(shown, shown.contains("距离 2027年招标师职业资格考试 还有\n" + digits.charAt(0) + "\n" + digits.charAt(1) + "\n" + digits.charAt(2) + "\n2027-05-16\n"));
         assertTrue(shown, shown.contains("+5\n") && shown.contains(courseOf(today)) && shown.contains("+10\n"));
@@ -112,23 +113,9 @@ public class DailyTaskActivityTest extends AppTest {
         lesson.findViewById(com.quavonex.player.R.id.btn_play).performClick();
         AliyunVodPlayerView player = lesson.findViewById(com.quavonex.player.R.id.aliyun_player_view);
         await(() -> player.getDuration() > 0);
-        // the screen plays the task's section where its course holds it, else the course's first one
-        int played = 0;
-        for (JsonElement node : server.store().getAsJsonArray("courseNodes")) {
-            if (node.getAsJsonObject().get("name").getAsString().equals(player.getMediaInfo().getTitle())) {
-                played = node.getAsJsonObject().get("id").getAsInt();
-            }
-        }
         CatalogFragmentTest.play(player.getDuration() / 1000 + 1);
-        JsonArray done = null;
-        for (JsonElement record : server.store().getAsJsonArray("taskRecords")) {
-            if (record.getAsJsonObject().get("date").getAsString().equals(today.toString())) {
-                done = record.getAsJsonObject().getAsJsonArray("doneSections");
-            }
-        }
-        JsonArray todays = done;
-        await(() -> todays.size() > 0);
-        assertEquals(played, todays.get(0).getAsInt());
+        await(() -> todaysRecord().getAsJsonArray("doneSections").size() > 0);
+        assertEquals("[" + section + "]", todaysRecord().getAsJsonArray("doneSections").toString());
         opened.destroy();
     }
 
@@ -147,7 +134,7 @@ public class DailyTaskActivityTest extends AppTest {
         assertEquals(chapter, practice.intent.getIntExtra("catalog_id", 0));
 
         // the practice submitted counts as done in today's task
-        QuestionPracticeActivity questions = org.robolectric.Robolectric.buildActivity(QuestionPracticeActivity.class, practice.intent).setup().get();
+        QuestionPracticeActivity questions = Robolectric.buildActivity(QuestionPracticeActivity.class, practice.intent).setup().get();
         awaitShown(questions, "/");
         click(questions.findViewById(com.quavonex.edu.questionbank.R.id.tv_submit));
         await(() -> todaysRecord().getAsJsonArray("donePractices").size() > 0);
@@ -197,7 +184,7 @@ public class DailyTaskActivityTest extends AppTest {
         assertTrue(rows(practices).get(0), rows(practices).get(0).endsWith("0/2道\n正确率0%"));
     }
 
-    private com.google.gson.JsonObject todaysRecord() {
+    private JsonObject todaysRecord() {
         for (JsonElement record : server.store().getAsJsonArray("taskRecords")) {
             if (record.getAsJsonObject().get("date").getAsString().equals(today.toString())) {
                 return record.getAsJsonObject();

@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quavonex.course.CourseResources;
 import com.quavonex.course.R;
@@ -20,11 +22,13 @@ import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
 import com.quavonex.course.ui.detail.vod.catalog.CatalogFragment;
 import com.quavonex.course.ui.list.CourseSearchFragment;
 import com.quavonex.main.ui.MainActivityTest;
+import com.quavonex.purchase.ui.settlement.CourseSectionSettlementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
@@ -37,7 +41,7 @@ public class CatalogFragmentTest extends AppTest {
 
     /** The list of the chapter tab, once a tap has selected that tab. */
     public static RecyclerView catalog(CourseDetailActivity activity) {
-        ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
         idle(300);
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof CatalogFragment) {
@@ -89,7 +93,7 @@ public class CatalogFragmentTest extends AppTest {
     }
 
     static double savedProgress(JsonObject store, int sectionId) {
-        for (com.google.gson.JsonElement progress : store.getAsJsonArray("courseProgress")) {
+        for (JsonElement progress : store.getAsJsonArray("courseProgress")) {
             if (progress.getAsJsonObject().get("sectionId").getAsInt() == sectionId) {
                 return progress.getAsJsonObject().get("progress").getAsDouble();
             }
@@ -144,9 +148,9 @@ public class CatalogFragmentTest extends AppTest {
         clickRow(list, 2);
         idle(1000);
         assertTrue(toastShown("该视频无权限观看,请先购买"));
-        await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivityForResult() != null);
-        org.robolectric.shadows.ShadowActivity.IntentForResult settlement = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(com.quavonex.purchase.ui.settlement.CourseSectionSettlementActivity.class.getName(), settlement.intent.getComponent().getClassName());
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult settlement = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CourseSectionSettlementActivity.class.getName(), settlement.intent.getComponent().getClassName());
         assertEquals("1012 3 123", settlement.intent.getIntExtra("id", -1) + " " + settlement.intent.getIntExtra("buy_type", -1) + " " + settlement.requestCode);
         AliyunVodPlayerView player = activity.findViewById(R.id.aliyun_player_view);
         assertEquals(null, player.getMediaInfo());

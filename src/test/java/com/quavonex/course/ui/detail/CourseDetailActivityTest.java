@@ -5,19 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quavonex.course.R;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
+import com.quavonex.purchase.ui.settlement.CourseSettlementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import testsupport.AppTest;
 
@@ -26,7 +31,7 @@ import testsupport.AppTest;
 public class CourseDetailActivityTest extends AppTest {
 
     public static ActivityController<CourseDetailActivity> open(int courseId) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("course_id", courseId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class).putExtra("course_id", courseId);
         ActivityController<CourseDetailActivity> controller = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup();
         idle(1000);
         return controller;
@@ -34,7 +39,7 @@ public class CourseDetailActivityTest extends AppTest {
 
     /** The users who collected the course, as the server keeps them. */
     static String collectedBy(JsonObject store, int courseId) {
-        for (com.google.gson.JsonElement element : store.getAsJsonArray("mineCollectedCourses")) {
+        for (JsonElement element : store.getAsJsonArray("mineCollectedCourses")) {
             if (element.getAsJsonObject().get("id").getAsInt() == courseId) {
                 return element.getAsJsonObject().get("collectedBy").toString();
             }
@@ -56,7 +61,7 @@ public class CourseDetailActivityTest extends AppTest {
     }
 
     /** The dialer the screen opened (other screens' starts skipped). */
-    static Intent dialed(android.app.Activity activity) {
+    static Intent dialed(Activity activity) {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent started;
         do {
@@ -67,7 +72,7 @@ public class CourseDetailActivityTest extends AppTest {
 
     /** Whether the user's cart on the server holds the course. */
     static boolean inCart(JsonObject store, int userId, int courseId) {
-        for (com.google.gson.JsonElement element : store.getAsJsonArray("shoppingCart")) {
+        for (JsonElement element : store.getAsJsonArray("shoppingCart")) {
             JsonObject item = element.getAsJsonObject();
             if (item.get("userId").getAsInt() == userId && item.get("goodsId").getAsInt() == courseId && item.get("goodsType").getAsInt() == 1) {
                 return true;
@@ -106,8 +111,8 @@ public class CourseDetailActivityTest extends AppTest {
         }
         activity.findViewById(R.id.buyButton).performClick();
         await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        org.robolectric.shadows.ShadowActivity.IntentForResult settlement = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(com.quavonex.purchase.ui.settlement.CourseSettlementActivity.class.getName(), settlement.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult settlement = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CourseSettlementActivity.class.getName(), settlement.intent.getComponent().getClassName());
         assertEquals("101 1 0 123", settlement.intent.getIntExtra("course_id", -1) + " " + settlement.intent.getIntExtra("buy_type", -1)
                 + " " + settlement.intent.getIntExtra("use_points_tag", -1) + " " + settlement.requestCode);
 

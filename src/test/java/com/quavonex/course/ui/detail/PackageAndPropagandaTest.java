@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.quavonex.course.CourseResources;
 import com.quavonex.course.R;
 import com.quavonex.course.ui.detail.pack.CoursePackageActivity;
+import com.quavonex.course.ui.detail.pack.list.PackageListFragment;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
 import com.quavonex.course.ui.propaganda.PropagandaActivity;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -48,16 +52,16 @@ public class PackageAndPropagandaTest extends AppTest {
     public void packageListsItsCoursesByGroup() {
         login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePackageActivity.class).putExtra("id", 105).putExtra("title", "招标师全程班套餐");
-        org.robolectric.android.controller.ActivityController<CoursePackageActivity> controller = Robolectric.buildActivity(CoursePackageActivity.class, intent).setup();
+        ActivityController<CoursePackageActivity> controller = Robolectric.buildActivity(CoursePackageActivity.class, intent).setup();
         CoursePackageActivity activity = controller.get();
         idle(1000);
         assertEquals("招标师全程班套餐", ((TextView) activity.findViewById(R.id.rating_text)).getText().toString());
         assertEquals("立即购买", ((TextView) activity.findViewById(R.id.date_text)).getText().toString());
-        ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
         idle(500);
         RecyclerView groups = null;
-        for (androidx.fragment.app.Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof com.quavonex.course.ui.detail.pack.list.PackageListFragment) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PackageListFragment) {
                 groups = fragment.getView().findViewById(R.id.recycler_view);
             }
         }
@@ -77,7 +81,7 @@ public class PackageAndPropagandaTest extends AppTest {
     public void propagandaPageShowsItsTextAndCollects() {
         login("13800000002", PASSWORD);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PropagandaActivity.class).putExtra("id", 104);
-        org.robolectric.android.controller.ActivityController<PropagandaActivity> controller = Robolectric.buildActivity(PropagandaActivity.class, intent).setup();
+        ActivityController<PropagandaActivity> controller = Robolectric.buildActivity(PropagandaActivity.class, intent).setup();
         PropagandaActivity activity = controller.get();
         idle(1000);
         assertEquals("冲刺班:四周串讲,两次模考。", ((TextView) activity.findViewById(CourseResources.IdRes.text_nine)).getText().toString().trim());

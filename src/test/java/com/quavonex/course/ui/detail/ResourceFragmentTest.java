@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.quavonex.course.CourseResources;
 import com.quavonex.course.R;
 import com.quavonex.course.ui.detail.resource.ResourceFragment;
@@ -28,7 +29,7 @@ public class ResourceFragmentTest extends AppTest {
 
     static View resources(int courseId) {
         CourseDetailActivity activity = CourseDetailActivityTest.open(courseId).get();
-        ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
         idle(300);
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ResourceFragment) {
@@ -45,7 +46,9 @@ public class ResourceFragmentTest extends AppTest {
         View unbought = resources(101);
         clickRow(unbought.findViewById(CourseResources.IdRes.list_recycler_view), 0);
         idle(1500);
-        assertEquals(View.GONE, unbought.findViewById(CourseResources.IdRes.pdf_view).getVisibility());
+        TextView empty = unbought.findViewById(CourseResources.IdRes.pdf_title_text);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("暂无内容", empty.getText().toString());
 
         CourseDetailActivityTest.buy(server.store(), 1, 101);
         View view = resources(101);

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import testsupport.AppTest;
@@ -71,7 +72,7 @@ public class CourseDownloadedActivityTest extends AppTest {
         screen.findViewById(R.id.primaryButton).performClick();
         assertTrue(screen.isFinishing());
         assertTrue(DatabaseManager.getInstance().selectAll().isEmpty());
-        assertFalse(new java.io.File(info.getSavePath()).exists());
+        assertFalse(new File(info.getSavePath()).exists());
         shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertEquals(0, rows(courses).size());
     }

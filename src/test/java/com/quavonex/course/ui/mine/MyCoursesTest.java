@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavonex.course.CourseResources;
+import com.quavonex.course.ui.detail.CourseDetailActivityTest;
 import com.quavonex.course.ui.detail.pack.CoursePackageActivity;
 
 import org.junit.Test;
@@ -27,8 +28,8 @@ public class MyCoursesTest extends AppTest {
     @Test
     public void boughtCoursesListAndOpen() {
         login();
-        com.quavonex.course.ui.detail.CourseDetailActivityTest.buy(server.store(), 1, 1, 101);
-        com.quavonex.course.ui.detail.CourseDetailActivityTest.buy(server.store(), 1, 1, 105);
+        CourseDetailActivityTest.buy(server.store(), 1, 1, 101);
+        CourseDetailActivityTest.buy(server.store(), 1, 1, 105);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MyCourseActivity.start(host);
         Activity activity = Robolectric.buildActivity(MyCourseActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +52,7 @@ public class CatalogFragmentTest extends AppTest {
         assertTrue(shown, shown.contains("第一章 招标\n已练习0/5道\n正确率0%\n"));
         assertFalse(shown, shown.contains("第一节 招标程序"));
 
-        ((android.view.View) activity.findViewById(R.id.chapter_name).getParent()).performClick();
+        ((View) activity.findViewById(R.id.chapter_name).getParent()).performClick();
         idle(500);
         shown = shownTexts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("第一节 招标程序"));

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import testsupport.AppTest;
 
@@ -46,7 +47,7 @@ public class MineFragmentTest extends AppTest {
         host.findViewById(entry).performClick();
         idle(100);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        return intent != null ? intent : shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static String opened(AppCompatActivity host, int entry) {

@@ -2,6 +2,7 @@ package com.quavonex.pay.ui.pay;
 
 import static org.junit.Assert.assertEquals;
 
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -29,7 +30,7 @@ public class PayBalanceActivityTest extends PurchaseTest {
 
         activity.findViewById(R.id.item_title).performClick();
         assertEquals("请选择支付方式", toastText());
-        ((android.widget.Checkable) activity.findViewById(R.id.check_box)).setChecked(true);
+        ((Checkable) activity.findViewById(R.id.check_box)).setChecked(true);
         activity.findViewById(R.id.item_title).performClick();
         idle(1500);
         assertEquals("支付失败", toastText());

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,7 +73,7 @@ public class ShoppingCartActivityTest extends PurchaseTest {
         courses.getChildAt(0).findViewById(R.id.select_button).performClick();
         idle(1000);
         View footer = activity.findViewById(R.id.footer_text);
-        assertEquals("￥99", ((android.widget.TextView) footer).getText().toString());
+        assertEquals("￥99", ((TextView) footer).getText().toString());
         assertFalse(activity.findViewById(R.id.empty_text).isShown());
 
         activity.findViewById(R.id.select_all_check_box).performClick();
@@ -97,6 +98,6 @@ public class ShoppingCartActivityTest extends PurchaseTest {
         courses.getChildAt(0).findViewById(R.id.select_button).performClick();
         idle(1000);
         assertEquals("购物车中没有该课程", toastText());
-        assertEquals("", ((android.widget.TextView) activity.findViewById(R.id.footer_text)).getText().toString());
+        assertEquals("", ((TextView) activity.findViewById(R.id.footer_text)).getText().toString());
     }
 }

@@ -9,6 +9,7 @@ import static com.quavonex.course.ui.detail.live.LiveCourseActivityTest.until;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import testsupport.AppTest;
 
@@ -57,7 +60,7 @@ public class LiveActivityTest extends AppTest {
     }
 
 
-    private static android.view.View bookRow(RecyclerView list, int position) {
+    private static View bookRow(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -84,7 +87,7 @@ public class LiveActivityTest extends AppTest {
         idle(100);
         assertEquals("", edit.getText().toString());
         LiveViewModel viewModel = new ViewModelProvider(activity).get(LiveViewModel.class);
-        java.lang.reflect.Field title = LiveViewModel.class.getDeclaredField("title");
+        Field title = LiveViewModel.class.getDeclaredField("title");
         title.setAccessible(true);
         assertEquals("别当**，也别**", ((LiveData<?>) title.get(viewModel)).getValue());
     }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.quavonex.common.jpush.PushMessageReceiverTest;
 import com.quavonex.main.R;
 import com.quavonex.main.ui.ProtocolWebViewActivity;
 import com.quavonex.main.ui.SplashActivity;
@@ -71,20 +71,9 @@ public class SettingsActivityTest extends AppTest {
         assertTrue(push.isChecked());
 
         push.performClick();
-        assertNull(openedByANotification());
+        assertNull(PushMessageReceiverTest.openedByANotification());
         push.performClick();
-        assertEquals(SplashActivity.class.getName(), openedByANotification().getComponent().getClassName());
-    }
-
-    /** The screen that a push notification opens when tapped, as the push SDK hands it to the app. */
-    private static Intent openedByANotification() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).clearNextStartedActivities();
-        app.sendBroadcast(new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE")
-                .addCategory(app.getPackageName()).setPackage(app.getPackageName())
-                .putExtra("event", "notification_opened"));
-        idle(100);
-        return shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), PushMessageReceiverTest.openedByANotification().getComponent().getClassName());
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.quavonex.purchase.ui.cart.settlement;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.Checkable;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.quavonex.pay.ui.pay.PaymentActivity;
@@ -54,7 +56,7 @@ public class CartSettlementActivityTest extends PurchaseTest {
     public void pointsSwitchedOnTakeTenPointsAYuanOffTheOrder() {
         server.store().getAsJsonObject("pointBalances").addProperty("1", 120);
         CartSettlementActivity activity = checkOutWholeCart();
-        ((android.widget.Checkable) activity.findViewById(R.id.switch_button)).setChecked(true);
+        ((Checkable) activity.findViewById(R.id.switch_button)).setChecked(true);
         activity.findViewById(R.id.button).performClick();
         idle(1000);
         JsonObject order = lastOrder();
