@@ -354,7 +354,7 @@ final class CourseEndpoints {
     }
 
     /** The price the user pays: the discount price where there is one. */
-    private static double price(JsonObject course) {
+    static double price(JsonObject course) {
         return course.has("discountPrice") ? course.get("discountPrice").getAsDouble() : course.get("price").getAsDouble();
     }
 
@@ -377,6 +377,15 @@ final class CourseEndpoints {
             }
         }
         return false;
+    }
+
+    /** Records the goods as the user's in the one purchase record. */
+    static void addPurchase(JsonObject store, int userId, int goodsType, int goodsId) {
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("userId", userId);
+        purchase.addProperty("goodsType", goodsType);
+        purchase.addProperty("goodsId", goodsId);
+        store.getAsJsonArray("coursePurchases").add(purchase);
     }
 
     private static boolean authorized(JsonObject store, int userId, int type, int bizId) {

@@ -71,8 +71,8 @@ final class MineEndpoints {
             }
             throw new ApiError(1, "消息不存在");
         });
-        // AppApi.redeemCode: a code that a test put into mineRedeemCodes ({code: {items, usedBy}})
-        // is redeemed once; the result names what it unlocked
+        // AppApi.redeemCode: a code that a test put into mineRedeemCodes ({code: {goodsIds, usedBy}})
+        // is redeemed once: the goods it names become the user's, and the result names them
         endpoints.put("mine/redeemCode", (request, store) -> {
             JsonObject user = request.user(store);
             JsonObject codes = store.getAsJsonObject("mineRedeemCodes");
@@ -85,7 +85,16 @@ final class MineEndpoints {
                 throw new ApiError(1, "兑换码已被使用");
             }
             redeem.add("usedBy", user.get("id"));
-            return redeem.get("items");
+            int userId = user.get("id").getAsInt();
+            JsonArray names = new JsonArray();
+            for (JsonElement goodsId : redeem.getAsJsonArray("goodsIds")) {
+                JsonObject goods = PurchaseEndpoints.goods(store, goodsId.getAsInt());
+                if (!PurchaseEndpoints.hasBought(store, userId, goodsId.getAsInt())) {
+                    CourseEndpoints.addPurchase(store, userId, goods.get("goodsType").getAsInt(), goodsId.getAsInt());
+                }
+                names.add(goods.get("name"));
+            }
+            return names;
         });
         // CourseApi.getCollectedCourses: the courses the user collected, from the course table, a page of size
         endpoints.put("myOrder/getCollect", (request, store) -> {

@@ -37,6 +37,8 @@ final class PurchaseEndpoints {
 
     static final int UNPAID = 1;
     static final int PAID = 4;
+    /** An unpaid order past its overTime: neither unpaid (1) nor paid (4) to the app, which offers no payment for it. */
+    static final int EXPIRED = 2;
     private static final long ORDER_LIFETIME_MILLIS = 30 * 60 * 1000;
 
     static void register(Map<String, Endpoint> endpoints) {
@@ -175,7 +177,7 @@ final class PurchaseEndpoints {
             }
             List<JsonObject> matching = new ArrayList<>();
             for (JsonObject order : orders(store, userId(request, store))) {
-                if (type == 0 || order.get("isPay").getAsInt() == type) {
+                if (type == 0 || status(order) == type) {
                     matching.add(0, order);
                 }
             }
@@ -191,7 +193,7 @@ final class PurchaseEndpoints {
             JsonObject first = goods(store, order.getAsJsonArray("goodsIds").get(0).getAsInt());
             detail.addProperty("reductionPrice", order.get("reductionPrice").getAsDouble());
             detail.add("payTime", order.get("payTime"));
-            detail.add("overTime", order.get("isPay").getAsInt() == UNPAID ? order.get("overTime") : JsonNull.INSTANCE);
+            detail.add("overTime", status(order) == UNPAID ? order.get("overTime") : JsonNull.INSTANCE);
             detail.addProperty("indexType", first == null ? 0 : first.get("indexType").getAsInt());
             detail.addProperty("skipId", first == null ? 0 : first.has("courseId") ? first.get("courseId").getAsInt() : first.get("id").getAsInt());
             return detail;
@@ -264,7 +266,7 @@ final class PurchaseEndpoints {
     }
 
     /**
-     * buyType 0 recharges coins (itemId the recharge option, price as sent); 10 buys the cart
+     * buyType 0 recharges coins (itemId the recharge option, at its price); 10 buys the cart
      * items of the user's settlement itemId; 1, 3 and 8 buy the goods itemId. inte points are taken
      * off at 10 points a yuan. The order is unpaid and lasts 30 minutes.
      */
@@ -279,14 +281,11 @@ final class PurchaseEndpoints {
         List<JsonObject> goodsList = new ArrayList<>();
         double price;
         if (buyType == 0) {
-            try {
-                price = money(Double.parseDouble(request.param("price")));
-            } catch (NumberFormatException e) {
+            JsonObject option = HomeFunctionEndpoints.byId(store.getAsJsonArray("accountRechargeOptions"), itemId);
+            if (option == null || inte != 0) {
                 throw new ApiError(1, "充值金额错误");
             }
-            if (price <= 0 || inte != 0) {
-                throw new ApiError(1, "充值金额错误");
-            }
+            price = option.get("price").getAsDouble();
         } else {
             if (buyType == 10) {
                 JsonObject settlement = null;
@@ -394,11 +393,7 @@ final class PurchaseEndpoints {
         order.addProperty("isPay", PAID);
         order.addProperty("payTime", time(System.currentTimeMillis()));
         for (JsonElement goodsId : order.getAsJsonArray("goodsIds")) {
-            JsonObject bought = new JsonObject();
-            bought.addProperty("userId", userId);
-            bought.addProperty("goodsType", goods(store, goodsId.getAsInt()).get("goodsType").getAsInt());
-            bought.addProperty("goodsId", goodsId.getAsInt());
-            store.getAsJsonArray("coursePurchases").add(bought);
+            CourseEndpoints.addPurchase(store, userId, goods(store, goodsId.getAsInt()).get("goodsType").getAsInt(), goodsId.getAsInt());
         }
         JsonObject result = new JsonObject();
         result.add("tradeNo", order.get("tradeNo"));
@@ -465,7 +460,7 @@ final class PurchaseEndpoints {
         view.add("tradeNo", order.get("tradeNo"));
         view.add("price", order.get("price"));
         view.add("commodityPrices", order.get("commodityPrices"));
-        view.add("isPay", order.get("isPay"));
+        view.addProperty("isPay", status(order));
         view.add("type", order.get("buyType"));
         JsonArray goodsIds = order.getAsJsonArray("goodsIds");
         if (goodsIds.size() == 0) {
@@ -544,12 +539,27 @@ final class PurchaseEndpoints {
         throw new ApiError(1, "订单不存在");
     }
 
+    /** The user's order that can still be paid: unpaid, within its lifetime, for goods the user does not hold yet. */
     private static JsonObject unpaidOrder(JsonObject store, int userId, String tradeNo) throws ApiError {
         JsonObject order = order(store, userId, "tradeNo", tradeNo);
-        if (order.get("isPay").getAsInt() != UNPAID) {
+        if (status(order) == EXPIRED) {
+            throw new ApiError(1, "订单已过期");
+        }
+        if (status(order) != UNPAID) {
             throw new ApiError(1, "订单已支付");
         }
+        for (JsonElement goodsId : order.getAsJsonArray("goodsIds")) {
+            if (hasBought(store, userId, goodsId.getAsInt())) {
+                throw new ApiError(1, "您已购买过该课程");
+            }
+        }
         return order;
+    }
+
+    /** The order's isPay as the lists read it: an unpaid order past its overTime is EXPIRED. */
+    private static int status(JsonObject order) {
+        int isPay = order.get("isPay").getAsInt();
+        return isPay == UNPAID && time(System.currentTimeMillis()).compareTo(order.get("overTime").getAsString()) > 0 ? EXPIRED : isPay;
     }
 
     /**
@@ -557,7 +567,7 @@ final class PurchaseEndpoints {
      * of the course table (type 1, at its discount price), a section of it with a price (type 3),
      * a paid question-bank mode (type 8); null for none.
      */
-    private static JsonObject goods(JsonObject store, int id) {
+    static JsonObject goods(JsonObject store, int id) {
         JsonObject goods = new JsonObject();
         goods.addProperty("id", id);
         goods.addProperty("campaignId", 0);
@@ -569,7 +579,7 @@ final class PurchaseEndpoints {
             int playType = course.get("playType").getAsInt();
             goods.addProperty("goodsType", CourseEndpoints.GOODS_COURSE);
             goods.add("name", course.get("name"));
-            goods.add("price", course.has("discountPrice") ? course.get("discountPrice") : course.get("price"));
+            goods.addProperty("price", CourseEndpoints.price(course));
             goods.add("originalPrice", course.get("price"));
             goods.add("url", course.get("coverPath"));
             goods.addProperty("indexType", pack ? 2 : playType == 2 ? 3 : 1);

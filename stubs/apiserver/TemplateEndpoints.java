@@ -87,11 +87,7 @@ final class TemplateEndpoints {
                 throw new ApiError(1, "学币不足,请先充值");
             }
             store.getAsJsonObject("coinBalances").addProperty(String.valueOf(userId), coins - price);
-            JsonObject purchase = new JsonObject();
-            purchase.addProperty("userId", userId);
-            purchase.addProperty("goodsType", GOODS_TEMPLATE);
-            purchase.add("goodsId", template.get("id"));
-            store.getAsJsonArray("coursePurchases").add(purchase);
+            CourseEndpoints.addPurchase(store, userId, GOODS_TEMPLATE, template.get("id").getAsInt());
             template.addProperty("downloads", template.get("downloads").getAsInt() + 1);
             return coins - price;
         });

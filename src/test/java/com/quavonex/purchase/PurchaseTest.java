@@ -43,6 +43,14 @@ public abstract class PurchaseTest extends AppTest {
         return null;
     }
 
+    /** The overTime that payable() gives: the store's orders are past their 30 minutes as shipped. */
+    protected static final String OPEN_UNTIL = "2099-12-31 23:59:59";
+
+    /** Gives the store's order of the id a lifetime not yet over, as a new order has. */
+    protected void payable(String id) {
+        order("id", id).addProperty("overTime", OPEN_UNTIL);
+    }
+
     /** The newest order on the server. */
     protected JsonObject lastOrder() {
         JsonArray orders = server.store().getAsJsonArray("purchaseOrders");

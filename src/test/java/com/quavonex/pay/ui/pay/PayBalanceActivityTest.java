@@ -19,13 +19,14 @@ public class PayBalanceActivityTest extends PurchaseTest {
 
     @Test
     public void theRechargeOrderStaysUnpaidAndTheBalanceStays() {
+        // option 2 costs 30 in the store: the order takes the option's price, not the one passed
         login();
         PayBalanceActivity activity = loaded(launch(coins -> ActivityJumpUtil.jumpToBalancePay(coins, 2, 50.0, 1),
                 PayBalanceActivity.class));
         assertEquals("￥50", ((TextView) activity.findViewById(R.id.item_subtitle)).getText().toString());
         JsonObject order = lastOrder();
         assertEquals(0, order.get("buyType").getAsInt());
-        assertEquals(50.0, order.get("price").getAsDouble(), 0.001);
+        assertEquals(30.0, order.get("price").getAsDouble(), 0.001);
 
         activity.findViewById(R.id.item_title).performClick();
         assertEquals("请选择支付方式", toastText());

@@ -41,6 +41,7 @@ public class PaymentActivityTest extends PurchaseTest {
     private static final String TRADE_NO = "202612010930000001";
 
     private PaymentActivity open() {
+        payable("1");
         return loaded(launch(orders -> ActivityJumpUtil.jumpToPayment(orders, TRADE_NO, 1), PaymentActivity.class));
     }
 

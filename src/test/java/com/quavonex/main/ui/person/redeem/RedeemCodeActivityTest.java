@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.quavonex.course.CourseResources;
+import com.quavonex.course.ui.mine.MyCourseActivity;
 import com.quavonex.main.R;
 import com.quavonex.main.ui.person.MineFragmentTest;
 
@@ -20,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import testsupport.AppTest;
 
-/** M-30: redeem a code that the test put on the server. */
+/** M-30: redeem a code that the test put on the server; what it names becomes the user's. */
 @RunWith(RobolectricTestRunner.class)
 public class RedeemCodeActivityTest extends AppTest {
     private static final String CODE = "VIP2026ABCD";
@@ -46,12 +51,12 @@ public class RedeemCodeActivityTest extends AppTest {
     }
 
     @Test
-    public void aCodeIsRedeemedOnceAndShowsWhatItUnlocked() {
+    public void aCodeIsRedeemedOnceAndGivesTheCoursesItNames() {
         JsonObject grant = new JsonObject();
-        JsonArray items = new JsonArray();
-        items.add("招标文件编制实务");
-        items.add("投标报价技巧");
-        grant.add("items", items);
+        JsonArray goodsIds = new JsonArray();
+        goodsIds.add(101);
+        goodsIds.add(103);
+        grant.add("goodsIds", goodsIds);
         server.store().getAsJsonObject("mineRedeemCodes").add(CODE, grant);
         login();
 
@@ -59,8 +64,14 @@ public class RedeemCodeActivityTest extends AppTest {
         redeem(activity, CODE);
         assertEquals("", error(activity));
         String shown = shownTexts(activity.findViewById(R.id.recycler_view));
-        assertTrue(shown, shown.contains("招标文件编制实务") && shown.contains("投标报价技巧"));
+        assertTrue(shown, shown.contains("招投标实务精讲") && shown.contains("投标文件编制技巧"));
         assertEquals(1, grant.get("usedBy").getAsInt());
+        Activity courses = Robolectric.buildActivity(MyCourseActivity.class,
+                MineFragmentTest.entry(MineFragmentTest.showMineTab(), R.id.tv_my_course)).setup().get();
+        idle(800);
+        List<String> rows = rows(courses.findViewById(CourseResources.IdRes.recyclerView));
+        assertEquals(2, rows.size());
+        assertTrue(rows.toString(), rows.get(0).startsWith("招投标实务精讲") && rows.get(1).startsWith("投标文件编制技巧"));
 
         RedeemCodeActivity again = open();
         redeem(again, CODE);

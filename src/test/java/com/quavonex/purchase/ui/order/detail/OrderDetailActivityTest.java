@@ -43,11 +43,12 @@ public class OrderDetailActivityTest extends PurchaseTest {
 
     @Test
     public void anUnpaidOrderShowsItsGoodsAndCanBeCancelled() {
+        payable("2");
         RecyclerView orders = allOrders().requireView().findViewById(R.id.rv_order_list);
         orders.getChildAt(0).performClick();
         OrderDetailActivity activity = loaded(launched(OrderDetailActivity.class));
         String shown = shown(activity);
-        assertTrue(shown, shown.contains("订单未支付\n订单过期时间：2026-12-02 14:45:00\n"));
+        assertTrue(shown, shown.contains("订单未支付\n订单过期时间：" + OPEN_UNTIL + "\n"));
         assertTrue(shown, shown.contains("招投标实务精讲\n99\n"));
         assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         assertTrue(shown, shown.contains("订单号：202612021415000002\n398\n-30\n368\n取消订单\n去支付\n"));

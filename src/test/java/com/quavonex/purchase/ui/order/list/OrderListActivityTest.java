@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
+import com.quavonex.common.ui.ActivityJumpUtil;
 import com.quavonex.pay.ui.pay.PaymentActivity;
+import com.quavonex.purchase.ui.order.detail.OrderDetailActivity;
+import com.quavonex.purchase.ui.settlement.CourseSettlementActivity;
 import com.quavonex.purchase.PurchaseTest;
 import com.quavonex.purchase.R;
 
@@ -44,6 +47,7 @@ public class OrderListActivityTest extends PurchaseTest {
     @Test
     public void eachTabListsTheOrdersOfItsStatusNewestFirst() {
         order("id", "1").addProperty("isPay", 4);
+        payable("2");
         open();
         String all = shownTexts(tab(0));
         assertTrue(all, all.contains("订单号：202612021415000002\n订单未支付\n368\n"));
@@ -58,6 +62,7 @@ public class OrderListActivityTest extends PurchaseTest {
 
     @Test
     public void anUnpaidOrderIsPaidFromTheList() {
+        payable("2");
         open();
         RecyclerView list = tab(1).findViewById(R.id.rv_order_list);
         list.getChildAt(0).findViewById(R.id.btn_order_pay).performClick();
@@ -69,6 +74,8 @@ public class OrderListActivityTest extends PurchaseTest {
 
     @Test
     public void cancellingAnUnpaidOrderRemovesIt() {
+        payable("1");
+        payable("2");
         open();
         View unpaidTab = tab(1);
         RecyclerView list = unpaidTab.findViewById(R.id.rv_order_list);
@@ -77,5 +84,46 @@ public class OrderListActivityTest extends PurchaseTest {
         assertEquals("cancelled", order("id", "2").get("state").getAsString());
         assertFalse(shownTexts(unpaidTab).contains("202612021415000002"));
         assertTrue(shownTexts(unpaidTab).contains("202612010930000001"));
+    }
+
+    /** Checks out the course as its 立即购买 does, and gives the payment screen of the new order. */
+    private PaymentActivity buy(int courseId) {
+        CourseSettlementActivity settlement = loaded(launch(course -> ActivityJumpUtil.jumpToSettlement(course, courseId, 1, 0, 1),
+                CourseSettlementActivity.class));
+        settlement.findViewById(R.id.action_button).performClick();
+        idle(1000);
+        return loaded(launched(PaymentActivity.class));
+    }
+
+    /** PY-1: a course bought by one order is not paid again by the other; an order past its overTime offers no payment. */
+    @Test
+    public void aBoughtCoursesSecondOrderAndAnExpiredOrderAreNotPaid() {
+        server.store().getAsJsonObject("coinBalances").addProperty("1", 701);
+        login();
+        PaymentActivity older = buy(103);
+        PaymentActivity newer = buy(103);
+        newer.findViewById(com.quavonex.pay.R.id.pay_button).performClick();
+        idle(1500);
+        older.findViewById(com.quavonex.pay.R.id.pay_button).performClick();
+        idle(1500);
+        assertEquals("您已购买过该课程", toastText());
+        assertEquals(402.0, server.store().getAsJsonObject("coinBalances").get("1").getAsDouble(), 0.001);
+        assertEquals(1, server.store().getAsJsonArray("coursePurchases").size());
+
+        activity = loaded(launch(a -> ARouter.getInstance().build("/purchase/orderList").navigation(), OrderListActivity.class));
+        RecyclerView unpaid = tab(1).findViewById(R.id.rv_order_list);
+        assertEquals(1, rows(unpaid).size());
+        unpaid.getChildAt(0).findViewById(R.id.btn_order_pay).performClick();
+        PaymentActivity again = loaded(launched(PaymentActivity.class));
+        assertFalse(shown(again), shown(again).contains("￥299"));
+
+        RecyclerView all = tab(0).findViewById(R.id.rv_order_list);
+        View expired = all.getChildAt(2);
+        assertTrue(shownTexts(expired), shownTexts(expired).contains("订单号：202612021415000002\n订单未支付\n"));
+        assertFalse(expired.findViewById(R.id.btn_order_pay).isShown());
+        expired.performClick();
+        OrderDetailActivity detail = loaded(launched(OrderDetailActivity.class));
+        assertTrue(shown(detail), shown(detail).contains("订单未支付\n赶快去看看吧\n"));
+        assertFalse(detail.findViewById(R.id.button_3).isShown());
     }
 }
