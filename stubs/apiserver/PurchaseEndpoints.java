@@ -5,8 +5,9 @@
  * Goods (courses, course packs, live courses, chapter sections, question-bank modes) share one id
  * space and are sold as the tables that hold them price them (goods(...)). A user's
  * coin balance is "coinBalances"[userId] and the points "pointBalances"[userId]; both start at 0
- * and only a test's own call to the store raises them. An order is paid only by the coin balance
- * (platform 0) when it covers the price; WeChat Pay and Alipay get payment parameters that their
+ * and only a test's own call to the store raises them. An order is paid only within its 30 minutes,
+ * for goods the user does not hold yet, and only by the coin balance (platform 0) when it covers
+ * the price; WeChat Pay and Alipay get payment parameters that their
  * stand-ins never pay. A paid order's goods go into "coursePurchases" ({userId, goodsType,
  * goodsId}, goodsType 1 a course or pack, 3 a section, 8 a question-bank mode, 201 a template),
  * the one purchase record that the course, live, question-bank and template screens read.
