@@ -379,6 +379,15 @@ final class CourseEndpoints {
         return false;
     }
 
+    /** Records the goods as the user's in the one purchase record. */
+    static void addPurchase(JsonObject store, int userId, int goodsType, int goodsId) {
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("userId", userId);
+        purchase.addProperty("goodsType", goodsType);
+        purchase.addProperty("goodsId", goodsId);
+        store.getAsJsonArray("coursePurchases").add(purchase);
+    }
+
     private static boolean authorized(JsonObject store, int userId, int type, int bizId) {
         if (type != GOODS_SECTION) {
             return purchased(store, userId, type, bizId);
