@@ -119,10 +119,13 @@ public class CatalogFragmentTest extends AppTest {
         assertTrue(String.valueOf(resumed), resumed >= 125000 && resumed < 127000);
 
         play(60);
+        long leftAt = player.getCurrentPosition();
+        assertTrue(String.valueOf(leftAt), leftAt - resumed >= 60000);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         await(activity::isFinishing);
         assertTrue(activity.isFinishing());
-        assertEquals(185, savedProgress(server.store(), 1011), 1);
+        // the position left at (about 185 s, more on a busy machine) reaches the server
+        assertEquals(leftAt / 1000.0, savedProgress(server.store(), 1011), 1);
     }
 
     @Test

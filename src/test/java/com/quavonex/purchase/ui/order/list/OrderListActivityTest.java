@@ -2,6 +2,7 @@ package com.quavonex.purchase.ui.order.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -123,9 +124,11 @@ public class OrderListActivityTest extends PurchaseTest {
         assertFalse(shown(again), shown(again).contains("￥299"));
 
         RecyclerView all = tab(0).findViewById(R.id.rv_order_list);
-        View expired = all.getChildAt(2);
-        assertTrue(shownTexts(expired), shownTexts(expired).contains("订单号：202612021415000002\n订单未支付\n"));
-        assertFalse(expired.findViewById(R.id.btn_order_pay).isShown());
+        assertTrue(rows(all).get(2), rows(all).get(2).contains("订单号：202612021415000002\n订单未支付\n"));
+        all.scrollToPosition(2);
+        await(() -> all.findViewHolderForAdapterPosition(2) != null);
+        View expired = all.findViewHolderForAdapterPosition(2).itemView;
+        assertNotEquals(View.VISIBLE, expired.findViewById(R.id.btn_order_pay).getVisibility());
         expired.performClick();
         OrderDetailActivity detail = loaded(launched(OrderDetailActivity.class));
         assertTrue(shown(detail), shown(detail).contains("订单未支付\n赶快去看看吧\n"));
