@@ -125,10 +125,7 @@ public class DailyTaskActivityTest extends AppTest {
         clickRow(activity, R.id.third_list, 0);
         idle(300);
         int chapter = today.toEpochDay() % 2 == 0 ? 7 : 8;
-        ShadowActivity.IntentForResult practice;
-        do {
-            practice = shadowOf(activity).getNextStartedActivityForResult();
-        } while (practice != null && practice.requestCode != 123);
+        ShadowActivity.IntentForResult practice = practiceStarted(activity);
         assertEquals(QuestionPracticeActivity.class.getName(), practice.intent.getComponent().getClassName());
         assertEquals(4, practice.intent.getIntExtra("question_source_type", 0));
         assertEquals(chapter, practice.intent.getIntExtra("catalog_id", 0));
@@ -162,10 +159,7 @@ public class DailyTaskActivityTest extends AppTest {
         // the first of the practice's two questions answered right, then submitted
         clickRow(activity, R.id.third_list, 0);
         idle(300);
-        ShadowActivity.IntentForResult practice;
-        do {
-            practice = shadowOf(activity).getNextStartedActivityForResult();
-        } while (practice != null && practice.requestCode != 123);
+        ShadowActivity.IntentForResult practice = practiceStarted(activity);
         QuestionPracticeActivity questions = Robolectric.buildActivity(QuestionPracticeActivity.class, practice.intent).setup().get();
         awaitShown(questions, "/");
         QuestionPracticeActivityTest.chooseOption(questions, today.toEpochDay() % 2 == 0 ? 101 : 141, 1);
@@ -182,6 +176,15 @@ public class DailyTaskActivityTest extends AppTest {
         clickRow(activity, R.id.first_list, other);
         await(() -> rows(practices).get(0).contains("0/2道"));
         assertTrue(rows(practices).get(0), rows(practices).get(0).endsWith("0/2道\n正确率0%"));
+    }
+
+    /** The practice that the task screen started for its result (other starts skipped). */
+    private static ShadowActivity.IntentForResult practiceStarted(DailyTaskActivity activity) {
+        ShadowActivity.IntentForResult practice;
+        do {
+            practice = shadowOf(activity).getNextStartedActivityForResult();
+        } while (practice != null && practice.requestCode != 123);
+        return practice;
     }
 
     private JsonObject todaysRecord() {
