@@ -241,6 +241,11 @@ public abstract class AppTest {
 
     /** Brings up the activity that the app last asked to start, which must be of the type. */
     public static <T extends Activity> T launched(Class<T> type) {
+        return launchedController(type).get();
+    }
+
+    /** As {@link #launched}, giving its controller, which may take it back and forth. */
+    public static <T extends Activity> ActivityController<T> launchedController(Class<T> type) {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
@@ -248,7 +253,7 @@ public abstract class AppTest {
         }
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         LAUNCHED.add(controller);
-        return controller.get();
+        return controller;
     }
 
     /** The activities launched brought up; destroyed after each test, so they leave the app's event bus. */

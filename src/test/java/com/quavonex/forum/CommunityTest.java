@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -30,9 +31,14 @@ public class CommunityTest extends ForumTest {
 
     /** What the page of the given fragment class and "id"/"type" argument shows. */
     static String page(FragmentActivity activity, Class<? extends Fragment> type, String key, int value) {
+        return shownTexts(pageView(activity, type, key, value));
+    }
+
+    /** The view of the page of the given fragment class and "id"/"type" argument (any, with no key). */
+    public static View pageView(FragmentActivity activity, Class<? extends Fragment> type, String key, int value) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment) && (key == null || fragment.requireArguments().getInt(key) == value)) {
-                return shownTexts(fragment.getView());
+                return fragment.getView();
             }
         }
         throw new AssertionError("no page " + type.getSimpleName() + " " + value);

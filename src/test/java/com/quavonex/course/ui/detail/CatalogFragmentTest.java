@@ -21,6 +21,7 @@ import com.quavonex.course.R;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
 import com.quavonex.course.ui.detail.vod.catalog.CatalogFragment;
 import com.quavonex.course.ui.list.CourseSearchFragment;
+import com.quavonex.forum.CommunityTest;
 import com.quavonex.main.ui.MainActivityTest;
 import com.quavonex.purchase.ui.settlement.CourseSectionSettlementActivity;
 
@@ -41,17 +42,17 @@ public class CatalogFragmentTest extends AppTest {
 
     /** The list of the chapter tab, once a tap has selected that tab. */
     public static RecyclerView catalog(CourseDetailActivity activity) {
-        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView list = tab(activity, 1, CatalogFragment.class).findViewById(CourseResources.IdRes.recycler_view);
+        // the first chapter opens once the catalog has come
+        await(() -> list.getAdapter().getItemCount() > 2);
+        return list;
+    }
+
+    /** The view of the course screen's tab at the index, once a tap has selected that tab. */
+    static View tab(CourseDetailActivity activity, int index, Class<? extends Fragment> type) {
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(index).select();
         idle(300);
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CatalogFragment) {
-                RecyclerView list = fragment.getView().findViewById(CourseResources.IdRes.recycler_view);
-                // the first chapter opens once the catalog has come
-                await(() -> list.getAdapter().getItemCount() > 2);
-                return list;
-            }
-        }
-        throw new AssertionError("no chapter tab");
+        return CommunityTest.pageView(activity, type, null, 0);
     }
 
     /**

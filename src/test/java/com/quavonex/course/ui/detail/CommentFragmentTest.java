@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,14 +31,7 @@ public class CommentFragmentTest extends AppTest {
         CourseDetailActivity activity = CatalogFragmentTest.open101();
         TabLayout.Tab tab = ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(3);
         assertEquals("课程评论", tab.getText().toString());
-        tab.select();
-        idle(800);
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CommentFragment) {
-                return fragment.getView();
-            }
-        }
-        return null;
+        return CatalogFragmentTest.tab(activity, 3, CommentFragment.class);
     }
 
     @Test

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.quavonex.course.CourseResources;
-import com.quavonex.course.R;
 import com.quavonex.course.ui.detail.resource.ResourceFragment;
 import com.quavonex.course.ui.detail.vod.CourseDetailActivity;
 
@@ -29,14 +26,7 @@ public class ResourceFragmentTest extends AppTest {
 
     static View resources(int courseId) {
         CourseDetailActivity activity = CourseDetailActivityTest.open(courseId).get();
-        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
-        idle(300);
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ResourceFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no resource tab");
+        return CatalogFragmentTest.tab(activity, 2, ResourceFragment.class);
     }
 
     @Test

@@ -19,9 +19,7 @@ import com.quavonex.purchase.ui.settlement.CourseSettlementActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import testsupport.AppTest;
@@ -30,12 +28,10 @@ import testsupport.AppTest;
 @RunWith(RobolectricTestRunner.class)
 public class CatalogFragmentTest extends AppTest {
 
-    /** The question bank as the app starts it, with a mode's chapters open; its controller brings it back to the front. */
+    /** The question bank as the app starts it (destroyed after the test), with a mode's chapters open; its controller brings it back to the front. */
     private ActivityController<QuestionBankActivity> openMode(int position) {
         ActivityJumpUtil.jumpToQuestionBank(1);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        ActivityController<QuestionBankActivity> controller = Robolectric.buildActivity(QuestionBankActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ActivityController<QuestionBankActivity> controller = launchedController(QuestionBankActivity.class);
         QuestionBankActivity activity = controller.get();
         awaitShown(activity, "历年真题");
         RecyclerView modules = activity.findViewById(R.id.recycler_view);

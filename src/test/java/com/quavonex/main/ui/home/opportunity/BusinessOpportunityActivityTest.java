@@ -28,7 +28,7 @@ public class BusinessOpportunityActivityTest extends AppTest {
         BusinessOpportunityActivity activity = launch(BusinessOpportunityActivity.Companion::start, BusinessOpportunityActivity.class);
         await(() -> toastText() != null);
         assertEquals("加载失败", toastText());
-        // the empty list shows no row (its empty view, once laid out, says 暂无数据)
-        assertEquals("商机\n", shownTexts(activity.getWindow().getDecorView()).replace("暂无数据\n", ""));
+        // the empty list shows no row, only its empty view
+        assertEquals("暂无数据\n商机\n", awaitShown(activity, "暂无数据"));
     }
 }

@@ -10,10 +10,10 @@ import android.content.Intent;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.quavonex.forum.CommunityTest;
 import com.quavonex.forum.ui.community.collection.CollectedPostFragment;
 import com.quavonex.forum.ui.community.detail.post.PostDetailActivity;
 
@@ -67,7 +67,7 @@ public class CollectionActivityTest extends AppTest {
         assertEquals("帖子", tab.getText().toString());
         tab.select();
         idle(300);
-        RecyclerView list = postList(activity);
+        RecyclerView list = CommunityTest.pageView(activity, CollectedPostFragment.class, null, 0).findViewById(com.quavonex.forum.R.id.recycler_view);
         await(() -> rows(list).size() == 2);
         assertTrue(rows(list).toString(), rows(list).get(0).contains("新版招标投标法实施条例解读"));
         assertTrue(rows(list).get(1).contains("公开招标的公告期是多久？"));
@@ -83,15 +83,5 @@ public class CollectionActivityTest extends AppTest {
         await(() -> rows(list).size() == 1);
         assertEquals(1, rows(list).size());
         assertTrue(rows(list).get(0).contains("新版招标投标法实施条例解读"));
-    }
-
-    /** The list of the post tab, got through its route. */
-    private static RecyclerView postList(CollectionActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof CollectedPostFragment) {
-                return fragment.getView().findViewById(com.quavonex.forum.R.id.recycler_view);
-            }
-        }
-        return null;
     }
 }
