@@ -38,7 +38,7 @@ final class PurchaseEndpoints {
 
     static final int UNPAID = 1;
     static final int PAID = 4;
-    /** An unpaid order past its overTime: neither unpaid (1) nor paid (4) to the app, which offers no payment for it. */
+    /** An unpaid order past its overTime or for goods the user holds already: neither unpaid (1) nor paid (4) to the app, which offers no payment for it. */
     static final int EXPIRED = 2;
     private static final long ORDER_LIFETIME_MILLIS = 30 * 60 * 1000;
 
@@ -178,7 +178,7 @@ final class PurchaseEndpoints {
             }
             List<JsonObject> matching = new ArrayList<>();
             for (JsonObject order : orders(store, userId(request, store))) {
-                if (type == 0 || status(order) == type) {
+                if (type == 0 || status(store, order) == type) {
                     matching.add(0, order);
                 }
             }
@@ -194,7 +194,7 @@ final class PurchaseEndpoints {
             JsonObject first = goods(store, order.getAsJsonArray("goodsIds").get(0).getAsInt());
             detail.addProperty("reductionPrice", order.get("reductionPrice").getAsDouble());
             detail.add("payTime", order.get("payTime"));
-            detail.add("overTime", status(order) == UNPAID ? order.get("overTime") : JsonNull.INSTANCE);
+            detail.add("overTime", status(store, order) == UNPAID ? order.get("overTime") : JsonNull.INSTANCE);
             detail.addProperty("indexType", first == null ? 0 : first.get("indexType").getAsInt());
             detail.addProperty("skipId", first == null ? 0 : first.has("courseId") ? first.get("courseId").getAsInt() : first.get("id").getAsInt());
             return detail;
@@ -461,7 +461,7 @@ final class PurchaseEndpoints {
         view.add("tradeNo", order.get("tradeNo"));
         view.add("price", order.get("price"));
         view.add("commodityPrices", order.get("commodityPrices"));
-        view.addProperty("isPay", status(order));
+        view.addProperty("isPay", status(store, order));
         view.add("type", order.get("buyType"));
         JsonArray goodsIds = order.getAsJsonArray("goodsIds");
         if (goodsIds.size() == 0) {
@@ -543,24 +543,29 @@ final class PurchaseEndpoints {
     /** The user's order that can still be paid: unpaid, within its lifetime, for goods the user does not hold yet. */
     private static JsonObject unpaidOrder(JsonObject store, int userId, String tradeNo) throws ApiError {
         JsonObject order = order(store, userId, "tradeNo", tradeNo);
-        if (status(order) == EXPIRED) {
-            throw new ApiError(1, "订单已过期");
+        if (status(store, order) == EXPIRED) {
+            throw new ApiError(1, held(store, order) ? "您已购买过该课程" : "订单已过期");
         }
-        if (status(order) != UNPAID) {
+        if (status(store, order) != UNPAID) {
             throw new ApiError(1, "订单已支付");
-        }
-        for (JsonElement goodsId : order.getAsJsonArray("goodsIds")) {
-            if (hasBought(store, userId, goodsId.getAsInt())) {
-                throw new ApiError(1, "您已购买过该课程");
-            }
         }
         return order;
     }
 
-    /** The order's isPay as the lists read it: an unpaid order past its overTime is EXPIRED. */
-    private static int status(JsonObject order) {
+    /** Whether the order's user holds any of its goods already. */
+    private static boolean held(JsonObject store, JsonObject order) {
+        for (JsonElement goodsId : order.getAsJsonArray("goodsIds")) {
+            if (hasBought(store, order.get("userId").getAsInt(), goodsId.getAsInt())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The order's isPay as the lists read it: an unpaid order past its overTime or for goods the user holds already is EXPIRED. */
+    private static int status(JsonObject store, JsonObject order) {
         int isPay = order.get("isPay").getAsInt();
-        return isPay == UNPAID && time(System.currentTimeMillis()).compareTo(order.get("overTime").getAsString()) > 0 ? EXPIRED : isPay;
+        return isPay == UNPAID && (time(System.currentTimeMillis()).compareTo(order.get("overTime").getAsString()) > 0 || held(store, order)) ? EXPIRED : isPay;
     }
 
     /**

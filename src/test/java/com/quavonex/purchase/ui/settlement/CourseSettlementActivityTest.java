@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CourseSettlementActivityTest extends PurchaseTest {
 
     /** As the course screens open it: a course (goods type 1) whose points tag is not 1. */
-    private CourseSettlementActivity open(int courseId, int usePointsTag) {
+    public static CourseSettlementActivity open(int courseId, int usePointsTag) {
         login();
         return loaded(launch(course -> ActivityJumpUtil.jumpToSettlement(course, courseId, 1, usePointsTag, 1),
                 CourseSettlementActivity.class));

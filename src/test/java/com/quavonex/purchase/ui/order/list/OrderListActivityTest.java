@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
-import com.quavonex.common.ui.ActivityJumpUtil;
 import com.quavonex.pay.ui.pay.PaymentActivity;
 import com.quavonex.purchase.ui.order.detail.OrderDetailActivity;
-import com.quavonex.purchase.ui.settlement.CourseSettlementActivity;
+import com.quavonex.purchase.ui.settlement.CourseSettlementActivityTest;
 import com.quavonex.purchase.PurchaseTest;
 import com.quavonex.purchase.R;
 
@@ -94,18 +93,18 @@ public class OrderListActivityTest extends PurchaseTest {
 
     /** Checks out the course as its 立即购买 does, and gives the payment screen of the new order. */
     private PaymentActivity buy(int courseId) {
-        CourseSettlementActivity settlement = loaded(launch(course -> ActivityJumpUtil.jumpToSettlement(course, courseId, 1, 0, 1),
-                CourseSettlementActivity.class));
-        settlement.findViewById(R.id.action_button).performClick();
+        CourseSettlementActivityTest.open(courseId, 0).findViewById(R.id.action_button).performClick();
         idle(1000);
         return loaded(launched(PaymentActivity.class));
     }
 
-    /** PY-1: a course bought by one order is not paid again by the other; an order past its overTime offers no payment. */
+    /**
+     * PY-1, PU-5, PU-6: a course bought by one order is not paid again by the other, which, like an
+     * order past its overTime, offers no payment in the list, the unpaid tab or its detail.
+     */
     @Test
     public void aBoughtCoursesSecondOrderAndAnExpiredOrderAreNotPaid() {
         server.store().getAsJsonObject("coinBalances").addProperty("1", 701);
-        login();
         PaymentActivity older = buy(103);
         PaymentActivity newer = buy(103);
         newer.findViewById(com.quavonex.pay.R.id.pay_button).performClick();
@@ -117,21 +116,22 @@ public class OrderListActivityTest extends PurchaseTest {
         assertEquals(1, server.store().getAsJsonArray("coursePurchases").size());
 
         activity = loaded(launch(a -> ARouter.getInstance().build("/purchase/orderList").navigation(), OrderListActivity.class));
-        RecyclerView unpaid = tab(1).findViewById(R.id.rv_order_list);
-        assertEquals(1, rows(unpaid).size());
-        unpaid.getChildAt(0).findViewById(R.id.btn_order_pay).performClick();
-        PaymentActivity again = loaded(launched(PaymentActivity.class));
-        assertFalse(shown(again), shown(again).contains("￥299"));
+        assertEquals(0, rows(tab(1).findViewById(R.id.rv_order_list)).size());
 
+        // the held course's order (the second row) and the expired one (the third)
         RecyclerView all = tab(0).findViewById(R.id.rv_order_list);
+        assertTrue(rows(all).get(1), rows(all).get(1).contains("订单号：" + older.getIntent().getStringExtra("order_no") + "\n订单未支付\n"));
         assertTrue(rows(all).get(2), rows(all).get(2).contains("订单号：202612021415000002\n订单未支付\n"));
-        all.scrollToPosition(2);
-        await(() -> all.findViewHolderForAdapterPosition(2) != null);
-        View expired = all.findViewHolderForAdapterPosition(2).itemView;
-        assertNotEquals(View.VISIBLE, expired.findViewById(R.id.btn_order_pay).getVisibility());
-        expired.performClick();
-        OrderDetailActivity detail = loaded(launched(OrderDetailActivity.class));
-        assertTrue(shown(detail), shown(detail).contains("订单未支付\n赶快去看看吧\n"));
-        assertFalse(detail.findViewById(R.id.button_3).isShown());
+        for (int position = 1; position <= 2; position++) {
+            int at = position;
+            all.scrollToPosition(at);
+            await(() -> all.findViewHolderForAdapterPosition(at) != null);
+            View notPayable = all.findViewHolderForAdapterPosition(at).itemView;
+            assertNotEquals(View.VISIBLE, notPayable.findViewById(R.id.btn_order_pay).getVisibility());
+            notPayable.performClick();
+            OrderDetailActivity detail = loaded(launched(OrderDetailActivity.class));
+            assertTrue(shown(detail), shown(detail).contains("订单未支付\n赶快去看看吧\n"));
+            assertFalse(detail.findViewById(R.id.button_3).isShown());
+        }
     }
 }
