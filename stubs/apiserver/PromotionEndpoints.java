@@ -202,19 +202,30 @@ final class PromotionEndpoints {
         });
     }
 
-    /** A finished task practice goes into the user's task record of the day it was done, whose plan lists it. */
+    /** A finished task practice goes into the user's task record that practiceRecord names. */
     static void practiceDone(JsonObject store, int userId, int practiceId) {
-        JsonArray records = HomeFunctionEndpoints.where(store, "taskRecords", "userId", userId);
-        for (int i = records.size() - 1; i >= 0; i--) {
-            JsonObject record = records.get(i).getAsJsonObject();
-            JsonObject plan = plan(store, record.get("majorId").getAsInt(), LocalDate.parse(record.get("date").getAsString()));
-            if (plan != null && record.get("date").getAsString().equals(LocalDate.now().toString()) && HomeFunctionEndpoints.where(plan, "practiceList", "id", practiceId).size() > 0) {
-                if (!record.getAsJsonArray("donePractices").contains(new JsonPrimitive(practiceId))) {
-                    record.getAsJsonArray("donePractices").add(practiceId);
-                }
-                return;
+        JsonObject record = practiceRecord(store, userId, practiceId);
+        if (record != null && !record.getAsJsonArray("donePractices").contains(new JsonPrimitive(practiceId))) {
+            record.getAsJsonArray("donePractices").add(practiceId);
+        }
+    }
+
+    /**
+     * The user's task record that a task practice done today belongs to: today's where today's
+     * plan lists it, else the latest earlier one whose plan lists it; null for none.
+     */
+    static JsonObject practiceRecord(JsonObject store, int userId, int practiceId) {
+        JsonObject latest = null;
+        for (JsonElement element : HomeFunctionEndpoints.where(store, "taskRecords", "userId", userId)) {
+            JsonObject record = element.getAsJsonObject();
+            String date = record.get("date").getAsString();
+            JsonObject plan = plan(store, record.get("majorId").getAsInt(), LocalDate.parse(date));
+            if (plan != null && date.compareTo(LocalDate.now().toString()) <= 0 && (latest == null || date.compareTo(latest.get("date").getAsString()) > 0)
+                    && HomeFunctionEndpoints.where(plan, "practiceList", "id", practiceId).size() > 0) {
+                latest = record;
             }
         }
+        return latest;
     }
 
     /** The rebates the user has earned. */

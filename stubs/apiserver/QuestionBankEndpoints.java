@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -298,11 +299,20 @@ final class QuestionBankEndpoints {
         return record != null ? record : newRecord(store, user, catalog, 0);
     }
 
-    /** The user's record of the daily task practice today, made where there is none yet. */
+    /**
+     * The user's record of the daily task practice done today, dated the day of the task record it
+     * belongs to (PromotionEndpoints.practiceRecord, today where none), made where there is none yet.
+     */
     private static JsonObject taskRecord(JsonObject store, JsonObject user, JsonObject task) {
         int taskId = task.get("taskId").getAsInt();
-        JsonObject record = taskRecord(store, user.get("id").getAsInt(), taskId, LocalDate.now());
-        return record != null ? record : newRecord(store, user, null, taskId);
+        JsonObject owner = PromotionEndpoints.practiceRecord(store, user.get("id").getAsInt(), taskId);
+        LocalDate day = owner == null ? LocalDate.now() : LocalDate.parse(owner.get("date").getAsString());
+        JsonObject record = taskRecord(store, user.get("id").getAsInt(), taskId, day);
+        if (record == null) {
+            record = newRecord(store, user, null, taskId);
+            record.addProperty("date", day.toString());
+        }
+        return record;
     }
 
     /** The user's record of the daily task practice on the day, or null. */

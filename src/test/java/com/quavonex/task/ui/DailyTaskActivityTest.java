@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.aliyun.player.alivcplayerexpand.widget.AliyunVodPlayerView;
 import com.quavonex.course.ui.detail.CatalogFragmentTest;
 import com.quavonex.course.ui.detail.CourseDetailActivityTest;
@@ -114,8 +115,8 @@ public class DailyTaskActivityTest extends AppTest {
         AliyunVodPlayerView player = lesson.findViewById(com.quavonex.player.R.id.aliyun_player_view);
         await(() -> player.getDuration() > 0);
         CatalogFragmentTest.play(player.getDuration() / 1000 + 1);
-        await(() -> todaysRecord().getAsJsonArray("doneSections").size() > 0);
-        assertEquals("[" + section + "]", todaysRecord().getAsJsonArray("doneSections").toString());
+        await(() -> record(today).getAsJsonArray("doneSections").size() > 0);
+        assertEquals("[" + section + "]", record(today).getAsJsonArray("doneSections").toString());
         opened.destroy();
     }
 
@@ -134,27 +135,30 @@ public class DailyTaskActivityTest extends AppTest {
         QuestionPracticeActivity questions = Robolectric.buildActivity(QuestionPracticeActivity.class, practice.intent).setup().get();
         awaitShown(questions, "/");
         click(questions.findViewById(com.quavonex.edu.questionbank.R.id.tv_submit));
-        await(() -> todaysRecord().getAsJsonArray("donePractices").size() > 0);
-        assertEquals("[" + chapter + "]", todaysRecord().getAsJsonArray("donePractices").toString());
+        await(() -> record(today).getAsJsonArray("donePractices").size() > 0);
+        assertEquals("[" + chapter + "]", record(today).getAsJsonArray("donePractices").toString());
     }
 
     /**
-     * Reached from the main screen's daily task entry: the practice row counts the answers given
-     * on its day, and the practice done today is today's, though a day of the same plan was
-     * looked at after today.
+     * Reached from the main screen's daily task entry: a past day's practice done today goes into
+     * that day's record, whose row in the history counts its answers.
      */
     @Test
-    public void thePracticeRowCountsTheAnswersOfItsDay() {
+    public void aPastDaysPracticeDoneTodayCountsOnItsOwnDay() {
+        // yesterday's record, as looking at that day made it (on a Monday the week does not show it)
+        LocalDate yesterday = today.minusDays(1);
+        server.store().getAsJsonArray("taskRecords").add(JsonParser.parseString("{\"id\": 3, \"userId\": 1, \"majorId\": 1, \"date\": \""
+                + yesterday + "\", \"doneSections\": [], \"donePractices\": []}"));
         login();
         HomePageTest.clickItem(HomePageTest.homePage(), R.id.module_recycler_view, 10);
         DailyTaskActivity activity = launched(DailyTaskActivity.class);
         int todayAt = today.getDayOfWeek().getValue() - 1;
         awaitShown(activity, today + " " + WEEK[todayAt]);
-        int other = todayAt < 5 ? todayAt + 2 : todayAt - 2;
+        // a day of yesterday's plan: yesterday, on a Monday the day after
+        int other = todayAt > 0 ? todayAt - 1 : 1;
         clickRow(activity, R.id.first_list, other);
-        awaitShown(activity, today.plusDays(other - todayAt) + " " + WEEK[other]);
-        clickRow(activity, R.id.first_list, todayAt);
-        awaitShown(activity, today + " " + WEEK[todayAt]);
+        String chapter = yesterday.toEpochDay() % 2 == 0 ? "招标投标法 第一章" : "政府采购法 第二章";
+        awaitShown(activity, chapter);
 
         // the first of the practice's two questions answered right, then submitted
         clickRow(activity, R.id.third_list, 0);
@@ -162,20 +166,22 @@ public class DailyTaskActivityTest extends AppTest {
         ShadowActivity.IntentForResult practice = practiceStarted(activity);
         QuestionPracticeActivity questions = Robolectric.buildActivity(QuestionPracticeActivity.class, practice.intent).setup().get();
         awaitShown(questions, "/");
-        QuestionPracticeActivityTest.chooseOption(questions, today.toEpochDay() % 2 == 0 ? 101 : 141, 1);
+        QuestionPracticeActivityTest.chooseOption(questions, yesterday.toEpochDay() % 2 == 0 ? 101 : 141, 1);
         ((ViewPager2) questions.findViewById(com.quavonex.edu.questionbank.R.id.view_pager)).setCurrentItem(1, false);
         idle(1500);
         click(questions.findViewById(com.quavonex.edu.questionbank.R.id.tv_submit));
-        idle(1500);
-        shadowOf(activity).receiveResult(practice.intent, shadowOf(questions).getResultCode(), shadowOf(questions).getResultIntent());
-        RecyclerView practices = activity.findViewById(R.id.third_list);
-        await(() -> rows(practices).get(0).contains("1/2道"));
-        assertTrue(rows(practices).get(0), rows(practices).get(0).endsWith("1/2道\n正确率50%"));
-        assertEquals(1, todaysRecord().getAsJsonArray("donePractices").size());
+        await(() -> record(yesterday).getAsJsonArray("donePractices").size() > 0);
+        assertEquals("[" + (yesterday.toEpochDay() % 2 == 0 ? 7 : 8) + "]", record(yesterday).getAsJsonArray("donePractices").toString());
+        assertEquals(0, record(today).getAsJsonArray("donePractices").size());
 
-        clickRow(activity, R.id.first_list, other);
-        await(() -> rows(practices).get(0).contains("0/2道"));
-        assertTrue(rows(practices).get(0), rows(practices).get(0).endsWith("0/2道\n正确率0%"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        activity.findViewById(R.id.code_text).performClick();
+        TaskRecordsActivity records = launched(TaskRecordsActivity.class);
+        awaitShown(records, today.toString());
+        ((RecyclerView) records.findViewById(R.id.item_list)).scrollToPosition(1);
+        String day = yesterday + " " + WEEK[yesterday.getDayOfWeek().getValue() - 1];
+        String shown = awaitShown(records, day);
+        assertTrue(shown, shown.substring(shown.indexOf(day)).contains(chapter + "\n1/2道\n正确率50%"));
     }
 
     /** The practice that the task screen started for its result (other starts skipped). */
@@ -187,9 +193,9 @@ public class DailyTaskActivityTest extends AppTest {
         return practice;
     }
 
-    private JsonObject todaysRecord() {
+    private JsonObject record(LocalDate day) {
         for (JsonElement record : server.store().getAsJsonArray("taskRecords")) {
-            if (record.getAsJsonObject().get("date").getAsString().equals(today.toString())) {
+            if (record.getAsJsonObject().get("date").getAsString().equals(day.toString())) {
                 return record.getAsJsonObject();
             }
         }
