@@ -330,7 +330,7 @@ final class QuestionBankEndpoints {
     static int[] results(JsonObject store, JsonObject record) {
         int[] counts = new int[5];
         for (Map.Entry<String, JsonElement> entry : record.getAsJsonObject("answers").entrySet()) {
-            JsonObject question = HomeFunctionEndpoints.byId(objects(store, "qbQuestions"), Integer.parseInt(entry.getKey()));
+            JsonObject question = question(store, new JsonPrimitive(entry.getKey()));
             counts[result(question, entry.getValue().getAsJsonArray())]++;
         }
         return counts;
