@@ -15,6 +15,7 @@ import java.util.Base64;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -230,12 +231,13 @@ final class ForumEndpoints {
         });
         endpoints.put("news/getNewsById", (request, store) -> find(store, "forumNews", request.intParam("id"), "该资讯不存在"));
         // ApiService.uploadResources: each uploaded part is kept in the store's "uploads" (Base64,
-        // by path) and served at the address answered for it (kept if another module has the path)
+        // by path) and served at the address answered for it, in the order of the index that names
+        // the part (kept if another module has the path)
         endpoints.putIfAbsent("resources/upload", (request, store) -> {
             request.user(store);
             String body = new String(request.body, StandardCharsets.ISO_8859_1);
             Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(request.contentType));
-            JsonArray paths = new JsonArray();
+            Map<Integer, String> paths = new TreeMap<>();
             for (String part : boundary.find() ? body.split(Pattern.quote("--" + boundary.group(1))) : new String[0]) {
                 Matcher name = Pattern.compile("filename=\"([^\"]+)\"").matcher(part);
                 int content = part.indexOf("\r\n\r\n");
@@ -249,12 +251,13 @@ final class ForumEndpoints {
                 }
                 store.getAsJsonObject("uploads").addProperty(path, Base64.getEncoder().encodeToString(file));
                 endpoints.put(path, (served, at) -> Base64.getDecoder().decode(at.getAsJsonObject("uploads").get(served.path).getAsString()));
-                paths.add(request.address + path);
+                Matcher index = Pattern.compile("; name=\"(\\d+)\"").matcher(part);
+                paths.put(index.find() ? Integer.parseInt(index.group(1)) : paths.size(), request.address + path);
             }
-            if (paths.size() == 0) {
+            if (paths.isEmpty()) {
                 throw new ApiError(1, "没有上传的文件");
             }
-            return paths;
+            return paths.values();
         });
     }
 
