@@ -74,7 +74,7 @@ public class PromotionScreensTest extends AppTest {
         Activity activity = launch(context -> EarningsRecordsActivity.start(context, 84.75), EarningsRecordsActivity.class);
         String shown = awaitShown(activity, "+19.9");
         assertTrue(shown, shown.contains("84.75\n") && shown.contains("间接推荐用户购买《投标文件编制技巧》\n13800000005\n2026-12-02 16:45:00\n+4.95\n"
-                + "推荐用户购买《政府采购法规解读》\n13800000004\n2026-11-22 08:30:00\n+59.9\n"
+                + "推荐用户购买《招标师考前冲刺班》\n13800000004\n2026-11-22 08:30:00\n+59.9\n"
                 + "推荐用户购买《招投标实务精讲》\n13800000003\n2026-10-05 12:00:00\n+19.9\n"));
     }
 
