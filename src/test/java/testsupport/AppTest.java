@@ -358,7 +358,8 @@ public abstract class AppTest {
         click(target);
     }
 
-    private static View shown(View view, String text) {
+    /** The shown view below the view that shows the text. */
+    public static View shown(View view, String text) {
         if (!view.isShown()) {
             return null;
         }

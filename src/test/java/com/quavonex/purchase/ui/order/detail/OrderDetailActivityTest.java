@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** PU-6: an order's details, as the order list starts them; cancelling and deleting. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +56,11 @@ public class OrderDetailActivityTest extends PurchaseTest {
         assertTrue(shown, shown.contains("订单号：202612021415000002\n398\n-30\n368\n取消订单\n去支付\n"));
 
         activity.findViewById(R.id.button).performClick();
-        confirmDialog();
+        // the question and the screen's two buttons, no other control
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("确定取消订单吗\n点错了\n取消订单\n", shownTexts(dialog));
+        shown(dialog, "取消订单").performClick();
+        idle(1000);
         assertEquals("cancelled", order("id", "2").get("state").getAsString());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
