@@ -2,8 +2,8 @@
  * Stand-in for the image picker's settings singleton (image picker, not served by any registry),
  * under the name InformationActivity uses; n7.d_2 is the same singleton under the short names
  * FeedbackIdeaActivity uses. It keeps each setting the app gives, and the stand-in picker screens
- * (com.lzy.imagepicker.ui) work by them; a setting never given keeps the picker's default, as
- * PublishPostActivity, which gives none, implies: up to 9 pictures, no camera tile, no crop.
+ * (com.lzy.imagepicker.ui) work by them; a setting never given keeps the picker's default: up to 9
+ * pictures, no camera tile, no crop.
  */
 package picker;
 

@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -311,12 +310,13 @@ public abstract class AppTest {
     }
 
     /**
-     * Picks the device's pictures from the app's picture dialog as a person would: the gallery,
-     * then a tick on each in the picker's grid and its 完成.
+     * Picks the device's pictures as a person would: a tap on what opens the picker (the app's
+     * picture dialog's gallery, or a screen's own add button), then a tick on each in the picker's
+     * grid and its 完成.
      */
-    public static void pickPictures(Activity activity, File... pictures) {
+    public static void pickPictures(Activity activity, View opener, File... pictures) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowDialog.getLatestDialog().findViewById(com.quavonex.common.R.id.gallery).performClick();
+        opener.performClick();
         forResult(activity, ImageGridActivity.class, grid -> {
             for (File picture : pictures) {
                 tap(grid, picture.getName());

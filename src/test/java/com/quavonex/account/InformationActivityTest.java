@@ -112,7 +112,7 @@ public class InformationActivityTest extends AppTest {
         awaitShown(activity, "学员一号");
         activity.findViewById(R.id.headerContainer).performClick();
         idle(100);
-        pickPictures(activity, pictures);
+        pickPictures(activity, ShadowDialog.getLatestDialog().findViewById(com.quavonex.common.R.id.gallery), pictures);
 
         await(() -> "头像修改成功".equals(toastText()));
         String avatar = user().get("profilePath").getAsString();

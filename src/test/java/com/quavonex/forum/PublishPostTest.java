@@ -10,10 +10,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.quavonex.account.ui.information.InformationActivity;
 import com.quavonex.forum.ui.community.CommunityActivity;
 import com.quavonex.forum.ui.community.all.AllPostActivity;
 import com.quavonex.forum.ui.community.list.CommunityListFragment;
@@ -30,7 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
 
 /** F-5 publishing a post from all posts; user 1 logged in. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,19 +63,18 @@ public class PublishPostTest extends ForumTest {
     }
 
     @Test
-    public void postWithAPictureShowsInItsPlate() throws Exception {
-        File picture = devicePictures("site.png")[0];
+    public void postWithPicturesShowsInItsPlate() throws Exception {
+        File[] pictures = devicePictures("site.png", "plan.png");
+        // the profile screen, opened before, sets the shared picker to one picture cut square
+        ARouter.getInstance().build("/account/information").navigation();
+        launched(InformationActivity.class);
         PublishPostActivity publish = publishScreen();
         ((EditText) publish.findViewById(R.id.et_title)).setText("资格后审要注意什么");
         ((EditText) publish.findViewById(R.id.et_content)).setText("分享几个常见的废标原因。");
         ((TabLayout) publish.findViewById(R.id.tab_plates)).getTabAt(1).select();
 
-        publish.findViewById(R.id.iv_add_image).performClick();
-        forResult(publish, ImageGridActivity.class, grid -> {
-            tap(grid, picture.getName());
-            tap(grid, "完成");
-        });
-        assertEquals(1, ((RecyclerView) publish.findViewById(R.id.rv_images)).getAdapter().getItemCount());
+        pickPictures(publish, publish.findViewById(R.id.iv_add_image), pictures);
+        assertEquals(2, ((RecyclerView) publish.findViewById(R.id.rv_images)).getAdapter().getItemCount());
 
         publish.findViewById(R.id.tv_publish).performClick();
         await(() -> "发布成功".equals(toastText()));
@@ -78,8 +83,14 @@ public class PublishPostTest extends ForumTest {
         JsonObject added = posts.get(posts.size() - 1).getAsJsonObject();
         assertEquals("资格后审要注意什么", added.get("title").getAsString());
         assertEquals(2, added.get("plateId").getAsInt());
-        // the picture as picked, or cut when an earlier screen turned the picker's crop on
-        assertTrue(added.getAsJsonArray("picList").get(0).getAsString().startsWith("http://127.0.0.1:18080/files/upload-"));
+        // both pictures as picked, not cut
+        JsonArray sent = added.getAsJsonArray("picList");
+        assertEquals(2, sent.size());
+        for (int i = 0; i < sent.size(); i++) {
+            String held = server.store().getAsJsonObject("uploads").get(sent.get(i).getAsString().substring("http://127.0.0.1:18080/".length())).getAsString();
+            BufferedImage picture = ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(held)));
+            assertEquals("1200x900", picture.getWidth() + "x" + picture.getHeight());
+        }
 
         AllPostActivity all = allPosts();
         TabLayout tabs = all.findViewById(R.id.tab_layout);

@@ -19,6 +19,7 @@ import com.quavonex.common.network.NetworkManager;
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.common.util.EmojiInputFilter;
 import com.quavonex.common.util.EventBusHelper;
+import com.quavonex.common.util.GlideImageLoader;
 import com.quavonex.common.util.StringFormatUtil;
 import com.quavonex.forum.R;
 import com.quavonex.forum.network.ForumApiClient;
@@ -39,6 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import picker.ImageLoaders;
 import top.zibin.luban.Luban;
 
 /**
@@ -109,6 +111,14 @@ public class PublishPostActivity extends BaseActivity {
             showToast(StringFormatUtil.formatIntArg("最多选择%d张图片", MAX_IMAGE_COUNT));
             return;
         }
+        // The picker's settings are shared: another screen's (the avatar's one cropped picture) must
+        // not carry over.
+        ImageLoaders picker = ImageLoaders.getInstance();
+        picker.setImageLoader(new GlideImageLoader());
+        picker.setShowCamera(false);
+        picker.setCropEnabled(false);
+        picker.setMultiMode(true);
+        picker.setSelectLimit(MAX_IMAGE_COUNT - images.size());
         startActivityForResult(new Intent(getContext(), ImageGridActivity.class), REQUEST_CODE_PICK);
     }
 

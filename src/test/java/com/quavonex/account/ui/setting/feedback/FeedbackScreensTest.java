@@ -16,6 +16,7 @@ import com.quavonex.account.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -52,7 +53,7 @@ public class FeedbackScreensTest extends AppTest {
         RecyclerView pictures = idea.findViewById(R.id.recyclerView);
         pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(100);
-        pickPictures(idea, device);
+        pickPictures(idea, ShadowDialog.getLatestDialog().findViewById(com.quavonex.common.R.id.gallery), device);
         assertEquals(3, pictures.getAdapter().getItemCount());
         // the first one, removed in its preview
         clickRow(idea, R.id.recyclerView, 0);
