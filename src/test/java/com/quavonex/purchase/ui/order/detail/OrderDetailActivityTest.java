@@ -75,6 +75,7 @@ public class OrderDetailActivityTest extends PurchaseTest {
         assertTrue(shown, shown.contains("交易成功\n赶快去看看吧\n招标师全程班套餐\n1980\n"));
         assertTrue(shown, shown.contains("支付时间：2026-12-01 09:35:00"));
         assertFalse(shown, shown.contains("取消订单"));
+        assertFalse(shown, shown.contains("去支付"));
         activity.findViewById(R.id.button_2).performClick();
         confirmDialog();
         assertEquals("deleted", order("id", "1").get("state").getAsString());
