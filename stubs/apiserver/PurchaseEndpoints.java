@@ -543,10 +543,11 @@ final class PurchaseEndpoints {
     /** The user's order that can still be paid: unpaid, within its lifetime, for goods the user does not hold yet. */
     private static JsonObject unpaidOrder(JsonObject store, int userId, String tradeNo) throws ApiError {
         JsonObject order = order(store, userId, "tradeNo", tradeNo);
-        if (status(store, order) == EXPIRED) {
+        int status = status(store, order);
+        if (status == EXPIRED) {
             throw new ApiError(1, held(store, order) ? "您已购买过该课程" : "订单已过期");
         }
-        if (status(store, order) != UNPAID) {
+        if (status != UNPAID) {
             throw new ApiError(1, "订单已支付");
         }
         return order;

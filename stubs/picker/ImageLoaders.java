@@ -18,11 +18,8 @@ public final class ImageLoaders {
     private ImageLoader imageLoader;
     private boolean showCamera;
     private boolean cropEnabled;
-    /** Kept as given, with the style: the only crop style, RECTANGLE, is cut and saved as a rectangle. */
-    private boolean saveRectangle;
     private boolean multiMode = true;
     private int selectLimit = 9;
-    private CropImageView.d_2 cropStyle = CropImageView.d_2.RECTANGLE;
     private int cropWidth;
     private int cropHeight;
     private int outputWidth;
@@ -61,8 +58,8 @@ public final class ImageLoaders {
         return cropEnabled;
     }
 
+    /** The only crop style, RECTANGLE, is cut and saved as a rectangle, so this and the style change nothing. */
     public void setSaveRectangle(boolean saveRectangle) {
-        this.saveRectangle = saveRectangle;
     }
 
     /** Whether several pictures may be ticked; without it, one. */
@@ -83,7 +80,6 @@ public final class ImageLoaders {
     }
 
     public void setCropStyle(CropImageView.d_2 style) {
-        this.cropStyle = style;
     }
 
     public void setCropWidth(int focusWidth) {
