@@ -73,11 +73,12 @@ object DownloadManager : DownloadTaskListener {
         val localList = Aria.download(this).totalTaskList.filter { data ->
             (data as DownloadEntity).filePath.contains(userId)
         }
-        // Takes the first task whose key contains the decimal digits of taskId, so 42 matches any
-        // key containing "42".
+        // taskId is the template's id, not Aria's task id. Takes the first task whose file name (the
+        // key's last path segment) holds taskId as a whole number, so 42 matches neither 142 nor 420.
+        val idPattern = Regex("(?<![0-9])$taskId(?![0-9])")
         val downloadEntity = localList.find {
             //这里做个简单的匹配
-            it.key.contains(taskId.toString())
+            idPattern.containsMatchIn(it.key.substringAfterLast('/'))
         } as DownloadEntity? ?: return null
 
         // Any state other than these four, such as waiting, reports as NONE.
