@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.internal.tls.OkHostnameVerifier;
+
 public class ExactHostnameVerifier implements HostnameVerifier {
 
     public String expectedHost;
@@ -14,8 +16,8 @@ public class ExactHostnameVerifier implements HostnameVerifier {
     }
 
     /**
-     * Accepts only a non-empty hostname that exactly and case-sensitively equals expectedHost; the
-     * session is never inspected.
+     * Accepts only a non-empty hostname that exactly and case-sensitively equals expectedHost and
+     * whose session certificate OkHttp's hostname verifier accepts for that hostname.
      */
     @Override
     public boolean verify(String hostname, SSLSession session) {
@@ -23,6 +25,7 @@ public class ExactHostnameVerifier implements HostnameVerifier {
             return false;
         }
 
-        return TextUtils.equals(expectedHost, hostname);
+        return TextUtils.equals(expectedHost, hostname)
+                && OkHostnameVerifier.INSTANCE.verify(hostname, session);
     }
 }
