@@ -77,12 +77,12 @@ public class ImageUtils {
      * @return 旋转后的图片
      */
     public static Bitmap rotateBitmap(Bitmap origin, int rotation) {
-        // origin is recycled here, so callers must not draw or reuse it afterward. Example: a
-        // 400x300 bitmap turned by 90 comes back 300x400.
+        // origin is recycled here unless it is returned as is, so callers must not draw or reuse
+        // it afterward. Example: a 400x300 bitmap turned by 90 comes back 300x400.
         Matrix matrix = new Matrix();
         matrix.postRotate(rotation);
         Bitmap bitmap = Bitmap.createBitmap(origin, 0, 0, origin.getWidth(), origin.getHeight(), matrix, true);
-        if (!origin.isRecycled()) {
+        if (bitmap != origin && !origin.isRecycled()) {
             origin.recycle();
         }
         return bitmap;
