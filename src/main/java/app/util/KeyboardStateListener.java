@@ -70,7 +70,7 @@ public class KeyboardStateListener implements ViewTreeObserver.OnGlobalLayoutLis
         if (ScreenUtils.isStatusBarVisible(targetView.getContext())) {
             statusBarHeight = ScreenUtils.getStatusBarHeight(targetView.getContext());
         }
-        if (diff >= statusBarHeight && diff < statusBarHeight * 2) {
+        if (diff > statusBarHeight * 2) {
             // Callbacks fire only when the state changes, not on every layout pass.
             if (!keyboardShown && callback != null) {
                 callback.onKeyboardShown(side, diff);
