@@ -100,6 +100,7 @@ public class CoinBalanceActivity extends BaseActivity {
             return;
         }
         rechargeOptions.clear();
+        selectedIndex = -1;
         if (payConfig.getRechargeOptions() != null) {
             rechargeOptions.addAll(payConfig.getRechargeOptions());
         }
