@@ -96,6 +96,7 @@ public class PointBalanceActivity extends BaseActivity {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 items.addAll(result.getList());
+                                adapter.notifyDataSetChanged();
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
@@ -112,6 +113,12 @@ public class PointBalanceActivity extends BaseActivity {
                     @Override
                     public void onFailure(@NotNull String message) {
                         ToastUtil.showToastText(message);
+                        if (page == 1) {
+                            binding.refreshLayout.finishRefresh();
+                        } else {
+                            page--;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
@@ -142,8 +149,9 @@ public class PointBalanceActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first one after onCreate, so the current page is
-        // requested each time the screen returns.
+        // Runs on every resume, including the first one after onCreate, so the first page is
+        // requested again each time the screen returns.
+        page = 1;
         onLoginSuccess();
     }
 
