@@ -231,6 +231,7 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
 
                     @Override
                     public void onFailure(@org.jetbrains.annotations.NotNull String errorMessage) {
+                        dismissLoadingDialog();
                         showToast(errorMessage);
                     }
                 });
