@@ -15,6 +15,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -111,7 +112,8 @@ public class NetworkManager {
      * Only this exact host name passes. Any other host fails TLS hostname verification.
      */
     private static boolean verifyHost(String hostname, SSLSession session) {
-        return "www.app.example".equals(hostname);
+        return "www.app.example".equals(hostname)
+                && OkHostnameVerifier.INSTANCE.verify(hostname, session);
     }
 
     private Interceptor createCookieInterceptor() {
