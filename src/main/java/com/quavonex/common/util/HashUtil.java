@@ -33,6 +33,7 @@ public class HashUtil {
                 resultString = bytesToHex(md.digest(resultString
                         .getBytes(charsetname)));
         } catch (Exception ex) {
+            resultString = null;
         }
         return resultString;
     }
