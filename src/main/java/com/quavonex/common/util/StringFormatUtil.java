@@ -102,7 +102,7 @@ public class StringFormatUtil {
 	}
 
 	public static String formatInt(Integer arg) {
-		return formatIntArg("%d", arg);
+		return arg == null ? "" : formatIntArg("%d", arg);
 	}
 
 	public static String formatString(String arg) {
