@@ -69,6 +69,7 @@ public class WheelDateDialog {
         // month is 1-based here and converted to Calendar's 0-based field. getActualMaximum
         // accounts for leap years, so a leap-year February gives 29.
         Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
         c.set(Calendar.YEAR, year);
         c.set(Calendar.MONTH, month - 1);
         return c.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -125,8 +126,9 @@ public class WheelDateDialog {
         // 01~09月去掉前导0
         selectedMonth = Integer.valueOf(monthPosition < 9 ? temp.substring(1) : temp);
         Log.e("ccc", "showWheelDialog: selectMonth = " + selectedMonth);
+        getDayList(selectedYear, selectedMonth);
         selectedDay = selectedDay < dayList.size() ? selectedDay : dayList.size() - 1;
-        dayWheel.setItems(getDayList(selectedYear, selectedMonth), selectedDay);
+        dayWheel.setItems(dayList, selectedDay);
 
         yearWheel.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
             @Override
@@ -141,8 +143,9 @@ public class WheelDateDialog {
                 monthWheel.setItems(monthList, selectedMonth - 1);
                 // 3.刷新天数列表
                 // 刷新天数列表，天数下标不要超过当前最大天数的下标
+                getDayList(selectedYear, selectedMonth);
                 selectedDay = selectedDay < dayList.size() ? selectedDay : dayList.size() - 1;
-                dayWheel.setItems(getDayList(selectedYear, selectedMonth), selectedDay);
+                dayWheel.setItems(dayList, selectedDay);
             }
         });
         monthWheel.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
@@ -154,8 +157,9 @@ public class WheelDateDialog {
                 temp = (index < 9 ? temp.substring(1) : temp);
                 selectedMonth = Integer.valueOf(temp);
                 //刷新天数列表，天数下标不要超过当前最大天数的下标
+                getDayList(selectedYear, selectedMonth);
                 selectedDay = selectedDay < dayList.size() ? selectedDay : dayList.size() - 1;
-                dayWheel.setItems(getDayList(selectedYear, selectedMonth), selectedDay);
+                dayWheel.setItems(dayList, selectedDay);
             }
         });
         dayWheel.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
