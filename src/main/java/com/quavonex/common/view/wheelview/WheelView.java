@@ -38,7 +38,7 @@ public class WheelView extends View {
     boolean isLoop = false;
     float itemHeight;
 
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
     private final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -107,6 +107,10 @@ public class WheelView extends View {
     /** 滚到最近的一项，使其居中 */
     void smoothScroll(Action action) {
         cancelFuture();
+        // a fling's last message can arrive after onDetachedFromWindow shut the executor down
+        if (executor.isShutdown()) {
+            return;
+        }
         int offset = (int) (((totalScrollY % itemHeight) + itemHeight) % itemHeight);
         offset = offset > itemHeight / 2 ? (int) (itemHeight - offset) : -offset;
         future = executor.scheduleWithFixedDelay(new ScrollToOffsetTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
@@ -173,9 +177,18 @@ public class WheelView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cancelFuture();
+        executor.shutdown();
     }
 
     public interface OnItemSelectedListener {
