@@ -75,7 +75,7 @@ public class CourseIntroduction {
      * With a discount this returns the undiscounted price, so 99 in the example above.
      */
     public double getOriginalPrice() {
-        if (hasDiscount()) return coursePrice;
+        if (hasDiscount()) return coursePrice == null ? 0 : coursePrice;
         return coursePrice == null ? 0 : coursePrice;
     }
 
@@ -168,6 +168,6 @@ public class CourseIntroduction {
     }
 
     public boolean isFree() {
-        return discountPrice == 0D;
+        return discountPrice != null && discountPrice == 0D;
     }
 }
