@@ -116,15 +116,21 @@ public class CollectedCourseFragment extends BaseFragment {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 courses.addAll(courseList);
+                                adapter.addData(courseList);
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
                     }
 
-                    // Failure only shows the message. Page and list are left as they are.
+                    // Failure shows the message. A failed later page is stepped back so it can be
+                    // requested again, and the list is left as it is.
                     @Override
                     public void onFailure(@NotNull String message) {
                         showToast(message);
+                        if (page > 1) {
+                            page--;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
