@@ -75,7 +75,7 @@ public class CommentFragment extends BaseFragment {
                 int size = comments.size();
                 comments.addAll(commentList);
                 adapter.getLoadMoreModule().loadMoreComplete();
-                adapter.notifyItemRangeChanged(size, commentList.size());
+                adapter.notifyItemRangeInserted(size, commentList.size());
             }
         }
     }
