@@ -144,6 +144,7 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
         if (list != null) {
             catalogList.addAll(list);
         }
+        adapter.notifyDataSetChanged();
         if (!firstLoad) {
             selectFirstItem();
         }
