@@ -225,6 +225,7 @@ public class ResourceFragment extends BaseFragment {
                 return;
             }
             binding.subtitleText.setVisibility(View.GONE);
+            binding.pdfView.setVisibility(View.VISIBLE);
             // The download blocks on the network, so it runs off the main thread.
             new Thread(() -> downloadPdfForItem(item)).start();
         } else {
@@ -274,7 +275,9 @@ public class ResourceFragment extends BaseFragment {
             // Any status other than 200 is treated as a load error.
             if (responseCode == 200) {
                 InputStream inputStream = connection.getInputStream();
-                showPdf(inputStream);
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(() -> showPdf(inputStream));
+                }
             } else {
                 showLoadError();
             }
