@@ -296,7 +296,7 @@ public class CatalogFragment extends BaseCatalogFragment {
         for (CatalogNode node : nodes) {
             for (CatalogNode childNode : node.getChildList()) {
                 if (childNode.getId() == chapterId) {
-                    adapter.expand(nodes.indexOf(node));
+                    adapter.expand(adapter.getItemPosition(node));
                     selectNode(childNode);
                     break LOOK;
                 }
