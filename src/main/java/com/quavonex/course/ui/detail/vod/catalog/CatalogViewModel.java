@@ -85,7 +85,7 @@ public class CatalogViewModel extends CourseViewModel2 {
 
             @Override
             public void onFailure(@NotNull String message) {
-
+                CatalogViewModel.this.message.postValue(message);
             }
         });
     }
