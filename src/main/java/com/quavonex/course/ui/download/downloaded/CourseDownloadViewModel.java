@@ -97,7 +97,7 @@ public class CourseDownloadViewModel extends CourseViewModel2 {
                         }
                         List<CatalogItem> list2 = new ArrayList<>();
                         for (CatalogItem item : list) {
-                            if (item.isLeaf()){
+                            if (item.isLeaf() && item.getMediaInfo() != null){
                                 list2.add(item);
                             }else if (!item.getChildNode().isEmpty()){
                                 list2.add(item);
