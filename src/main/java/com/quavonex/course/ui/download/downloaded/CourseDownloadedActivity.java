@@ -100,7 +100,6 @@ public class CourseDownloadedActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         handleBackPress();
     }
 
@@ -276,9 +275,9 @@ public class CourseDownloadedActivity extends BaseActivity {
             if (chapter.getLessons().isEmpty()) {
                 chapterIterator.remove();
             }
-            if (deleteCurrent) {
-                selectFirstLesson();
-            }
+        }
+        if (deleteCurrent) {
+            selectFirstLesson();
         }
     }
 
@@ -314,6 +313,7 @@ public class CourseDownloadedActivity extends BaseActivity {
         binding.titleText.setText(courseGroup.getName());
         binding.subtitleText.setText(StringFormatUtil.formatIntAndString("共%d节 | 共%s", courseGroup.getChapterCount(), Formatter.formatFileSize(getContext(), courseGroup.getTotalSize())));
 
+        chapters.clear();
         buildChapterList();
         displayList.clear();
         displayList.addAll(new ArrayList<>(items));
