@@ -55,7 +55,7 @@ public class AllCourseActivity extends BaseActivity {
     private void onCoursesLoaded(List<Course> data) {
         if (page == 1) {
             //首页
-            adapter.setEmptyView(CourseResources.LayoutIds.loadingLayout);
+            adapter.setEmptyView(CourseResources.LayoutIds.emptyLayout);
             binding.refreshLayout.finishRefresh();
             courses.clear();
             if (data != null) {
@@ -66,6 +66,7 @@ public class AllCourseActivity extends BaseActivity {
             if (data != null && !data.isEmpty()) {
                 //下一页
                 courses.addAll(data);
+                adapter.addData(data);
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd();
