@@ -83,6 +83,7 @@ public abstract class CourseTabFragment extends BaseFragment {
             adapter.setList(courses);
         } else if (data != null && !data.isEmpty()) {
             courses.addAll(data);
+            adapter.addData(data);
             adapter.getLoadMoreModule().loadMoreComplete();
         } else {
             adapter.getLoadMoreModule().loadMoreEnd();
