@@ -96,6 +96,7 @@ public class MyCourseActivity extends BaseActivity {
                 adapter.getLoadMoreModule().loadMoreEnd();
             } else {
                 this.courses.addAll(courses);
+                adapter.addData(courses);
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
