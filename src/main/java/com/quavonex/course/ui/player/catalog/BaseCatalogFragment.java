@@ -18,6 +18,7 @@ import com.quavonex.course.ui.download.DownloadManager;
 import com.quavonex.course.ui.player.PlayerControllerViewModel;
 import com.quavonex.course.ui.player.PlayerEventViewModel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
@@ -81,6 +82,7 @@ public abstract class BaseCatalogFragment extends BaseFragment {
         CourseApiClient.getInstance4().getCourseApi()
                 .submitProgress(courseId, chapterId, progress, pageIndex)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onFailure(@NotNull String message) {
