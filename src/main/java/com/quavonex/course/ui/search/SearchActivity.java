@@ -128,6 +128,7 @@ public class SearchActivity extends BaseActivity {
         } else {
             if (courses != null && !courses.isEmpty()) {
                 this.courses.addAll(courses);
+                resultAdapter.addData(courses);
                 resultAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 resultAdapter.getLoadMoreModule().loadMoreEnd();
