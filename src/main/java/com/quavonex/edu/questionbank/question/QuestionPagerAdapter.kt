@@ -13,8 +13,8 @@ class QuestionPagerAdapter(
     private val catalogId: Int
 ) : FragmentStateAdapter(activity) {
     /**
-     * Cached by question id and never cleared, so the *At methods reach the created fragments and
-     * a re-created page reuses its instance.
+     * Cached by question id and never cleared, so the *At methods reach the latest fragment
+     * created for each page.
      */
     private val fragments = mutableMapOf<Int, QuestionFragment>()
     /**
@@ -27,7 +27,7 @@ class QuestionPagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val id = data[position].id
-        return fragments[id] ?: QuestionFragment.newInstance(
+        return QuestionFragment.newInstance(
             catalogId,
             data[position],
             showUserAnswer
