@@ -1,5 +1,7 @@
 package com.quavonex.edu.questionbank.question
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -197,6 +199,9 @@ class QuestionViewModel : QuestionBankViewModel() {
             Gson().toJson(AnswerCache.savedAnswers)
         }
 
+        val sentPending = AnswerCache.pendingAnswers.toMap()
+        val sentSaved = AnswerCache.savedAnswers.toMap()
+
         val observable = when(questionSourceType) {
             // Type 4 saves without recordId or time.
             4 -> service.saveDailyTaskAnswer(catalogId, answers)
@@ -206,13 +211,19 @@ class QuestionViewModel : QuestionBankViewModel() {
         observable.subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<AnswerResultBean?>() {
                 override fun onSuccess(bean: AnswerResultBean?) {
-                    // Both caches are cleared only on success. After a failure nothing is lost and
-                    // the same answers can be sent again.
+                    // The sent answers are removed from both caches only on success. After a
+                    // failure nothing is lost and the same answers can be sent again.
+                    Handler(Looper.getMainLooper()).post {
+                        // 清空记录
+                        sentPending.forEach { (k, v) ->
+                            if (AnswerCache.pendingAnswers[k] == v) AnswerCache.pendingAnswers.remove(k)
+                        }
+                        // 已提交到接口，清空记录
+                        sentSaved.forEach { (k, v) ->
+                            if (AnswerCache.savedAnswers[k] == v) AnswerCache.savedAnswers.remove(k)
+                        }
+                    }
                     mutableSaveResult.postValue(true)
-                    // 清空记录
-                    AnswerCache.pendingAnswers.clear()
-                    // 已提交到接口，清空记录
-                    AnswerCache.savedAnswers.clear()
                 }
 
                 override fun onCodeReceived(code: Int) {
