@@ -359,7 +359,9 @@ class ChildQuestionAdapter(
             // callback.
             if (hasAnalysisVideo) {
                 if (item.analysisVideoInfo == null) {
+                    val boundPosition = helper.adapterPosition
                     requestPlayAuth(item, item.analysisMediaInfo.vid) {
+                        if (boundPosition == RecyclerView.NO_POSITION || helper.adapterPosition != boundPosition) return@requestPlayAuth
                         if (item.analysisMediaIsVideo) {
                             bindVideoAnalysis(helper, item)
                         } else {
