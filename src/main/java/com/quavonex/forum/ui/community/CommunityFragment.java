@@ -162,6 +162,10 @@ public class CommunityFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(@NotNull String errorMsg) {
+                        if (page > 1) {
+                            page--;
+                            postAdapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
