@@ -24,7 +24,7 @@ public class PostAdapter extends BaseQuickAdapter<PostItem, BaseViewHolder> impl
     protected void convert(@NotNull BaseViewHolder holder, PostItem data) {
         holder.setText(R.id.tv_name, PhoneNumberMasker.maskPhone(data.getName()))
                 .setText(R.id.tv_plate_name, StringFormatUtil.formatStringArg("#%s#",data.getPlateName()))
-                .setVisible(R.id.iv_tag, data.isNotHot())
+                .setVisible(R.id.iv_tag, !data.isNotHot())
                 .setText(R.id.tv_date, data.getDate())
                 .setText(R.id.tv_title, data.getTitle())
                 .setText(R.id.tv_content, data.getContent())

@@ -84,7 +84,7 @@ public class PostItem implements Serializable {
     }
 
     /**
-     * True only for 0, so values such as 1 or 2 both hide the tag in the list.
+     * True only for 0. Any other value, such as 1 or 2, counts as hot and shows the hot tag.
      */
     public boolean isNotHot() {
         return isHot == 0;
