@@ -117,7 +117,7 @@ public class CollectedPostFragment extends BaseFragment {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                                 return;
                             }
-                            posts.addAll(result.getRecords());
+                            adapter.addData(result.getRecords());
                             adapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
@@ -125,6 +125,10 @@ public class CollectedPostFragment extends BaseFragment {
                     @Override
                     public void onFailure(@NotNull String exception) {
                         showToast(exception);
+                        if (page > 1) {
+                            page--;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
