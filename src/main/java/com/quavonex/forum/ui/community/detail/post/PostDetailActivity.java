@@ -155,7 +155,12 @@ public class PostDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(@NotNull String exception) {
-
+                        if (page == 1) {
+                            binding.refreshLayout.finishRefresh(false);
+                        } else {
+                            page--;
+                            binding.refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
@@ -320,6 +325,8 @@ public class PostDetailActivity extends BaseActivity {
                         binding.collect.setSelected(result.isCollected());
                         showToast(result.isCollected() ? "收藏成功" : "取消收藏成功");
                         // Reloads so the counts reflect the new collect state.
+                        binding.refreshLayout.resetNoMoreData();
+                        page = 1;
                         onLoginSuccess();
                         EventBusHelper.postEmpty("event_update_community_list");
                     }
