@@ -256,6 +256,12 @@ public class ReplyDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(@NotNull String message) {
+                        if (page == 1) {
+                            binding.refreshLayout.finishRefresh(false);
+                        } else {
+                            page--;
+                            binding.refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
