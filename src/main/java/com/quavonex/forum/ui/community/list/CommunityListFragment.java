@@ -139,12 +139,19 @@ public class CommunityListFragment extends BaseFragment {
                             adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
                             posts.addAll(response.getRecords());
+                            adapter.notifyDataSetChanged();
                             adapter.getLoadMoreModule().loadMoreComplete();
                         }
                     }
 
                     @Override
                     public void onFailure(@NotNull String message) {
+                        if (page == 1) {
+                            refreshLayout.finishRefresh(false);
+                        } else {
+                            page--;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
