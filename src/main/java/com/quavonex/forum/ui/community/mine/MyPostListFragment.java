@@ -163,6 +163,7 @@ public class MyPostListFragment extends Fragment {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 posts.addAll(result.getPosts());
+                                adapter.notifyDataSetChanged();
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
@@ -170,9 +171,13 @@ public class MyPostListFragment extends Fragment {
 
                     @Override
                     public void onFailure(@NotNull String msg) {
-                        // On failure only the refresh indicator is stopped, and the posts already
-                        // shown stay.
+                        // On failure the refresh indicator is stopped, and the posts already
+                        // shown stay. A failed later page is marked failed so it can be retried.
                         refreshLayout.finishRefresh();
+                        if (page > 1) {
+                            page -= 1;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
