@@ -109,7 +109,7 @@ public class MyReplyListFragment extends BaseFragment {
                         if (page == 1) {
                             refreshLayout.finishRefresh();
                             items.clear();
-                            if (result != null && result.getPosts() != null) {
+                            if (result != null && result.getRecords() != null) {
                                 items.addAll(result.getRecords());
                             }
                             adapter.setList(
@@ -118,10 +118,12 @@ public class MyReplyListFragment extends BaseFragment {
                         } else {
                             // Later pages: a missing or empty page ends load-more. Otherwise rows
                             // are appended to the same list the adapter holds.
-                            if (result == null || result.getPosts() == null || result.getPosts().isEmpty()) {
+                            if (result == null || result.getRecords() == null || result.getRecords().isEmpty()) {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
+                                int start = items.size();
                                 items.addAll(result.getRecords());
+                                adapter.notifyItemRangeInserted(start + adapter.getHeaderLayoutCount(), result.getRecords().size());
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
@@ -129,9 +131,14 @@ public class MyReplyListFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(@NotNull String msg) {
-                        // On failure only the refresh indicator is stopped, and the rows already
+                        // On failure the refresh indicator is stopped, a failed later page is
+                        // reported to load-more and its page number undone, and the rows already
                         // shown stay.
                         refreshLayout.finishRefresh();
+                        if (page > 1) {
+                            page -= 1;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
