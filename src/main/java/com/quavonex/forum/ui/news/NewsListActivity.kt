@@ -71,6 +71,10 @@ class NewsListActivity : BaseActivity() {
 
                 override fun onFailure(errorMsg: String) {
                     binding.refreshLayout.finishRefresh()
+                    if (page > 1) {
+                        page--
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                     showToast(errorMsg)
                 }
             })
