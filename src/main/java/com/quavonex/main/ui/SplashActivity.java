@@ -273,17 +273,20 @@ public class SplashActivity extends AppCompatActivity {
                             showAd();
                     }
 
-                    // Leaves for main only when this is not the first launch.
+                    // Leaves for main unless the activity is already gone.
                     @Override
                     public void onFailure(@org.jetbrains.annotations.NotNull String msg) {
                         // goto main
-                        if(!isFirstLaunch)
+                        if(!isDestroyed())
                             SplashActivity.this.goToMain();
                     }
                 });
     }
 
     private void showAd() {
+        // Does nothing once the activity is gone.
+        if (isDestroyed())
+            return;
         // An empty list, or an empty picture list on the first entry, goes straight to main.
         if (adviseList.size() <= 0) {
             goToMain();
@@ -295,7 +298,7 @@ public class SplashActivity extends AppCompatActivity {
             return;
         }
         skipButton.setVisibility(View.VISIBLE);
-        // The image loads only while the activity is alive, but the countdown starts either way.
+        // The image loads and the countdown starts only while the activity is alive.
         if (!isDestroyed())
             com.bumptech.glide.Glide.with(this)
                     .load(adviseList.get(0).getAndroidPicList().get(0))
