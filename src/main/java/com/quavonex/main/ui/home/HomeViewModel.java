@@ -51,7 +51,7 @@ public class HomeViewModel extends MainViewModel {
                     @Override
                     public void onSuccess(HomeTabResult data) {
                         // Only the first tab is used. An empty list emits nothing, and a failure
-                        // is ignored, so in either case no home data is loaded.
+                        // only reports its message, so in either case no home data is loaded.
                         if (!data.getList().isEmpty()) {
                             tabLiveData.postValue(data.getList().get(0));
                         }
@@ -59,7 +59,7 @@ public class HomeViewModel extends MainViewModel {
 
                     @Override
                     public void onFailure(@NonNull String msg) {
-
+                        toastMessage.postValue(msg);
                     }
                 });
     }
