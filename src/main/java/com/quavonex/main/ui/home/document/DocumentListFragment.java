@@ -82,9 +82,8 @@ public class DocumentListFragment extends BaseFragment{
 
                         @Override
                         public void onSuccess(DocumentListResult data) {
-                            // The layout passed to g1 changes from view_loading to view_empty only
-                            // here, after a successful response. After a failure, view_loading
-                            // stays.
+                            // The layout passed to g1 changes from view_loading to view_empty
+                            // here, after a successful response, and in onFailure.
                             adapter.setEmptyView(R.layout.view_empty);
                             List<DocumentItem> list = new ArrayList<>();
                             if (data != null && data.getList() != null) {
@@ -95,7 +94,8 @@ public class DocumentListFragment extends BaseFragment{
 
                         @Override
                         public void onFailure(@NotNull String errMsg) {
-
+                            showToast(errMsg);
+                            adapter.setEmptyView(R.layout.view_empty);
                         }
                     });
     }
