@@ -129,10 +129,13 @@ public class PriceFileActivity extends BaseActivity {
                         public void onSuccess(String data) {
                             if (!TextUtils.isEmpty(data)) {
                                 // The name is taken from after the last slash up to the first dot.
-                                // For example, "files/report.v2.pdf" gives "/report.v2.pdf" and
+                                // For example, "files/report.v2.pdf" gives "report.v2.pdf" and
                                 // then "report".
-                                String fileName = data.substring(data.lastIndexOf("/"));
-                                fileName = fileName.substring(1, fileName.indexOf("."));
+                                String fileName = data.substring(data.lastIndexOf("/") + 1);
+                                int dotIndex = fileName.indexOf(".");
+                                if (dotIndex >= 0) {
+                                    fileName = fileName.substring(0, dotIndex);
+                                }
                                 switch (purpose) {
                                     case 1:
                                         // The file URL is appended unencoded as the src parameter
