@@ -35,6 +35,8 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleItem, BaseViewHolder
                     .from(item.getSummary(), getContext())
                     .setImageLoader(new GlideImageGetter(getContext(),tv_summary))  //图片显示
                     .into(tv_summary);
+        } else {
+            holder.setText(R.id.tv_summary, "");
         }
         if (!TextUtils.isEmpty(item.getLabel())) {
             String label;
@@ -54,6 +56,8 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleItem, BaseViewHolder
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(labelAdapter);
             labelAdapter.setList(strings);
+        } else {
+            ((RecyclerView) holder.getView(R.id.rv_label)).setAdapter(null);
         }
     }
 
