@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.quavonex.common.BaseActivity
 import com.quavonex.common.network.ResultObserver
 import com.quavonex.main.R
@@ -65,7 +66,7 @@ class EncyclopediaListActivity: BaseActivity() {
         setContentView(binding.root)
         initAdapter()
         initListeners()
-        // The dialog is dismissed only in onSuccess.
+        // The dialog is dismissed in onSuccess and onFailure.
         showLoadingDialog()
         onLoginSuccess()
     }
@@ -86,9 +87,10 @@ class EncyclopediaListActivity: BaseActivity() {
                     dismissLoadingDialog()
                 }
 
-                // Failures are silent: there is no toast, and the loading dialog shown in onCreate
-                // stays visible.
+                // Failures show a toast and dismiss the loading dialog shown in onCreate.
                 override fun onFailure(msg: String) {
+                    dismissLoadingDialog()
+                    ToastUtils.showShort(msg)
                 }
 
                 override fun onSubscribe(d: Disposable) {
