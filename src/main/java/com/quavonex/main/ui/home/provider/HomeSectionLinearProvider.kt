@@ -44,7 +44,9 @@ class HomeSectionLinearProvider : BaseItemProvider<HomeSectionBean>() {
         if (dividerDrawable != null) {
             dividerItemDecoration.setDrawable(dividerDrawable)
         }
-        recyclerView.addItemDecoration(dividerItemDecoration)
+        if (recyclerView.itemDecorationCount == 0) {
+            recyclerView.addItemDecoration(dividerItemDecoration)
+        }
         recyclerView.setLayoutManager(LinearLayoutManager(context))
 
         adapter.setList(item.courseList)
