@@ -106,7 +106,7 @@ public class WeChatCaptureActivity extends BaseCaptureActivity {
         if (requestCode == REQUEST_CAMERA_PERMISSION) {
             // Only the first result is checked, since only the camera permission is requested. A
             // denial closes the screen after a toast.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "无法使用请退出", Toast.LENGTH_LONG).show();
                 finish();
             }
