@@ -28,6 +28,7 @@ public class WorkFlowGridAdapter extends BaseQuickAdapter<WorkFlow, BaseViewHold
             return;
         }
 
+        baseViewHolder.itemView.setVisibility(View.VISIBLE);
         ImageView iv;
         TextView tv;
 
