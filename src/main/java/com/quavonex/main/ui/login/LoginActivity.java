@@ -401,7 +401,9 @@ public class LoginActivity extends BaseActivity {
                         SpUtil.putBoolean2("sp_key_one_key_login_state", true);
                         // Saving the username under "ID" lets the password form prefill it on a
                         // later visit.
-                        SpUtil.putString2("ID", data.getUserInfo().getUsername());
+                        if (data != null) {
+                            SpUtil.putString2("ID", data.getUserInfo().getUsername());
+                        }
                         onLoginSuccess(data);
                     }
                 });
