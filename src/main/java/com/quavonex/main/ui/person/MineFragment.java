@@ -213,8 +213,6 @@ public class MineFragment extends BaseFragment {
             binding.tvMyPromotion.setVisibility(View.GONE);
         }
 
-        binding.tvMyPromotion.setVisibility(View.VISIBLE);
-
         // Zero or negative counts hide the badge instead of showing a number.
         if (mineData.getUnreadCount() <= 0) {
             binding.tvUnreadMessageCount.setVisibility(View.GONE);
