@@ -63,7 +63,7 @@ public class RegisterSucceedActivity extends BaseActivity {
                             return;
                         }
                         SpUtil.putString2("ID", account);
-                        SpUtil.putString2("sp_key_password", password);
+                        SpUtil.putString2("sp_key_password", "");
                         SpUtil.putString2("sp_key_im_password", HashUtil.md5(HashUtil.sha256(password), "utf-8"));
                         SpUtil.putString2("sp_key_nickname", loginData.getUserInfo().getNickname());
                         SpUtil.putString2("sp_key_user_avatar", loginData.getUserInfo().getAvatar());
