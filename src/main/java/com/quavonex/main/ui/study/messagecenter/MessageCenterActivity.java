@@ -84,6 +84,7 @@ public class MessageCenterActivity extends BaseActivity {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             } else {
                                 messageList.addAll(data);
+                                adapter.notifyDataSetChanged();
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             }
                         }
@@ -91,9 +92,13 @@ public class MessageCenterActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(@NotNull String msg) {
-                        // On failure only the refresh layout is touched, and the current list is
-                        // kept.
+                        // On failure the refresh layout is finished, a later page is marked failed
+                        // and its number restored, and the current list is kept.
                         binding.refreshLayout.finishRefresh();
+                        if (page > 1) {
+                            page--;
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
