@@ -16,14 +16,8 @@ public class UrlParamParser {
         if (url == null || "".equals(url.trim())) {
             return params;
         }
-        //url解码
-        try {
-            // Decoding happens before splitting, so %26 and %3D in the input act as '&' and '='
-            // separators.
-            url = URLDecoder.decode(url, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
+        // Keys and values are decoded one by one after splitting, so %26, %3D and %3F stay inside
+        // them.
         String[] urlArray = url.split("[?]");
         // Exactly one '?' is required. Input with none or with more than one yields an empty map.
         if (urlArray.length != 2 || "".equals(urlArray[1].trim())) {
@@ -43,11 +37,22 @@ public class UrlParamParser {
             // "k=" splits to one element because String.split drops trailing empty strings, so k
             // maps to "".
             if (mapArray.length == 1) {
-                params.put(mapArray[0], "");
+                params.put(decode(mapArray[0]), "");
             } else if (mapArray.length == 2 && !"".equals(mapArray[0].trim())) {
-                params.put(mapArray[0], mapArray[1]);
+                params.put(decode(mapArray[0]), decode(mapArray[1]));
             }
         }
         return params;
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            // A malformed escape such as a stray '%' is kept as it is.
+        }
+        return s;
     }
 }
