@@ -33,7 +33,7 @@ public class AssetCopier {
                     callback.onSuccess();
                 }
                 if (msg.what == MSG_FAILURE) {
-                    callback.onFailure(msg.obj.toString());
+                    callback.onFailure(String.valueOf(msg.obj));
                 }
             }
         }
@@ -64,6 +64,9 @@ public class AssetCopier {
                                 + File.separator + fileName);
                     } else {
                         copyAssets(context, fileName, newPath + File.separator + fileName);
+                    }
+                    if (!copySucceeded) {
+                        return;
                     }
                 }
             } else {
