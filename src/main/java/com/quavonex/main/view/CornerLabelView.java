@@ -55,10 +55,10 @@ public class CornerLabelView extends View {
         } else {
             // This cuts the triangle into a trapezoid at the top text band, keeping 45-degree
             // sides. Example: inner 0, outer 3, textSize 12, pointing down gives y = -15, with
-            // corners (labelSize - 15, -15) and (-labelSize - 15, -15).
+            // corners (labelSize - 15, -15) and (-labelSize + 15, -15).
             int y = dir * ( int ) (innerOffset + outerOffset + topText.textSize);
-            p.lineTo(labelSize + y, y);
-            p.lineTo(-labelSize + y, y);
+            p.lineTo(labelSize - dir * y, y);
+            p.lineTo(-labelSize + dir * y, y);
         }
         p.close();
         return p;
