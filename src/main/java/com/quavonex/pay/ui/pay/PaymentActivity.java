@@ -317,7 +317,7 @@ public class PaymentActivity extends BaseActivity {
                 .map(s -> loadBitmap(url, s))
                 .map(b -> saveBitmap(b))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(f -> onImageSaved(f))
+                .subscribe(f -> onImageSaved(f), Throwable::printStackTrace)
         );
     }
 
