@@ -383,6 +383,10 @@ public class AliyunVodPlayerView extends FrameLayout {
         this.onPreparedListener = listener;
     }
 
+    /** The engine here never stalls, so the loading listener is never told. */
+    public void setOnLoadingListener(IPlayer.OnLoadingStatusListener listener) {
+    }
+
     public void setOnFirstFrameStartListener(OnFirstFrameStartListener listener) {
         this.onFirstFrameStartListener = listener;
     }

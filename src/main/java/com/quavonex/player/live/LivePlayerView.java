@@ -44,7 +44,7 @@ public class LivePlayerView extends FrameLayout {
     private boolean mScreenLocked = false;
     private OnQualityItemClickListener mOnQualityItemClickListener;
     /**
-     * Told of stalls by the player engine; the engine here never stalls.
+     * Told of stalls and recoveries by the player engine.
      */
     private IPlayer.OnLoadingStatusListener mOnLoadingListener;
 
@@ -210,6 +210,7 @@ public class LivePlayerView extends FrameLayout {
 
     public void setOnLoadingListener(IPlayer.OnLoadingStatusListener listener) {
         this.mOnLoadingListener = listener;
+        mPlayer.setOnLoadingListener(listener);
     }
 
     public void setOnChatMessageSwitcherClickListener(LiveControlView.OnChatMessageSwitcherClickListener listener) {
