@@ -58,7 +58,7 @@ public class EarningsRecordsActivity extends BaseActivity {
             // A null or empty later page ends load-more. A non-empty one is appended and marks the
             // load as complete.
             if (records != null && !records.isEmpty()) {
-                this.records.addAll(records);
+                adapter.addData(records);
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd();
