@@ -33,7 +33,9 @@ public class EarningsRecordsViewModel extends PromotionViewModel {
 
                     @Override
                     public void onFailure(@NotNull String error) {
-
+                        // A failed page is published as a null list so the activity can end the
+                        // load.
+                        records.postValue(null);
                     }
                 });
     }
