@@ -71,7 +71,7 @@ public class PromotionRecordsActivity extends BaseActivity {
             adapter.setList(records);
         } else {
             if (result.getRecords() != null && !result.getRecords().isEmpty()) {
-                records.addAll(result.getRecords());
+                adapter.addData(result.getRecords());
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd();
