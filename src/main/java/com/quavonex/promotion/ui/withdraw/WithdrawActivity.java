@@ -130,7 +130,7 @@ public class WithdrawActivity extends BaseActivity {
      * An empty amount only clears the flag. The TextWatcher on the same field hides the hint view.
      */
     private void onAmountChanged(String text) throws Exception {
-        if (text.isEmpty()) {
+        if (text.isEmpty() || balance == null || limit == null) {
             amountValid = false;
             updateSubmitButton();
             return;
