@@ -39,8 +39,8 @@ public class WithdrawRecordsActivity extends BaseActivity {
     }
 
     /**
-     * A null list arrives when the page has no records field. On page 1 it empties the list, and
-     * on later pages it takes the n0().B() branch.
+     * A null list arrives when the page has no records field or the request failed. On page 1 it
+     * empties the list, and on later pages it ends the load-more.
      */
     private void onRecordsChanged(List<WithdrawRecord> list) {
         if (page == 1) {
@@ -52,6 +52,7 @@ public class WithdrawRecordsActivity extends BaseActivity {
         } else {
             if (list != null && !list.isEmpty()) {
                 records.addAll(list);
+                adapter.notifyDataSetChanged();
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd();
