@@ -16,8 +16,8 @@ public class WithdrawRecordsViewModel extends PromotionViewModel {
     private MutableLiveData<List<WithdrawRecord>> records = new MutableLiveData<>();
 
     /**
-     * Requests 20 records per page. Failures are ignored, so observers receive nothing for that
-     * page.
+     * Requests 20 records per page. On failure a null list is posted, so observers see no records
+     * for that page.
      */
     void loadRecords(int page) {
         api.getWithdrawRecords(page, 20)
@@ -32,7 +32,7 @@ public class WithdrawRecordsViewModel extends PromotionViewModel {
 
                     @Override
                     public void onFailure(@NotNull String message) {
-
+                        WithdrawRecordsViewModel.this.records.postValue(null);
                     }
                 });
     }
