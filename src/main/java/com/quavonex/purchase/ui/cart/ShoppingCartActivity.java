@@ -99,6 +99,7 @@ public class ShoppingCartActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
         // Cleared last, because the loops above still read it.
         selectedCourses.clear();
+        updateBottomBar();
     }
 
     private void initAdapter() {
@@ -120,8 +121,8 @@ public class ShoppingCartActivity extends BaseActivity {
         binding.agreeCheckBox.setTag(false);
         binding.agreeCheckBox.setChecked(false);
 
+        binding.refreshLayout.finishRefresh();
         if (cartGroups != null) {
-            binding.refreshLayout.finishRefresh();
             this.cartGroups.clear();
             this.cartGroups.addAll(cartGroups);
 
