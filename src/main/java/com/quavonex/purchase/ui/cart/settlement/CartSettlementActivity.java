@@ -37,11 +37,13 @@ public class CartSettlementActivity extends BaseActivity {
     private SettlementGoodsAdapter adapter;
     private CartSettlementInfo settlement;
     double goodsTotal = 0;
+    private Pair<Double, String> stalePayResult;
 
     private void observeViewModel() {
         viewModel = new ViewModelProvider(this).get(SettlementViewModel.class);
 
         viewModel.getSettlementLiveData().observe(this, this::handleSettlement);
+        stalePayResult = viewModel.getPayResultLiveData().getValue();
         viewModel.getPayResultLiveData().observe(this, this::handlePayResult);
         viewModel.getPaySuccessLiveData().observe(this, this::handlePaySuccess);
         viewModel.getErrorMessage().observe(this, this::showToast);
@@ -68,6 +70,7 @@ public class CartSettlementActivity extends BaseActivity {
         // A null pair or a missing price means no order came back, so the payment screen is not
         // opened.
         if (pair == null || pair.first == null) return;
+        if (pair == stalePayResult) return;
         String tradeNo = pair.second;
         ActivityJumpUtil.jumpToPayment(getActivity(), tradeNo, REQUEST_CODE2);
     }
