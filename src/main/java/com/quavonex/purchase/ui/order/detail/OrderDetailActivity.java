@@ -222,6 +222,7 @@ public class OrderDetailActivity extends BaseActivity {
         if (orderDetail.isPaid()) {
             binding.button.setVisibility(View.GONE);
             binding.button2.setVisibility(View.VISIBLE);
+            binding.button3.setVisibility(View.GONE);
         } else {
             binding.button.setVisibility(View.VISIBLE);
             binding.button2.setVisibility(View.GONE);
