@@ -141,7 +141,9 @@ public class OrderListFragment extends BaseFragment {
             if (list == null || list.isEmpty()) {
                 adapter.getLoadMoreModule().loadMoreEnd();
             } else {
+                int start = orders.size();
                 orders.addAll(list);
+                adapter.notifyItemRangeInserted(start + adapter.getHeaderLayoutCount(), list.size());
                 adapter.getLoadMoreModule().loadMoreComplete();
             }
         }
