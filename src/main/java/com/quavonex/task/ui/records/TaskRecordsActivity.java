@@ -88,6 +88,10 @@ public class TaskRecordsActivity extends BaseActivity {
                             adapter.getLoadMoreModule().loadMoreComplete();
                         }
 
+                        if (page > 1) {
+                            page--;
+                        }
+
                         // The loading dialog shown in onCreate is dismissed on failure as well as
                         // success, so it never stays open.
                         dismissLoadingDialog();
@@ -110,6 +114,7 @@ public class TaskRecordsActivity extends BaseActivity {
                             // items.
                             if (response != null && response.getList() != null && !response.getList().isEmpty()) {
                                 records.addAll(response.getList());
+                                adapter.notifyDataSetChanged();
                                 adapter.getLoadMoreModule().loadMoreComplete();
                             } else {
                                 adapter.getLoadMoreModule().loadMoreEnd();
