@@ -47,6 +47,8 @@ public class TaskRecordsAdapter extends BaseQuickAdapter<TaskRecord, BaseViewHol
             // The points value is shown with a leading plus sign, so 5 displays as "+5".
             helper.setText(AppResources.ViewIds.courseIntegralText, StringFormatUtil.formatIntArg("+%d", item.getCourseInte()));
             courseList.addAll(item.getCourseList());
+        } else {
+            helper.setGone(AppResources.ViewIds.courseLayout, true);
         }
         courseAdapter.notifyDataSetChanged();
 
@@ -60,6 +62,8 @@ public class TaskRecordsAdapter extends BaseQuickAdapter<TaskRecord, BaseViewHol
             helper.setGone(AppResources.ViewIds.practiceLayout, false);
             helper.setText(AppResources.ViewIds.practiceIntegralText, StringFormatUtil.formatIntArg("+%d", item.getQuestionInte()));
             practiceList.addAll(item.getPracticeList());
+        } else {
+            helper.setGone(AppResources.ViewIds.practiceLayout, true);
         }
         practiceAdapter.notifyDataSetChanged();
     }
