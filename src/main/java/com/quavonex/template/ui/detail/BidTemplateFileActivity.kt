@@ -122,7 +122,7 @@ class BidTemplateFileActivity : AppCompatActivity(), TaskStateListener, TaskEnti
     }
 
     override fun onStateChanged(state: TaskState, key: String) {
-        if (state == TaskState.FINISHED && key.contains(id.toString())) {
+        if (state == TaskState.FINISHED && key == viewModel.downloadPath.value) {
             runOnUiThread { viewModel.loadDetail(id) }
         }
     }
