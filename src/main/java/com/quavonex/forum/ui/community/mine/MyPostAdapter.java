@@ -30,7 +30,7 @@ public class MyPostAdapter extends BaseQuickAdapter<PostItem, BaseViewHolder> im
         // favourites count.
         holder.setText(R.id.tv_post_user_name, PhoneNumberMasker.maskPhone(item.getName()))
                 .setText(R.id.tv_post_plate, StringFormatUtil.formatStringArg("#%s#", item.getPlateName()))
-                .setVisible(R.id.iv_post_tag, item.isNotHot())
+                .setVisible(R.id.iv_post_tag, !item.isNotHot())
                 .setText(R.id.tv_post_date, item.getDate())
                 .setText(R.id.tv_post_title, item.getTitle())
                 .setText(R.id.tv_post_content, item.getContent())

@@ -101,7 +101,7 @@ public class PostDetailActivity extends BaseActivity {
         ImageLoader.loadAvatar(getContext(), post.getUserPic(), binding.avatar);
         binding.nickname.setText(post.getName());
         binding.topic.setText(StringFormatUtil.formatStringArg("#%s#", post.getPlateName()));
-        binding.flag.setVisibility(post.isNotHot() ? View.VISIBLE : View.GONE);
+        binding.flag.setVisibility(post.isNotHot() ? View.GONE : View.VISIBLE);
         binding.time.setText(post.getDate());
         binding.title.setText(post.getTitle());
         // Reply count first, then collect count, for example 3 and 5 give "3人回复 5人收藏".
