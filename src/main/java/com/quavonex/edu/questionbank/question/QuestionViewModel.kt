@@ -11,6 +11,7 @@ import com.quavonex.edu.questionbank.QuestionBankViewModel
 import com.quavonex.edu.questionbank.network.model.AnswerResultBean
 import com.quavonex.edu.questionbank.network.model.QuestionData
 import com.quavonex.edu.questionbank.network.model.QuestionListResultNew
+import com.quavonex.edu.questionbank.network.model.UserAnswer
 
 import io.reactivex.schedulers.Schedulers
 
@@ -264,6 +265,9 @@ class QuestionViewModel : QuestionBankViewModel() {
             Gson().toJson(AnswerCache.savedAnswers)
         }
 
+        val sentPending = AnswerCache.pendingAnswers.toMap()
+        val sentSaved = AnswerCache.savedAnswers.toMap()
+
         val observable = when(questionSourceType) {
             4 -> service.saveDailyTaskAnswer(catalogId, answers)
             else -> service.saveUserAnswer(catalogId, recordId, answers, time.toString())
@@ -272,10 +276,16 @@ class QuestionViewModel : QuestionBankViewModel() {
         observable.subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<AnswerResultBean?>() {
                 override fun onSuccess(bean: AnswerResultBean?) {
-                    // 清空记录
-                    AnswerCache.pendingAnswers.clear()
-                    // 已提交到接口，清空记录
-                    AnswerCache.savedAnswers.clear()
+                    Handler(Looper.getMainLooper()).post {
+                        // 清空记录
+                        sentPending.forEach { (k, v) ->
+                            if (AnswerCache.pendingAnswers[k] == v) AnswerCache.pendingAnswers.remove(k)
+                        }
+                        // 已提交到接口，清空记录
+                        sentSaved.forEach { (k, v) ->
+                            if (AnswerCache.savedAnswers[k] == v) AnswerCache.savedAnswers.remove(k)
+                        }
+                    }
                 }
 
                 override fun onComplete() {
@@ -303,20 +313,27 @@ class QuestionViewModel : QuestionBankViewModel() {
         AnswerCache.submitting = true
         // Only savedAnswers is sent here. pendingAnswers is neither merged nor cleared.
         val answers = Gson().toJson(AnswerCache.savedAnswers)
+        val sent = AnswerCache.savedAnswers.toMap()
         val observable = when(questionSourceType) {
             4 -> service.saveDailyTaskAnswer(catalogId, answers)
             else -> service.saveUserAnswer(catalogId, recordId, answers, time.toString())
         }
 
         observable.subscribeOn(Schedulers.io())
-            .subscribe(AnswerSubmitCallback())
+            .subscribe(AnswerSubmitCallback(sent))
     }
 
-    private class AnswerSubmitCallback: ResultObserver<AnswerResultBean>() {
+    private class AnswerSubmitCallback(
+        private val sent: Map<Int, UserAnswer>
+    ): ResultObserver<AnswerResultBean>() {
         override fun onSuccess(bean: AnswerResultBean?) {
-            // savedAnswers is cleared only after a successful upload.
-            AnswerCache.savedAnswers.clear()
-            AnswerCache.submitting = false
+            // The sent answers are removed from savedAnswers only after a successful upload.
+            Handler(Looper.getMainLooper()).post {
+                sent.forEach { (k, v) ->
+                    if (AnswerCache.savedAnswers[k] == v) AnswerCache.savedAnswers.remove(k)
+                }
+                AnswerCache.submitting = false
+            }
         }
 
         override fun onFailure(msg: String) {
