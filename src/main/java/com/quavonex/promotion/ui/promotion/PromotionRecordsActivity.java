@@ -59,6 +59,9 @@ public class PromotionRecordsActivity extends BaseActivity {
      */
     private void onRecordsChanged(PromotionRecordsPage result) {
         if (result == null) {
+            if (page > 1) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+            }
             return;
         }
         // The title shows the total from each page result, not the number of rows loaded so far.

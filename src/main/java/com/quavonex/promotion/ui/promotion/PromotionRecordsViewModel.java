@@ -14,8 +14,8 @@ public class PromotionRecordsViewModel extends PromotionViewModel {
     private MutableLiveData<PromotionRecordsPage> records = new MutableLiveData<>();
 
     /**
-     * Requests 20 records per page. Failures are dropped, so observers receive nothing for that
-     * request.
+     * Requests 20 records per page. On failure a null page is posted, so the activity can end the
+     * load.
      */
     void loadRecords(String mobile, int page) {
         api.getPromotionRecords(mobile, page, 20)
@@ -23,14 +23,14 @@ public class PromotionRecordsViewModel extends PromotionViewModel {
                 .subscribe(new ResultObserver<PromotionRecordsPage>() {
                     @Override
                     public void onSuccess(PromotionRecordsPage result) {
-                        // The result is handed on unchanged, possibly null, and the activity
-                        // ignores null.
+                        // The result is handed on unchanged, possibly null. The activity ends
+                        // load-more on a null later page.
                         PromotionRecordsViewModel.this.records.postValue(result);
                     }
 
                     @Override
                     public void onFailure(@NotNull String message) {
-
+                        PromotionRecordsViewModel.this.records.postValue(null);
                     }
                 });
     }
