@@ -40,10 +40,12 @@ public class CourseSectionSettlementActivity extends BaseActivity {
     private int usePointsTag = 2;
     private SectionSettlementViewModel viewModel;
     private SettlementInfo settlementInfo;
+    private Pair<Double, String> stalePayResult;
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(this).get(SectionSettlementViewModel.class);
         viewModel.getSettlement().observe(this, this::onDataLoaded);
+        stalePayResult = viewModel.getPayResult().getValue();
         viewModel.getPayResult().observe(this, this::onPayResult);
         viewModel.getErrorMessage().observe(this, this::showToast);
     }
@@ -66,6 +68,7 @@ public class CourseSectionSettlementActivity extends BaseActivity {
      */
     private void onPayResult(Pair<Double, String> data) {
         if (data == null || data.first == null) return;
+        if (data == stalePayResult) return;
         String tradeNo = data.second;
         ActivityJumpUtil.jumpToPayment(getActivity(), tradeNo, REQUEST_CODE3);
     }

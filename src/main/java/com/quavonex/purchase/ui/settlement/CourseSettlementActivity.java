@@ -42,10 +42,12 @@ public class CourseSettlementActivity extends BaseActivity {
     private int pointsChecked = 2;
     private CourseSettlementViewModel viewModel;
     private SettlementInfo settlementInfo;
+    private Pair<Double, String> stalePayResult;
 
     private void initViewModel() {
         viewModel = new ViewModelProvider(this).get(CourseSettlementViewModel.class);
         viewModel.getSettlement().observe(this, this::onDataLoaded);
+        stalePayResult = viewModel.getPayResult().getValue();
         viewModel.getPayResult().observe(this, this::onPayResult);
         viewModel.getErrorMessage().observe(this, this::showToast);
     }
@@ -68,6 +70,7 @@ public class CourseSettlementActivity extends BaseActivity {
      */
     private void onPayResult(Pair<Double, String> data) {
         if (data == null || data.first == null) return;
+        if (data == stalePayResult) return;
         String tradeNo = data.second;
         ActivityJumpUtil.jumpToPayment(getActivity(), tradeNo, REQUEST_CODE4);
     }
