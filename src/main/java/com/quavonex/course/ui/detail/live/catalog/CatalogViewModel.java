@@ -29,7 +29,7 @@ public class CatalogViewModel extends CourseViewModel2 {
 
     /**
      * Fetches the catalog and copies local download state onto it before posting. On failure
-     * nothing is posted, so observers keep the previous list.
+     * only the message is posted, so observers keep the previous list.
      */
     void loadCatalog(int courseId) {
         courseApi.getLivePlayList(courseId)
@@ -58,7 +58,7 @@ public class CatalogViewModel extends CourseViewModel2 {
 
                     @Override
                     public void onFailure(@NotNull String message) {
-
+                        CatalogViewModel.this.message.postValue(message);
                     }
                 });
     }
