@@ -134,6 +134,18 @@ public class TemplateTest extends AppTest {
     }
 
     @Test
+    public void aTemplateWhoseIdIsInTheServerAddressIsNotTakenAsDownloaded() {
+        login();
+        CourseDetailActivityTest.buy(server.store(), 1, 201, 301);
+        download(301, "打开");
+        // template 1, bought but never downloaded: its id is a digit of the address 127.0.0.1
+        server.store().getAsJsonArray("templateFiles").get(3).getAsJsonObject().addProperty("id", 1);
+        CourseDetailActivityTest.buy(server.store(), 1, 201, 1);
+        BidTemplateFileActivity detail = detail(1);
+        assertEquals("下载", ((TextView) detail.findViewById(R.id.tv_download)).getText().toString());
+    }
+
+    @Test
     public void aDownloadTheServerCannotServeIsSaidToFailAndStaysUnderDownloading() {
         login();
         CourseDetailActivityTest.buy(server.store(), 1, 201, 301);
