@@ -65,6 +65,19 @@ public class ResourceFragmentTest extends AppTest {
     }
 
     @Test
+    public void aPdfTappedAfterATextIsShownAgain() {
+        login();
+        CourseDetailActivityTest.buy(server.store(), 1, 101);
+        View view = resources(101);
+        RecyclerView list = view.findViewById(CourseResources.IdRes.list_recycler_view);
+        clickRow(list, 1);
+        idle(500);
+        clickRow(list, 0);
+        idle(1500);
+        assertEquals(View.VISIBLE, view.findViewById(CourseResources.IdRes.pdf_view).getVisibility());
+    }
+
+    @Test
     public void aPdfTheServerDoesNotHaveShowsTheEmptyMessage() {
         View view = resources(102);
         RecyclerView list = view.findViewById(CourseResources.IdRes.list_recycler_view);
