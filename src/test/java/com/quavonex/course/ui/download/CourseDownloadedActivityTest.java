@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -22,6 +25,8 @@ import com.quavonex.course.ui.download.downloaded.CourseDownloadedActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,5 +80,29 @@ public class CourseDownloadedActivityTest extends AppTest {
         assertFalse(new File(info.getSavePath()).exists());
         shadowOf(manager).receiveResult(shadowOf(manager).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertEquals(0, rows(courses).size());
+    }
+
+    @Test
+    public void backInLandscapeTurnsToPortraitAndOnlyThenCloses() throws Exception {
+        DownloadTest.downloadFirstLessonOf101();
+        DownloadTest.awaitDownloaded();
+        DownloadManagerActivity manager = launch(host -> DownloadManagerActivity.start(host), DownloadManagerActivity.class);
+        clickRow(manager.findViewById(R.id.recycler_view), 0);
+        ActivityController<CourseDownloadedActivity> controller = launchedController(CourseDownloadedActivity.class);
+        // the phone is turned for the video
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(new Configuration(controller.get().getResources().getConfiguration())).visible();
+        CourseDownloadedActivity screen = controller.get();
+
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(screen.isFinishing());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
+        RuntimeEnvironment.setQualifiers("+port");
+        controller.configurationChange(new Configuration(screen.getResources().getConfiguration())).visible();
+        screen = controller.get();
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(screen.isFinishing());
     }
 }
