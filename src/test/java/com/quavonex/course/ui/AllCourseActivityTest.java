@@ -51,4 +51,21 @@ public class AllCourseActivityTest extends AppTest {
         assertEquals(105, opened.getIntExtra("id", 0));
         assertEquals("招标师全程班套餐", opened.getStringExtra("title"));
     }
+
+    @Test
+    public void aSecondPageOfIdsAddsItsCourses() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CourseNavigator.openAllCourses(host, "热门课程", "[" + "101,".repeat(20) + "105]");
+        Intent started = shadowOf(host).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(AllCourseActivity.class, started).setup().get();
+        idle(800);
+        RecyclerView list = activity.findViewById(CourseResources.IdRes.recyclerView);
+        assertEquals(20, rows(list).size());
+
+        // 21 ids: page 2 holds the last one, which follows the first page
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        idle(800);
+        assertEquals("招投标实务精讲\n".repeat(20) + "招标师全程班套餐\n", SearchActivityTest.titles(list));
+    }
 }
