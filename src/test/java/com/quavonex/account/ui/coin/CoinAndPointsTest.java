@@ -10,6 +10,8 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.quavonex.account.R;
 import com.quavonex.account.ui.point.PointBalanceActivity;
 import com.quavonex.pay.ui.pay.PayBalanceActivity;
@@ -20,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashSet;
+import java.util.List;
 
 import testsupport.AppTest;
 
@@ -77,5 +83,50 @@ public class CoinAndPointsTest extends AppTest {
         assertTrue(shown, shown.contains("积分抵扣课程\n2026-12-02 11:30:00\n-5\n每日签到\n2026-12-01 08:00:00\n5\n") && shown.endsWith("\n120\n"));
         activity.findViewById(R.id.topContainer).performClick();
         launched(DailyTaskActivity.class);
+    }
+
+    @Test
+    public void afterAPaymentTheReloadedShorterOptionsHaveNoneChosen() {
+        CoinBalanceActivity activity = open("/account/coin", CoinBalanceActivity.class);
+        awaitShown(activity, "98学币");
+        RecyclerView options = activity.findViewById(R.id.recycler_view);
+        options.findViewHolderForAdapterPosition(2).itemView.performClick();
+        activity.findViewById(R.id.tv_pay).performClick();
+        idle(100);
+        // while paying, the store comes to offer only its first option
+        server.store().getAsJsonArray("accountRechargeOptions").remove(2);
+        server.store().getAsJsonArray("accountRechargeOptions").remove(1);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        await(() -> !shownTexts(activity.getWindow().getDecorView()).contains("98学币"));
+
+        click(activity.findViewById(R.id.tv_pay));
+        idle(100);
+        assertEquals("请选择充值项", toastText());
+    }
+
+    @Test
+    public void comingBackAfterTheSecondPageOfPointsRepeatsNoRecord() {
+        // with the store's two, 22 records of user 1: a second page of two
+        for (int day = 10; day < 30; day++) {
+            JsonObject record = new JsonObject();
+            record.addProperty("userId", 1);
+            record.addProperty("title", "每日签到");
+            record.addProperty("date", "2026-11-" + day + " 08:00:00");
+            record.addProperty("inte", 5);
+            record.addProperty("type", 1);
+            server.store().getAsJsonArray("accountPointRecords").add(record);
+        }
+        login();
+        ARouter.getInstance().build("/account/points").navigation();
+        ActivityController<PointBalanceActivity> controller = launchedController(PointBalanceActivity.class);
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        await(() -> rows(list).size() == 20);
+        ((BaseQuickAdapter<?, ?>) list.getAdapter()).getLoadMoreModule().loadMoreToLoading();
+        await(() -> rows(list).size() == 22);
+
+        controller.pause().resume();
+        await(() -> rows(list).size() != 22);
+        List<String> rows = rows(list);
+        assertEquals(rows.toString(), new HashSet<>(rows).size(), rows.size());
     }
 }
