@@ -24,4 +24,12 @@ public class UrlParamParserTest {
         assertTrue(UrlParamParser.parse("https://example.org/login").isEmpty());
         assertTrue(UrlParamParser.parse("a?b=1?c=2").isEmpty());
     }
+
+    @Test
+    public void anEncodedAmpersandStaysInItsValueAndAStrayPercentIsKept() {
+        Map<String, String> params = UrlParamParser.parse("https://example.org/login?uuid=a%26b&type=1");
+        assertEquals(2, params.size());
+        assertEquals("a&b", params.get("uuid"));
+        assertEquals("50%", UrlParamParser.parse("https://example.org/login?uuid=50%&type=1").get("uuid"));
+    }
 }
