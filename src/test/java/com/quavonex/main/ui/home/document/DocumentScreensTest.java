@@ -60,4 +60,18 @@ public class DocumentScreensTest extends AppTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
     }
+
+    @Test
+    public void aFileWhoseAddressHasNoExtensionStillOpensTheShareSheet() {
+        server.store().getAsJsonArray("homeDocumentFiles").get(1).getAsJsonObject()
+                .addProperty("url", "http://127.0.0.1:18080/files/bid-letter");
+        PriceFileActivity files = launch(a -> PriceFileActivity.start(a, 11, "招标文件"), PriceFileActivity.class);
+        awaitShown(files, "评标办法");
+
+        RecyclerView rows = files.findViewById(R.id.recycler_view);
+        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_share).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
+    }
 }
