@@ -26,10 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * PY-1 and PY-2: paying an order. Alipay and WeChat Pay never pay here; the coin balance pays once
@@ -145,6 +149,29 @@ public class PaymentActivityTest extends PurchaseTest {
         idle(2000);
         assertEquals("图片保存成功", toastText());
         assertTrue(picture.length() > 0);
+    }
+
+    @Test
+    public void aGuideImageThatCannotBeDownloadedIsNotSavedAndDoesNotEndTheApp() throws IOException {
+        album();
+        server.store().getAsJsonObject("purchasePayTip").addProperty("leftPic", "http://127.0.0.1:18080/files/missing.png");
+        login();
+        giveCoins(2000);
+        PaymentActivity activity = open();
+        activity.findViewById(R.id.pay_button).performClick();
+        idle(1500);
+        DialogFragment guide = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("success");
+        // an error that no subscriber handles reaches RxJava's error handler, which on a device ends the app
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+        try {
+            guide.requireView().findViewById(R.id.icon_two).performLongClick();
+            idle(2000);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals("[]", unhandled.toString());
+        assertFalse(toastShown("图片保存成功"));
     }
 
     @Test
