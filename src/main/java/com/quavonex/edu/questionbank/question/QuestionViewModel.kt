@@ -1,5 +1,7 @@
 package com.quavonex.edu.questionbank.question
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -9,6 +11,7 @@ import com.quavonex.edu.questionbank.QuestionBankViewModel
 import com.quavonex.edu.questionbank.network.model.AnswerResultBean
 import com.quavonex.edu.questionbank.network.model.QuestionData
 import com.quavonex.edu.questionbank.network.model.QuestionListResultNew
+import com.quavonex.edu.questionbank.network.model.UserAnswer
 
 import io.reactivex.schedulers.Schedulers
 
@@ -197,6 +200,9 @@ class QuestionViewModel : QuestionBankViewModel() {
             Gson().toJson(AnswerCache.savedAnswers)
         }
 
+        val sentPending = AnswerCache.pendingAnswers.toMap()
+        val sentSaved = AnswerCache.savedAnswers.toMap()
+
         val observable = when(questionSourceType) {
             // Type 4 saves without recordId or time.
             4 -> service.saveDailyTaskAnswer(catalogId, answers)
@@ -206,13 +212,19 @@ class QuestionViewModel : QuestionBankViewModel() {
         observable.subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<AnswerResultBean?>() {
                 override fun onSuccess(bean: AnswerResultBean?) {
-                    // Both caches are cleared only on success. After a failure nothing is lost and
-                    // the same answers can be sent again.
+                    // The sent answers are removed from both caches only on success. After a
+                    // failure nothing is lost and the same answers can be sent again.
+                    Handler(Looper.getMainLooper()).post {
+                        // 清空记录
+                        sentPending.forEach { (k, v) ->
+                            if (AnswerCache.pendingAnswers[k] == v) AnswerCache.pendingAnswers.remove(k)
+                        }
+                        // 已提交到接口，清空记录
+                        sentSaved.forEach { (k, v) ->
+                            if (AnswerCache.savedAnswers[k] == v) AnswerCache.savedAnswers.remove(k)
+                        }
+                    }
                     mutableSaveResult.postValue(true)
-                    // 清空记录
-                    AnswerCache.pendingAnswers.clear()
-                    // 已提交到接口，清空记录
-                    AnswerCache.savedAnswers.clear()
                 }
 
                 override fun onCodeReceived(code: Int) {
@@ -253,6 +265,9 @@ class QuestionViewModel : QuestionBankViewModel() {
             Gson().toJson(AnswerCache.savedAnswers)
         }
 
+        val sentPending = AnswerCache.pendingAnswers.toMap()
+        val sentSaved = AnswerCache.savedAnswers.toMap()
+
         val observable = when(questionSourceType) {
             4 -> service.saveDailyTaskAnswer(catalogId, answers)
             else -> service.saveUserAnswer(catalogId, recordId, answers, time.toString())
@@ -261,10 +276,16 @@ class QuestionViewModel : QuestionBankViewModel() {
         observable.subscribeOn(Schedulers.io())
             .subscribe(object : ResultObserver<AnswerResultBean?>() {
                 override fun onSuccess(bean: AnswerResultBean?) {
-                    // 清空记录
-                    AnswerCache.pendingAnswers.clear()
-                    // 已提交到接口，清空记录
-                    AnswerCache.savedAnswers.clear()
+                    Handler(Looper.getMainLooper()).post {
+                        // 清空记录
+                        sentPending.forEach { (k, v) ->
+                            if (AnswerCache.pendingAnswers[k] == v) AnswerCache.pendingAnswers.remove(k)
+                        }
+                        // 已提交到接口，清空记录
+                        sentSaved.forEach { (k, v) ->
+                            if (AnswerCache.savedAnswers[k] == v) AnswerCache.savedAnswers.remove(k)
+                        }
+                    }
                 }
 
                 override fun onComplete() {
@@ -292,20 +313,27 @@ class QuestionViewModel : QuestionBankViewModel() {
         AnswerCache.submitting = true
         // Only savedAnswers is sent here. pendingAnswers is neither merged nor cleared.
         val answers = Gson().toJson(AnswerCache.savedAnswers)
+        val sent = AnswerCache.savedAnswers.toMap()
         val observable = when(questionSourceType) {
             4 -> service.saveDailyTaskAnswer(catalogId, answers)
             else -> service.saveUserAnswer(catalogId, recordId, answers, time.toString())
         }
 
         observable.subscribeOn(Schedulers.io())
-            .subscribe(AnswerSubmitCallback())
+            .subscribe(AnswerSubmitCallback(sent))
     }
 
-    private class AnswerSubmitCallback: ResultObserver<AnswerResultBean>() {
+    private class AnswerSubmitCallback(
+        private val sent: Map<Int, UserAnswer>
+    ): ResultObserver<AnswerResultBean>() {
         override fun onSuccess(bean: AnswerResultBean?) {
-            // savedAnswers is cleared only after a successful upload.
-            AnswerCache.savedAnswers.clear()
-            AnswerCache.submitting = false
+            // The sent answers are removed from savedAnswers only after a successful upload.
+            Handler(Looper.getMainLooper()).post {
+                sent.forEach { (k, v) ->
+                    if (AnswerCache.savedAnswers[k] == v) AnswerCache.savedAnswers.remove(k)
+                }
+                AnswerCache.submitting = false
+            }
         }
 
         override fun onFailure(msg: String) {

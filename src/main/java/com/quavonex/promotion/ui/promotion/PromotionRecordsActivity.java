@@ -59,6 +59,9 @@ public class PromotionRecordsActivity extends BaseActivity {
      */
     private void onRecordsChanged(PromotionRecordsPage result) {
         if (result == null) {
+            if (page > 1) {
+                adapter.getLoadMoreModule().loadMoreEnd();
+            }
             return;
         }
         // The title shows the total from each page result, not the number of rows loaded so far.
@@ -71,7 +74,7 @@ public class PromotionRecordsActivity extends BaseActivity {
             adapter.setList(records);
         } else {
             if (result.getRecords() != null && !result.getRecords().isEmpty()) {
-                records.addAll(result.getRecords());
+                adapter.addData(result.getRecords());
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd();

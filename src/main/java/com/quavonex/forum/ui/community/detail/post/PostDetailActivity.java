@@ -101,7 +101,7 @@ public class PostDetailActivity extends BaseActivity {
         ImageLoader.loadAvatar(getContext(), post.getUserPic(), binding.avatar);
         binding.nickname.setText(post.getName());
         binding.topic.setText(StringFormatUtil.formatStringArg("#%s#", post.getPlateName()));
-        binding.flag.setVisibility(post.isNotHot() ? View.VISIBLE : View.GONE);
+        binding.flag.setVisibility(post.isNotHot() ? View.GONE : View.VISIBLE);
         binding.time.setText(post.getDate());
         binding.title.setText(post.getTitle());
         // Reply count first, then collect count, for example 3 and 5 give "3人回复 5人收藏".
@@ -155,7 +155,12 @@ public class PostDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(@NotNull String exception) {
-
+                        if (page == 1) {
+                            binding.refreshLayout.finishRefresh(false);
+                        } else {
+                            page--;
+                            binding.refreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
@@ -320,6 +325,8 @@ public class PostDetailActivity extends BaseActivity {
                         binding.collect.setSelected(result.isCollected());
                         showToast(result.isCollected() ? "收藏成功" : "取消收藏成功");
                         // Reloads so the counts reflect the new collect state.
+                        binding.refreshLayout.resetNoMoreData();
+                        page = 1;
                         onLoginSuccess();
                         EventBusHelper.postEmpty("event_update_community_list");
                     }
