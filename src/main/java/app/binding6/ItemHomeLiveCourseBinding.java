@@ -16,7 +16,7 @@ import com.quavonex.main.R;
 
 /**
  * Holds the views of R.layout.item_home_live_course. Its root is a ConstraintLayout, unlike the
- * LinearLayout roots of the other bindings, and both a() and the cast in bind rely on that.
+ * LinearLayout roots of the other bindings, and both getRoot() and the cast in bind rely on that.
  */
 public final class ItemHomeLiveCourseBinding implements ViewBinding {
     @NonNull

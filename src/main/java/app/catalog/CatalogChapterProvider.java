@@ -87,10 +87,10 @@ public class CatalogChapterProvider extends BaseNodeProvider {
             return;
         }
         int position = helper.getAdapterPosition();
-        // True whenever a row follows this position in e().S().
+        // True whenever a row follows this position in getAdapter().getData().
         boolean isLastGroup = (getAdapter().getData().size() - 1) > position;
         // The following row's line_top depends on this row, so that row is refreshed too. The
-        // refresh comes after V1 in one branch and before h2 in the other.
+        // refresh comes after collapse in one branch and before expand in the other.
         if (data.isExpanded()) {
             getAdapter().collapse(position);
             if(isLastGroup){

@@ -18,7 +18,7 @@ import com.quavonex.purchase.R;
 
 /**
  * Binding for layout F0. Both rootView and container are typed LinearLayout. container is whatever
- * is found under g4, while a() returns the root passed to bind.
+ * is found under g4, while getRoot() returns the root passed to bind.
  */
 public final class RecyclerPanelBinding implements ViewBinding {
   @NonNull

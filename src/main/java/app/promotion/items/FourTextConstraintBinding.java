@@ -16,7 +16,7 @@ import com.quavonex.promotion.R;
 
 /**
  * Holds the four text views of R.layout.four_text_constraint. Its root is a ConstraintLayout
- * rather than a LinearLayout, and a() returns it as that type.
+ * rather than a LinearLayout, and getRoot() returns it as that type.
  */
 public final class FourTextConstraintBinding implements ViewBinding {
     @NonNull

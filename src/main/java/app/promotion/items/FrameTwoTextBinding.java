@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.quavonex.promotion.R;
 
 /**
- * Holds the two text views of R.layout.frame_two_text. Its root is a FrameLayout, which a()
+ * Holds the two text views of R.layout.frame_two_text. Its root is a FrameLayout, which getRoot()
  * returns as that type.
  */
 public final class FrameTwoTextBinding implements ViewBinding {

@@ -24,7 +24,7 @@ import com.quavonex.promotion.R;
  * - recyclerView：列表
  * - title：标题
  */
-// 实现视图绑定接口 ViewBinding，要求必须实现 a() 返回根视图
+// 实现视图绑定接口 ViewBinding，要求必须实现 getRoot() 返回根视图
 public final class PromotionListBinding implements ViewBinding {
     @NonNull
     // root 不可变

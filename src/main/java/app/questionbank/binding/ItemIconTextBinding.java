@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.quavonex.edu.questionbank.R;
 
 /**
- * Holds R.layout.item_icon_text. The root is a LinearLayout, so a() returns that type.
+ * Holds R.layout.item_icon_text. The root is a LinearLayout, so getRoot() returns that type.
  */
 public final class ItemIconTextBinding implements ViewBinding {
   @NonNull

@@ -129,7 +129,7 @@ public final class QuestionDetailBinding implements ViewBinding {
 
   @NonNull
   public static QuestionDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    // Builds a detached hierarchy; the caller must add a() to a container itself.
+    // Builds a detached hierarchy; the caller must add getRoot() to a container itself.
     return inflate(inflater, null, false);
   }
 

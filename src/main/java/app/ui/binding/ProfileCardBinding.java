@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * Holds the ten views of the profileCard layout. The root itself is private and is exposed only
- * through a().
+ * through getRoot().
  */
 public final class ProfileCardBinding implements ViewBinding {
   @NonNull

@@ -107,7 +107,7 @@ public class AvatarPickerDialogFragment extends DialogFragment {
             String message;
             message = StringFormatUtil.formatStringArg("用于拍摄照片、选择手机中的照片%s。" +
                     "如果您选择不开启，则无法使用相关功能；但不影响使用与此权限无关的功能", actionName);
-            // The confirm button runs the same listener and I2 as the granted path; no permission
+            // The confirm button runs the same listener and dismiss() as the granted path; no permission
             // is requested in this class. Cancel has no listener.
             new AlertDialog.Builder(requireContext())
                     .setTitle("招投标培训需要摄像头和存储权限")
@@ -158,7 +158,7 @@ public class AvatarPickerDialogFragment extends DialogFragment {
     }
 
     /**
-     * Listeners are plain fields, not arguments. A null listener only skips the callback; I2 still
+     * Listeners are plain fields, not arguments. A null listener only skips the callback; dismiss() still
      * runs.
      */
     public void setCameraListener(View.OnClickListener listener) {

@@ -45,7 +45,7 @@ public class MessageDialogFragment extends DialogFragment {
     @Override
     public void onResume() {
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
-        // 90% of ScreenUtils.g(), truncated to int; for example, 1080 gives 972.
+        // 90% of ScreenUtils.getScreenWidth(), truncated to int; for example, 1080 gives 972.
         layoutParams.width = (int) (ScreenUtils.getScreenWidth() * 0.9);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         getDialog().getWindow().setAttributes(layoutParams);

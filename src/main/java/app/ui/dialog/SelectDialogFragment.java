@@ -99,7 +99,7 @@ public class SelectDialogFragment extends DialogFragment {
     }
 
     /**
-     * The listener is optional; with none the selection is dropped, and I2 runs either way.
+     * The listener is optional; with none the selection is dropped, and dismiss() runs either way.
      */
     private void confirmSelection() {
         if (confirmListener != null) {
@@ -113,7 +113,7 @@ public class SelectDialogFragment extends DialogFragment {
     }
 
     /**
-     * Keeps the caller's list itself. It is only read in B0, so set it before that runs.
+     * Keeps the caller's list itself. It is only read in onActivityCreated, so set it before that runs.
      */
     public void setItems(List<String> items) {
         this.items = items;

@@ -160,7 +160,7 @@ public class BaseFragment extends Fragment {
     }
 
     protected void finishActivity() {
-        // Does nothing when j() returns null.
+        // Does nothing when getActivity() returns null.
         if (getActivity() != null) {
             getActivity().finish();
         }

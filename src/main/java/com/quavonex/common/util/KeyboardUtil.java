@@ -64,8 +64,9 @@ public class KeyboardUtil {
 
     /**
      * Measures the gap between the decor view bottom and the visible frame bottom. A gap at or
-     * below the threshold (the sum of the two f_2 values) counts as no keyboard: it returns 0 and
-     * the gap becomes the baseline. Example: baseline 100 and gap 900 gives 800.
+     * below the threshold (the sum of BarUtils' navigation-bar and status-bar heights) counts as no
+     * keyboard: it returns 0 and the gap becomes the baseline. Example: baseline 100 and gap 900
+     * gives 800.
      */
     private static int getKeyboardHeight(@NonNull final Window window) {
         final View decorView = window.getDecorView();

@@ -90,8 +90,8 @@ public class PointBalanceActivity extends BaseActivity {
                             }
                             adapter.setList(items);
                         } else {
-                            // On later pages, a null or empty list calls B(). Otherwise the
-                            // records are appended and A() is called.
+                            // On later pages, a null or empty list calls loadMoreEnd(). Otherwise the
+                            // records are appended and loadMoreComplete() is called.
                             if (result == null || result.getList() == null || result.getList().isEmpty()) {
                                 adapter.getLoadMoreModule().loadMoreEnd();
                             } else {

@@ -110,7 +110,7 @@ public class CollectedCourseFragment extends BaseFragment {
                             }
                             adapter.setList(courses);
                         } else {
-                            // A null or empty later page takes the B() path, and nothing is
+                            // A null or empty later page takes the loadMoreEnd() path, and nothing is
                             // appended.
                             if (courseList == null || courseList.isEmpty()) {
                                 adapter.getLoadMoreModule().loadMoreEnd();

@@ -31,7 +31,7 @@ class CatalogNodeProvider  : BaseNodeProvider() {
                 R.drawable.ic_catalog_child
             }
         )
-        // Indent grows by SizeUtils.b(16f) per level, so level 0 gets no padding and level 2 gets twice
+        // Indent grows by SizeUtils.dp2px(16f) per level, so level 0 gets no padding and level 2 gets twice
         // that amount.
         helper.itemView.setPadding(SizeUtils.dp2px(16f) * node.level, 0, 0, 0)
         helper.getView<View>(R.id.iv_arrow).isSelected = node.isSelected

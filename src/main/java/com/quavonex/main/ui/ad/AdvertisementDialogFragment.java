@@ -53,7 +53,7 @@ public class AdvertisementDialogFragment extends DialogFragment {
 
     /**
      * Each tick p is shown as countdown - p: with showSeconds 5, p = 0 shows 5 and p = 5 shows 0.
-     * When the sequence completes, the ad is reported with reason 3 and I2() runs.
+     * When the sequence completes, the ad is reported with reason 3 and dismiss() runs.
      */
     private void startCountdown() {
         final int countdown = advertisement.getShowSeconds();
@@ -78,7 +78,7 @@ public class AdvertisementDialogFragment extends DialogFragment {
 
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {
-                        // Kept so I2() can dispose the countdown.
+                        // Kept so dismiss() can dispose the countdown.
                         countdownDisposable = d;
                     }
 
@@ -90,7 +90,7 @@ public class AdvertisementDialogFragment extends DialogFragment {
     }
 
     private void onCloseClicked(View v) {
-        // A tap on the root view sends no report, and closes only when O2() is true.
+        // A tap on the root view sends no report, and closes only when isCancelable() is true.
         if (!isCancelable()) return;
         dismiss();
     }
@@ -211,7 +211,7 @@ public class AdvertisementDialogFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Once f1() has run, every later e1() calls I2().
+        // Once onStop() has run, every later onStart() calls dismiss().
         if (resumed) {
             dismiss();
         }
@@ -245,7 +245,7 @@ public class AdvertisementDialogFragment extends DialogFragment {
     @Override
     public void onCancel(@NotNull DialogInterface dialog) {
         super.onCancel(dialog);
-        // Cancelling also goes through I2(), so the countdown is disposed.
+        // Cancelling also goes through dismiss(), so the countdown is disposed.
         dismiss();
     }
 }

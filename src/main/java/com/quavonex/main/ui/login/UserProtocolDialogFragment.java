@@ -100,7 +100,7 @@ public class UserProtocolDialogFragment extends DialogFragment {
                 .r(config -> fixLinkColor(config))
                 .B(url -> fragment.onUrlClicked(url))
                 .q(textView);
-        // Close always dismisses. Confirm dismisses only when O2() holds.
+        // Close always dismisses. Confirm dismisses only when isCancelable() holds.
         view.findViewById(R.id.btn_close).setOnClickListener(v -> fragment.dismissDialog(v));
         view.findViewById(R.id.btn_confirm).setOnClickListener(v -> fragment.dismissIfAttached(v));
 

@@ -36,7 +36,7 @@ import app.core.UserSession;
 import app.binding6.ProfileBinding;
 
 /**
- * Profile tab. Data reloads on the first c1 call, on pull-to-refresh, and on the logout and
+ * Profile tab. Data reloads on the first onResume call, on pull-to-refresh, and on the logout and
  * mine-data-update events.
  */
 public class MineFragment extends BaseFragment {
@@ -44,7 +44,7 @@ public class MineFragment extends BaseFragment {
     private ProfileBinding binding;
     private MineViewModel viewModel;
     /**
-     * Limits c1 to a single load per fragment instance. Later reloads come only from refresh or
+     * Limits onResume to a single load per fragment instance. Later reloads come only from refresh or
      * events.
      */
     private boolean firstLoad = true;

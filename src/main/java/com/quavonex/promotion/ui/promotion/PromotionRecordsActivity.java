@@ -55,7 +55,7 @@ public class PromotionRecordsActivity extends BaseActivity {
 
     /**
      * On page 1 a null record list leaves the list empty. On later pages a null or empty list
-     * takes the n0().B() branch and appends nothing.
+     * takes the getLoadMoreModule().loadMoreEnd() branch and appends nothing.
      */
     private void onRecordsChanged(PromotionRecordsPage result) {
         if (result == null) {

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Shows each record's phone and the date part of its bind time. LoadMoreModule backs the paging
- * that the activity drives through n0().
+ * that the activity drives through getLoadMoreModule().
  */
 public class PromotionRecordsAdapter extends BaseQuickAdapter<PromotionRecord, BaseViewHolder> implements LoadMoreModule {
     public PromotionRecordsAdapter(@Nullable List<PromotionRecord> data) {

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Shows one withdrawal per row. LoadMoreModule backs the paging that the activity drives through
- * n0().
+ * getLoadMoreModule().
  */
 class WithdrawRecordsAdapter extends BaseQuickAdapter<WithdrawRecord, BaseViewHolder> implements LoadMoreModule {
 

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Dialog showing the same withdrawal description as WithdrawDescriptionActivity. Both the close
- * icon and the title call I2().
+ * icon and the title call dismiss().
  */
 public class WithdrawRulesDialog extends DialogFragment {
 

@@ -24,7 +24,7 @@ class TemplateViewModel : BaseViewModel() {
                         return
                     }
                     // A non-null result always yields these three groups in this order. The first
-                    // argument must match the value returned by j() in TemplateGroupProvider or
+                    // argument must match the itemViewType of TemplateGroupProvider or
                     // ChosenTemplateGroupProvider.
                     val list = mutableListOf<BidTemplateItem>()
                     list.add(BidTemplateItem(1,

@@ -52,7 +52,7 @@ public class PurchaseDialogFragment extends DialogFragment {
     }
 
     /**
-     * The outer listener runs first, then I2() is called whether or not a listener was set.
+     * The outer listener runs first, then dismiss() is called whether or not a listener was set.
      */
     private void onConfirmClick(View view) {
         if (confirmListener != null) {
@@ -62,7 +62,7 @@ public class PurchaseDialogFragment extends DialogFragment {
     }
 
     /**
-     * The config is stored as a Serializable under "config". H0 reads the same key, so the two
+     * The config is stored as a Serializable under "config". onCreate reads the same key, so the two
      * must change together.
      */
     public static PurchaseDialogFragment newInstance(DialogConfig config) {

@@ -222,7 +222,7 @@ public class LiveActivity extends AppCompatActivity {
                 }
                 // Player takes the screen width at a 16:9 ratio
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) this.playerContainer.getLayoutParams();
-                // A g() value of 1080 gives a height of 607, truncated from 607.5. A width of -1
+                // A getScreenWidth() value of 1080 gives a height of 607, truncated from 607.5. A width of -1
                 // is MATCH_PARENT.
                 params.height = (int) ((float) ScreenUtils.getScreenWidth() * 9.0F / 16.0F);
                 params.width = -1;

@@ -35,7 +35,7 @@ public class CommentFragment extends BaseFragment {
     private int courseId;
     private CourseDetailViewModel courseViewModel;
     /**
-     * Ensures only one initial load, however many times c1 runs.
+     * Ensures only one initial load, however many times onResume runs.
      */
     private boolean firstLoad = true;
 
@@ -45,7 +45,7 @@ public class CommentFragment extends BaseFragment {
         viewModel.getPostResult().observe(getViewLifecycleOwner(), this::onPostResult);
         viewModel.getMessage().observe(getViewLifecycleOwner(), this::showMessage);
 
-        // Taken from j() rather than this, so the purchase state comes from that owner's
+        // Taken from getActivity() rather than this, so the purchase state comes from that owner's
         // CourseDetailViewModel.
         courseViewModel = new ViewModelProvider(getActivity()).get(CourseDetailViewModel.class);
         courseViewModel.getPurchased().observe(getViewLifecycleOwner(), this::onPurchaseState);

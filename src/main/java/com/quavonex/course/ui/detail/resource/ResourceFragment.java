@@ -184,7 +184,7 @@ public class ResourceFragment extends BaseFragment {
     }
 
     private void showLoadError() {
-        // Runs on the download thread, so the UI change is posted to the UI thread. If j() is null
+        // Runs on the download thread, so the UI change is posted to the UI thread. If getActivity() is null
         // the error is dropped.
         if (getActivity() != null) {
             getActivity().runOnUiThread(this::showEmptyMessage);

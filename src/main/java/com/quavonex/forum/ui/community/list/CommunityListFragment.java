@@ -50,7 +50,7 @@ public class CommunityListFragment extends BaseFragment {
     private int categoryId = 0;
     private int page = 1;
     /**
-     * Makes only the first c1() call trigger a load.
+     * Makes only the first onResume() call trigger a load.
      */
     private boolean firstLoad = true;
     private AllPostViewModel viewModel;

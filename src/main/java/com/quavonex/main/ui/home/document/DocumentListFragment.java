@@ -42,7 +42,7 @@ public class DocumentListFragment extends BaseFragment{
         adapter.setOnItemClickListener(this::onItemClick);
     }
     /**
-     * The type is stored under "type", the same key read back in H0.
+     * The type is stored under "type", the same key read back in onCreate.
      */
     public static DocumentListFragment newInstance(int type) {
         DocumentListFragment fragment = new DocumentListFragment();
@@ -82,7 +82,7 @@ public class DocumentListFragment extends BaseFragment{
 
                         @Override
                         public void onSuccess(DocumentListResult data) {
-                            // The layout passed to g1 changes from view_loading to view_empty
+                            // The layout passed to setEmptyView changes from view_loading to view_empty
                             // here, after a successful response, and in onFailure.
                             adapter.setEmptyView(R.layout.view_empty);
                             List<DocumentItem> list = new ArrayList<>();

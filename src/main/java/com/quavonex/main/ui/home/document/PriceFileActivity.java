@@ -72,7 +72,7 @@ public class PriceFileActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(FileListResult data) {
-                            // A null response or a null list becomes an empty list, so v1 never
+                            // A null response or a null list becomes an empty list, so setList never
                             // receives null.
                             List<FileItem> list = new ArrayList<>();
                             if (data != null && data.getList() != null) {

@@ -11,7 +11,7 @@ import image.ImageLoader
 
 internal class TeacherCourseAdapter : BaseQuickAdapter<HomeCourseBean, BaseViewHolder>(R.layout.item_home_teacher_course) {
     override fun convert(holder: BaseViewHolder, item: HomeCourseBean) {
-        // The width is reset to half of ScreenUtils.g() on every bind, overriding whatever width the item
+        // The width is reset to half of ScreenUtils.getScreenWidth() on every bind, overriding whatever width the item
         // layout declares.
         val layoutParams = holder.itemView.layoutParams
         layoutParams.width = ScreenUtils.getScreenWidth()/2;

@@ -57,7 +57,7 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
     private RecyclerView recyclerView;
     private CourseDetailViewModel courseViewModel;
     /**
-     * The first selection waits for c1(); after that, every catalog load selects the first row
+     * The first selection waits for onResume(); after that, every catalog load selects the first row
      * right away.
      */
     private boolean firstLoad = true;

@@ -43,8 +43,8 @@ public class CatalogFragment extends BaseCatalogFragment {
     private CatalogViewModel viewModel;
     private boolean autoPlay = false;
     /**
-     * This is the first c1 call if catalog data arrives before it, and later loads after that. A
-     * first c1 with no nodes yet clears the flag, and the next load then picks the initial node.
+     * This is the first onResume call if catalog data arrives before it, and later loads after that. A
+     * first onResume with no nodes yet clears the flag, and the next load then picks the initial node.
      */
     private boolean pendingInit = true;
     private final List<CatalogNode> nodes = new ArrayList<>();
@@ -378,7 +378,7 @@ public class CatalogFragment extends BaseCatalogFragment {
         if (selectedNode == null) {
             return null;
         }
-        // For a non-root node, when adapter.H2 returns -1, its ancestors go through expandParents
+        // For a non-root node, when adapter.findParentNode returns -1, its ancestors go through expandParents
         // before its position is looked up.
         if (!selectedNode.isRoot() && adapter.findParentNode(selectedNode) == -1) {
             expandParents(selectedNode.getParentId());

@@ -23,7 +23,7 @@ public class VodPlayerFragment extends VideoPlayerFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This is assigned after super.H0, so it overrides any value the superclass sets there.
+        // This is assigned after super.onCreate, so it overrides any value the superclass sets there.
         videoType = 1;
     }
 

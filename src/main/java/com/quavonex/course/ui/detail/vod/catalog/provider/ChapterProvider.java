@@ -67,7 +67,7 @@ public class ChapterProvider extends com.chad.library.adapter.base.provider.Base
                   com.chad.library.adapter.base.entity.node.BaseNode data,
                   int position) {
         Log.d("ccc", "ChapterProvider.onClick: ============ ");
-        // The provider may not be attached to an adapter yet, so e() is checked before use.
+        // The provider may not be attached to an adapter yet, so getAdapter() is checked before use.
         if (getAdapter() != null) {
             getAdapter().expandOrCollapse(position, true, true, 110);
         }

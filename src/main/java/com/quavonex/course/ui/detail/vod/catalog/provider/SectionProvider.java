@@ -33,7 +33,7 @@ public class SectionProvider extends com.chad.library.adapter.base.provider.Base
 
     public SectionProvider() {
         lastClickTime = 0L;
-        // The download button must be registered as a child view here, otherwise m() never
+        // The download button must be registered as a child view here, otherwise onChildClick() never
         // receives its clicks.
         addChildClickViewIds(CourseResources.IdRes.downloadButton);
     }
