@@ -73,7 +73,6 @@ public class GlideImageGetter implements c_2 {
 
 
     private int getMaxWidth(TextView tv) {
-        int maxWidth = context.getResources().getDisplayMetrics().widthPixels - tv.getPaddingLeft() - tv.getPaddingRight();
-        return maxWidth;
+        return context.getResources().getDisplayMetrics().widthPixels - tv.getPaddingLeft() - tv.getPaddingRight();
     }
 }

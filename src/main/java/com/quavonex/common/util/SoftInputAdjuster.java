@@ -18,7 +18,7 @@ public class SoftInputAdjuster {
     private FrameLayout.LayoutParams contentLayoutParams;
 
     private SoftInputAdjuster(Activity activity) {
-        FrameLayout content = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout content = activity.findViewById(android.R.id.content);
         this.contentView = content.getChildAt(0);
         // The observer holds this listener, which keeps the instance alive after assistActivity
         // discards the reference.

@@ -36,14 +36,12 @@ public class SpUtil {
      */
     public static boolean getBoolean3(Context context, String key, Boolean defaultValue){
         SharedPreferences sharedPreferences = context.getSharedPreferences(DEFAULT_FILE_NAME, Context.MODE_PRIVATE);
-        boolean value = sharedPreferences.getBoolean(key, defaultValue);
-        return value;
+        return sharedPreferences.getBoolean(key, defaultValue);
     }
 
     public static boolean getBoolean2(String key, Boolean defaultValue){
         SharedPreferences sharedPreferences = getSharedPreferences(DEFAULT_FILE_NAME);
-        boolean value = sharedPreferences.getBoolean(key, defaultValue);
-        return value;
+        return sharedPreferences.getBoolean(key, defaultValue);
     }
 
     /**

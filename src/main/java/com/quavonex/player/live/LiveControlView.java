@@ -102,15 +102,15 @@ public class LiveControlView extends RelativeLayout implements ViewAction {
     private void bindViews() {
         mTopBar = this.findViewById(R.id.top_bar);
         mBottomBar = this.findViewById(R.id.bottom_bar);
-        mBackBtn = (ImageView) this.findViewById(R.id.btn_back);
-        mTitleView = (TextView) this.findViewById(R.id.tv_title);
-        mFullScreenBtn = (ImageView) this.findViewById(R.id.btn_screen_mode);
-        mScreenLockBtn = (ImageView) this.findViewById(R.id.btn_screen_lock);
-        mPauseBtn = (ImageView) this.findViewById(R.id.btn_play_state);
+        mBackBtn = this.findViewById(R.id.btn_back);
+        mTitleView = this.findViewById(R.id.tv_title);
+        mFullScreenBtn = this.findViewById(R.id.btn_screen_mode);
+        mScreenLockBtn = this.findViewById(R.id.btn_screen_lock);
+        mPauseBtn = this.findViewById(R.id.btn_play_state);
         mModeSwitchView = this.findViewById(R.id.layout_mode_switch);
-        mChatBtn = (ImageView) this.findViewById(R.id.btn_chat_switch);
-        mSendBtn = (Button) this.findViewById(R.id.btn_send);
-        mQualityBtn = (TextView) this.findViewById(R.id.tv_quality);
+        mChatBtn = this.findViewById(R.id.btn_chat_switch);
+        mSendBtn = this.findViewById(R.id.btn_send);
+        mQualityBtn = this.findViewById(R.id.tv_quality);
         mSendChatMessageBtn = this.findViewById(R.id.tv_send_message);
         mSideBtnLayout = this.findViewById(R.id.layout_side_buttons);
     }

@@ -31,7 +31,7 @@ public class PracticeAdapter extends BaseQuickAdapter<PracticeChapter, BaseViewH
 
     @Override
     protected void convert(@NotNull BaseViewHolder holder, PracticeChapter item) {
-        ProgressBar progressBar = (ProgressBar) holder.getView(R.id.status_view);
+        ProgressBar progressBar = holder.getView(R.id.status_view);
         if (item.isFinished()) {
             holder.setVisible(R.id.finished_mark, true);
             holder.setVisible(R.id.btn_practice, false);

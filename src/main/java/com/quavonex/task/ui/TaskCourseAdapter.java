@@ -21,7 +21,7 @@ public class TaskCourseAdapter extends BaseQuickAdapter<TaskCourse, BaseViewHold
     @Override
     protected void convert(@NotNull BaseViewHolder holder, TaskCourse item) {
         // The cover is loaded on every bind because recycled rows reuse the ImageView.
-        ImageLoader.loadImage(getContext(), item.getImg(), (ImageView) holder.getView(R.id.iv_course_cover));
+        ImageLoader.loadImage(getContext(), item.getImg(), holder.getView(R.id.iv_course_cover));
         holder.setText(R.id.tv_course_name, item.getCourseName())
                 .setText(R.id.tv_section_name, item.getSectionName())
                 .setImageResource(R.id.status_view, item.getStatusLabelRes())

@@ -145,7 +145,6 @@ public class CollectedCourseFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(CourseResources.LayoutIds.fragment_collected_course, container, false);
-        return view;
+        return inflater.inflate(CourseResources.LayoutIds.fragment_collected_course, container, false);
     }
 }

@@ -1,6 +1,5 @@
 package com.quavonex.course.ui.live;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -38,7 +37,7 @@ public class LiveCourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> 
         ImageLoader.loadImage(
                 getContext(),
                 item.getCover(),
-                (ImageView) holder.getView(CourseResources.IdRes.liveCoverView)
+                holder.getView(CourseResources.IdRes.liveCoverView)
         );
         TextView stateView = holder.getView(CourseResources.IdRes.stateView);
 

@@ -94,7 +94,7 @@ public class UserProtocolDialogFragment extends DialogFragment {
         // be clicked.
         parseLinks(content);
 
-        TextView textView = (TextView) view.findViewById(R.id.tv_content);
+        TextView textView = view.findViewById(R.id.tv_content);
         UserProtocolDialogFragment fragment = this;
         RichText.j(content)
                 .r(config -> fixLinkColor(config))

@@ -2,7 +2,6 @@ package com.quavonex.purchase.ui.cart;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +72,7 @@ public class CartAdapter extends BaseQuickAdapter<CartGroup, BaseViewHolder> {
         @Override
         protected void convert(@NonNull BaseViewHolder holder, CartCourse item) {
             holder.getView(R.id.select_button).setSelected(item.isSelected());
-            ImageLoader.loadImage(getContext(), item.getCoverPath(), (ImageView) holder.getView(R.id.cover_image));
+            ImageLoader.loadImage(getContext(), item.getCoverPath(), holder.getView(R.id.cover_image));
             holder.setText(R.id.name_text, item.getCourseName())
                     .setText(R.id.price_text, StringFormatUtil.formatDouble(item.getPrice()));
         }

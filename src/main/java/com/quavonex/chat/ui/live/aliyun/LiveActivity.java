@@ -224,7 +224,7 @@ public class LiveActivity extends AppCompatActivity {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) this.playerContainer.getLayoutParams();
                 // A getScreenWidth() value of 1080 gives a height of 607, truncated from 607.5. A width of -1
                 // is MATCH_PARENT.
-                params.height = (int) ((float) ScreenUtils.getScreenWidth() * 9.0F / 16.0F);
+                params.height = (int) (ScreenUtils.getScreenWidth() * 9.0F / 16.0F);
                 params.width = -1;
             } else if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // Landscape: immersive full screen player

@@ -2,7 +2,6 @@ package com.quavonex.course.ui.download.downloading;
 
 import android.text.format.Formatter;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +37,7 @@ public class DownloadingAdapter extends BaseQuickAdapter<DownloadItem, BaseViewH
         ImageLoader.loadImage(
                 getContext(),
                 item.getCoverUrl(),
-                (ImageView) holder.getView(CourseResources.IdRes.coverView)
+                holder.getView(CourseResources.IdRes.coverView)
         );
 
         // The checkbox is gone outside manage mode. The size text reads downloaded/total, each

@@ -1,7 +1,5 @@
 package com.quavonex.forum.ui.community.mine;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -36,7 +34,7 @@ public class MyPostAdapter extends BaseQuickAdapter<PostItem, BaseViewHolder> im
                 .setText(R.id.tv_post_content, item.getContent())
                 .setText(R.id.tv_post_count, StringFormatUtil.formatTwoInts("%d 回复 %d 收藏", item.getReplies(), item.getFavoritesNum()));
 
-        ImageLoader.load(getContext(), item.getUserPic(), (ImageView) holder.getView(R.id.iv_post_avatar));
+        ImageLoader.load(getContext(), item.getUserPic(), holder.getView(R.id.iv_post_avatar));
 
         // A null or empty picture list hides the whole picture row.
         if (item.getPicList() == null || item.getPicList().isEmpty()) {
@@ -49,15 +47,15 @@ public class MyPostAdapter extends BaseQuickAdapter<PostItem, BaseViewHolder> im
             // slot 3 is hidden.
             holder.setVisible(R.id.iv_pic_1, item.getPicList().size() > 0);
             if (item.getPicList().size() > 0)
-                ImageLoader.loadThumb(getContext(), item.getPicList().get(0), (ImageView) holder.getView(R.id.iv_pic_1));
+                ImageLoader.loadThumb(getContext(), item.getPicList().get(0), holder.getView(R.id.iv_pic_1));
 
             holder.setVisible(R.id.iv_pic_2, item.getPicList().size() > 1);
             if (item.getPicList().size() > 1)
-                ImageLoader.loadThumb(getContext(), item.getPicList().get(1), (ImageView) holder.getView(R.id.iv_pic_2));
+                ImageLoader.loadThumb(getContext(), item.getPicList().get(1), holder.getView(R.id.iv_pic_2));
 
             holder.setVisible(R.id.iv_pic_3, item.getPicList().size() > 2);
             if (item.getPicList().size() > 2)
-                ImageLoader.loadThumb(getContext(), item.getPicList().get(2), (ImageView) holder.getView(R.id.iv_pic_3));
+                ImageLoader.loadThumb(getContext(), item.getPicList().get(2), holder.getView(R.id.iv_pic_3));
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.quavonex.forum.ui.community.mine;
 
 import android.text.Html;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -30,7 +29,7 @@ public class MyReplyAdapter extends BaseQuickAdapter<ReplyItem, BaseViewHolder> 
     protected void convert(@NotNull BaseViewHolder holder, ReplyItem item) {
         // The avatar is that of the reply author, taken from the reply record rather than the
         // post.
-        ImageLoader.load(getContext(), item.getVo().getUserPic(), (ImageView) holder.getView(R.id.iv_reply_avatar));
+        ImageLoader.load(getContext(), item.getVo().getUserPic(), holder.getView(R.id.iv_reply_avatar));
 
         holder.setText(R.id.tv_reply_name, item.getVo().getName())
                 .setText(R.id.tv_reply_time, item.getVo().getDate())

@@ -29,7 +29,7 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleItem, BaseViewHolder
         holder.setText(R.id.tv_title, Html.fromHtml(item.getTitle()));
         if (item.getSummary() != null) {
 
-            TextView tv_summary = (TextView) holder.getView(R.id.tv_summary);
+            TextView tv_summary = holder.getView(R.id.tv_summary);
 
             me.wcy.htmltext.HtmlText
                     .from(item.getSummary(), getContext())
@@ -52,7 +52,7 @@ public class ArticleAdapter extends BaseQuickAdapter<ArticleItem, BaseViewHolder
             final List<String> strings = Arrays.asList(label.split(","));
             // A new adapter and layout manager are made on every bind of a row that has labels.
             final LabelAdapter labelAdapter = new LabelAdapter();
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_label);
+            RecyclerView recyclerView = holder.getView(R.id.rv_label);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(labelAdapter);
             labelAdapter.setList(strings);

@@ -91,8 +91,8 @@ public class WeChatCaptureActivity extends BaseCaptureActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wechat_capture);
-        surfaceView = (SurfaceView) findViewById(R.id.surface_view);
-        scannerView = (AutoScannerView) findViewById(R.id.scanner_view);
+        surfaceView = findViewById(R.id.surface_view);
+        scannerView = findViewById(R.id.scanner_view);
         type = getIntent().getIntExtra("type", 0);
         // Kept so the web view is opened from this activity.
         activity = this;

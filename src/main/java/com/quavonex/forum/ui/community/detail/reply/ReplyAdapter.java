@@ -2,7 +2,6 @@ package com.quavonex.forum.ui.community.detail.reply;
 
 import android.text.Html;
 import android.text.TextUtils;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,7 +25,7 @@ public class ReplyAdapter extends BaseQuickAdapter<ReplyItem, BaseViewHolder> {
 
     @Override
     protected void convert(@NotNull BaseViewHolder helper, ReplyItem item) {
-        ImageLoader.load(getContext(), item.getAvatar(), (ImageView) helper.getView(R.id.reply_avatar));
+        ImageLoader.load(getContext(), item.getAvatar(), helper.getView(R.id.reply_avatar));
         helper.setText(R.id.reply_nickname, item.getNickname())
                 .setText(R.id.reply_time, item.getTime())
                 .setGone(R.id.quoted_reply, item.getType() != 3)
