@@ -77,8 +77,8 @@ public class AvatarPickerDialogFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         WindowManager.LayoutParams parms = getDialog().getWindow().getAttributes();
-        // -1 is MATCH_PARENT; the height is left as the window already has it.
-        parms.width = -1;
+        // The height is left as the window already has it.
+        parms.width = WindowManager.LayoutParams.MATCH_PARENT;
         parms.gravity = Gravity.BOTTOM;
         getDialog().getWindow().setAttributes(parms);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -81,10 +81,9 @@ public class SelectDialogFragment extends DialogFragment {
 
     public void setupWindow() {
         WindowManager.LayoutParams parms = getDialog().getWindow().getAttributes();
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height, pinned to the
-        // bottom.
-        parms.width = -1;
-        parms.height = -2;
+        // Full width, content height, pinned to the bottom.
+        parms.width = WindowManager.LayoutParams.MATCH_PARENT;
+        parms.height = WindowManager.LayoutParams.WRAP_CONTENT;
         parms.gravity = Gravity.BOTTOM;
         getDialog().getWindow().setAttributes(parms);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -51,22 +51,22 @@ public class ActivityJumpUtil {
     public static final int TYPE_PROPAGANDA = 7;
 
     /**
-     * Dispatches on the raw values of the TYPE_ constants. Any other value, including TYPE_EXAM,
+     * Dispatches on the TYPE_ constants. Any other value, including TYPE_EXAM,
      * does nothing. goodsName is used only for a course pack.
      */
     public static void jumpByGoodsType(int goodsType, int goodsId, String goodsName) {
         switch (goodsType) {
             // A VOD course opens at node 0 through jumpToVodCourse.
-            case 1:
+            case TYPE_VOD:
                 jumpToVodCourse(goodsId);
                 break;
-            case 2:
+            case TYPE_LIVE:
                 jumpToLive(goodsId);
                 break;
-            case 3:
+            case TYPE_COURSE_PACK:
                 jumpToCoursePack(goodsId, goodsName);
                 break;
-            case 7:
+            case TYPE_PROPAGANDA:
                 jumpToPropaganda(goodsId);
                 break;
         }

@@ -215,17 +215,16 @@ public class LiveActivity extends AppCompatActivity {
                 this.playerContainer.setSystemUiVisibility(uiOption);
                 // layoutInDisplayCutoutMode exists only from API 28. In portrait, content may
                 // extend into a cutout on the short edges.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     WindowManager.LayoutParams lp = this.getWindow().getAttributes();
                     lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                     this.getWindow().setAttributes(lp);
                 }
                 // Player takes the screen width at a 16:9 ratio
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) this.playerContainer.getLayoutParams();
-                // A getScreenWidth() value of 1080 gives a height of 607, truncated from 607.5. A width of -1
-                // is MATCH_PARENT.
+                // A getScreenWidth() value of 1080 gives a height of 607, truncated from 607.5.
                 params.height = (int) (ScreenUtils.getScreenWidth() * 9.0F / 16.0F);
-                params.width = -1;
+                params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             } else if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // Landscape: immersive full screen player
                 this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -233,7 +232,7 @@ public class LiveActivity extends AppCompatActivity {
                         View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |
                         View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
                 this.playerContainer.setSystemUiVisibility(uiOption);
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     WindowManager.LayoutParams lp = this.getWindow().getAttributes();
                     // In full-screen landscape the window is kept out of the cutout area.
                     lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
@@ -241,7 +240,7 @@ public class LiveActivity extends AppCompatActivity {
                 }
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) this.playerContainer.getLayoutParams();
                 params.height = ScreenUtils.getScreenHeight();
-                params.width = -1;
+                params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
             }
         }
     }
