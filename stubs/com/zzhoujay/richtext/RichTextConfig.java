@@ -1,9 +1,10 @@
 /*
- * Stand-in for the RichText render builder (not served by any registry), with the short method
- * names the app calls. q(TextView) parses the HTML with android.text.Html, passes every link to
- * the link-fix callback and replaces it with a clickable span that asks the url-click listener
- * first and otherwise opens the URL like a plain URLSpan. b(boolean), i(boolean) and
- * v(ScaleType) are accepted for the chain but change nothing, since no images are loaded here.
+ * Stand-in for the RichText render builder (not served by any registry); r, b and i keep the
+ * short names the app calls. into(TextView) parses the HTML with android.text.Html, passes every
+ * link to the link-fix callback and replaces it with a clickable span that asks the url-click
+ * listener first and otherwise opens the URL like a plain URLSpan. b(boolean), i(boolean) and
+ * scaleType(ScaleType) are accepted for the chain but change nothing, since no images are loaded
+ * here.
  */
 package com.zzhoujay.richtext;
 
@@ -37,7 +38,7 @@ public final class RichTextConfig {
     }
 
     /** Sets the listener asked first when a link is tapped. */
-    public RichTextConfig B(OnUrlClickListener listener) {
+    public RichTextConfig urlClick(OnUrlClickListener listener) {
         this.urlClickListener = listener;
         return this;
     }
@@ -53,12 +54,12 @@ public final class RichTextConfig {
     }
 
     /** Image scale type; no effect here (no images are loaded). */
-    public RichTextConfig v(ImageHolder.ScaleType scaleType) {
+    public RichTextConfig scaleType(ImageHolder.ScaleType scaleType) {
         return this;
     }
 
     /** Renders the text into textView. */
-    public void q(TextView textView) {
+    public void into(TextView textView) {
         SpannableStringBuilder text = new SpannableStringBuilder(parse(source));
         URLSpan[] links = text.getSpans(0, text.length(), URLSpan.class);
         for (URLSpan link : links) {

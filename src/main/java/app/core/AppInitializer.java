@@ -14,7 +14,7 @@ import com.arialyy.aria.core.Aria;
 import com.quavonex.common.util.SpUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.tauth.Tencent;
-import com.zzhoujay.richtext.g_2;
+import com.zzhoujay.richtext.RichText;
 
 public class AppInitializer {
 
@@ -116,7 +116,7 @@ public class AppInitializer {
         initRouter();
         Aria.init(application);
 
-        g_2.p(application);
+        RichText.initCacheDir(application);
 
         Tencent.setIsPermissionGranted(true);
         initPush();

@@ -23,8 +23,8 @@ import com.quavonex.common.util.SpUtil;
 import com.quavonex.main.R;
 import com.quavonex.main.app.ProjectApp;
 import com.zzhoujay.html.Html;
+import com.zzhoujay.richtext.LinkHolder;
 import com.zzhoujay.richtext.RichText;
-import com.zzhoujay.richtext.d_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class UserProtocolDialogFragment extends DialogFragment {
     /**
      * Every link in the rendered content gets red text.
      */
-    private static void fixLinkColor(d_2 r) {
+    private static void fixLinkColor(LinkHolder r) {
         Log.d("ccc", "UserProtocolDialogFragment.fix: " + r.b());
         r.d(Color.RED);
     }
@@ -129,10 +129,10 @@ public class UserProtocolDialogFragment extends DialogFragment {
         // can be called.
         parseLinks(content);
         TextView tv = view.findViewById(R.id.tv_content);
-        RichText.j(content)
+        RichText.fromHtml(content)
                 .r(UserProtocolDialogFragment::fixLinkColor)
-                .B(this::onUrlClicked)
-                .q(tv);
+                .urlClick(this::onUrlClicked)
+                .into(tv);
         view.findViewById(R.id.btn_cancel).setOnClickListener(this::onCancelClicked);
         view.findViewById(R.id.btn_agree).setOnClickListener(this::onAgreeClicked);
         view.findViewById(R.id.btn_disagree).setOnClickListener(this::onDisagreeClicked);

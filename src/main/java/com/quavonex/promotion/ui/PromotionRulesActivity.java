@@ -22,8 +22,8 @@ public class PromotionRulesActivity extends BaseActivity {
 
     private void showRules(String description) {
         // The description is rendered as rich text into the view tv_app_type_range.
-        RichText.j(description)
-                .q(findViewById(R.id.tv_app_type_range));
+        RichText.fromHtml(description)
+                .into(findViewById(R.id.tv_app_type_range));
     }
 
     public static void start(Context context) {

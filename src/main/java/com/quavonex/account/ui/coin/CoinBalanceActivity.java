@@ -107,7 +107,7 @@ public class CoinBalanceActivity extends BaseActivity {
         // Full refresh, because the whole list was replaced.
         adapter.notifyDataSetChanged();
         binding.balance.setText(StringFormatUtil.formatDouble(payConfig.getBalance()));
-        RichText.j(payConfig.getDescription()).q(binding.description);
+        RichText.fromHtml(payConfig.getDescription()).into(binding.description);
     }
 
     @Override

@@ -96,10 +96,10 @@ public class UserProtocolDialogFragment extends DialogFragment {
 
         TextView textView = view.findViewById(R.id.tv_content);
         UserProtocolDialogFragment fragment = this;
-        RichText.j(content)
+        RichText.fromHtml(content)
                 .r(config -> fixLinkColor(config))
-                .B(url -> fragment.onUrlClicked(url))
-                .q(textView);
+                .urlClick(url -> fragment.onUrlClicked(url))
+                .into(textView);
         // Close always dismisses. Confirm dismisses only when isCancelable() holds.
         view.findViewById(R.id.btn_close).setOnClickListener(v -> fragment.dismissDialog(v));
         view.findViewById(R.id.btn_confirm).setOnClickListener(v -> fragment.dismissIfAttached(v));

@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 public class WithdrawDescriptionActivity extends BaseActivity {
 
     private void showDescription(String description) {
-        RichText.j(description).q((TextView) findViewById(R.id.tv_description));
+        RichText.fromHtml(description).into((TextView) findViewById(R.id.tv_description));
     }
 
     public static void start(Context context) {

@@ -63,10 +63,10 @@ public class WithdrawRulesDialog extends DialogFragment {
 
     private void showDescription(String description) {
         // Renders into subtitleView with fit_center image scaling.
-        RichText.h(description)
+        RichText.from(description)
                 .b(false)
-                .v(ImageHolder.ScaleType.fit_center)
-                .q(binding.subtitleView);
+                .scaleType(ImageHolder.ScaleType.fit_center)
+                .into(binding.subtitleView);
     }
 
     @Override

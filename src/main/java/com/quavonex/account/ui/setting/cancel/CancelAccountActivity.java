@@ -18,7 +18,7 @@ import com.quavonex.common.util.EventBusHelper;
 import com.quavonex.common.util.PhoneNumberMasker;
 import com.quavonex.common.util.SpUtil;
 import com.quavonex.common.util.StringFormatUtil;
-import com.zzhoujay.richtext.g_2;
+import com.zzhoujay.richtext.RichText;
 
 import databinding.CancelAccountBinding;
 
@@ -107,7 +107,7 @@ public class CancelAccountActivity extends AppCompatActivity {
 
     /**
      * Fetches the cancellation hint rather than an image. When the hint is non-empty it is given
-     * to g_2 for binding.avatar. Null data or an empty hint leaves the view as it is.
+     * to RichText for binding.avatar. Null data or an empty hint leaves the view as it is.
      */
     private void loadAvatar() {
         AccountApiManager.getInstance2().getApi()
@@ -119,8 +119,8 @@ public class CancelAccountActivity extends AppCompatActivity {
                     public void onSuccess(CancelHitInfo data) {
                         if (data == null) return;
                         if (!TextUtils.isEmpty(data.getAccountCancellationHit())) {
-                            g_2.j(data.getAccountCancellationHit())
-                                    .q(binding.avatar);
+                            RichText.fromHtml(data.getAccountCancellationHit())
+                                    .into(binding.avatar);
                         }
                     }
 

@@ -236,7 +236,7 @@ public class ResourceFragment extends BaseFragment {
             binding.titleText.setVisibility(View.GONE);
             binding.subtitleText.setVisibility(View.VISIBLE);
             binding.pdfView.setVisibility(View.GONE);
-            RichText.j(item.getContent()).q(binding.subtitleText);
+            RichText.fromHtml(item.getContent()).into(binding.subtitleText);
         }
     }
 

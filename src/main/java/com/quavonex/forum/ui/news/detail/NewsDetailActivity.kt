@@ -42,12 +42,12 @@ class NewsDetailActivity: BaseActivity() {
                         binding.date.text = entry.date.truncate()
                         // Each link the lambda receives is opened through
                         // ActivityJumpUtil.openWebView, and the lambda always returns true.
-                        RichText.h(entry.content)
-                            .B {
+                        RichText.from(entry.content)
+                            .urlClick {
                                 url -> ActivityJumpUtil.openWebView(context, url)
                                 true
                             }
-                            .q(binding.content)
+                            .into(binding.content)
                     }
                 }
 

@@ -21,9 +21,9 @@ internal class TeacherCourseAdapter : BaseQuickAdapter<HomeCourseBean, BaseViewH
             .setText(R.id.tv_teacher_course_time, item.courseTime)
         // The teacher introduction is rendered through RichText into the introduction view instead
         // of being set as plain text.
-        RichText.h(StringFormatUtil.formatStringArg(
+        RichText.from(StringFormatUtil.formatStringArg(
                 "%s",item.teacherIntroduction)).i(false)
-            .q(holder.getView(R.id.tv_teacher_introduction))
+            .into(holder.getView(R.id.tv_teacher_introduction))
         ImageLoader.loadAvatar(context,item.teacherAvatar, holder.getView(R.id.iv_teacher_avatar))
     }
 }

@@ -58,8 +58,8 @@ public class AboutUsActivity extends AppCompatActivity {
                     public void onSuccess(About s) {
                         binding.tvName.setText(s.getName());
                         // The content is HTML rendered by RichText, not plain text.
-                        RichText.j(s.getContent())
-                                .q(binding.tvContent);
+                        RichText.fromHtml(s.getContent())
+                                .into(binding.tvContent);
                     }
                 });
     }
