@@ -14,7 +14,7 @@ public final class Html {
 
     /** Parses source (null counts as empty) with the given android.text.Html flags. */
     @SuppressWarnings("deprecation")
-    public static Spanned b(String source, int flags) {
+    public static Spanned fromHtml(String source, int flags) {
         String html = source == null ? "" : source;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return android.text.Html.fromHtml(html, flags);

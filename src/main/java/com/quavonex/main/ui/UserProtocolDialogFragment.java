@@ -95,7 +95,7 @@ public class UserProtocolDialogFragment extends DialogFragment {
      * replaces the earlier one.
      */
     private void parseLinks(String content) {
-        Spanned s = Html.b(content, 0);
+        Spanned s = Html.fromHtml(content, 0);
         URLSpan[] spans = s.getSpans(0, s.length(), URLSpan.class);
         if (spans != null) {
             for (URLSpan span : spans) {

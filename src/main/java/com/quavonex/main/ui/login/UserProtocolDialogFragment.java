@@ -110,7 +110,7 @@ public class UserProtocolDialogFragment extends DialogFragment {
     private void parseLinks(String html) {
         // This parse only collects link texts and URLs. What is displayed still comes from
         // RichText.
-        Spanned spannedHtml = Html.b(html, 0);
+        Spanned spannedHtml = Html.fromHtml(html, 0);
         URLSpan[] spans = spannedHtml.getSpans(0, spannedHtml.length(), URLSpan.class);
         if (spans != null) {
             for (URLSpan span : spans) {
