@@ -24,7 +24,7 @@ public final class HtmlText {
 
     private final String source;
     private final Context context;
-    private c_2 imageLoader;
+    private HtmlImageLoader imageLoader;
 
     private HtmlText(String source, Context context) {
         this.source = source == null ? "" : source;
@@ -35,7 +35,7 @@ public final class HtmlText {
         return new HtmlText(source, context);
     }
 
-    public HtmlText setImageLoader(c_2 loader) {
+    public HtmlText setImageLoader(HtmlImageLoader loader) {
         this.imageLoader = loader;
         return this;
     }
@@ -54,16 +54,16 @@ public final class HtmlText {
     }
 
     private Drawable requestImage(String url, TextView textView) {
-        final c_2 loader = imageLoader;
+        final HtmlImageLoader loader = imageLoader;
         final SwappableDrawable holder = new SwappableDrawable();
-        holder.show(loader.b(), loader.e(), false);
-        loader.d(url, new c_2.a_2() {
+        holder.show(loader.getDefaultDrawable(), loader.getMaxWidth(), false);
+        loader.loadImage(url, new HtmlImageLoader.Callback() {
             @Override
             public void a(Bitmap bitmap) {
                 Context ctx = context != null ? context : textView.getContext();
                 Drawable image = new BitmapDrawable(ctx.getResources(), bitmap);
                 onMainThread(() -> {
-                    holder.show(image, loader.e(), loader.a());
+                    holder.show(image, loader.getMaxWidth(), loader.fitWidth());
                     refresh(textView);
                 });
             }
@@ -71,7 +71,7 @@ public final class HtmlText {
             @Override
             public void b() {
                 onMainThread(() -> {
-                    holder.show(loader.c(), loader.e(), false);
+                    holder.show(loader.getErrorDrawable(), loader.getMaxWidth(), false);
                     refresh(textView);
                 });
             }

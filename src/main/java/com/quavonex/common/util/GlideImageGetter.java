@@ -15,13 +15,13 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.quavonex.common.R;
 
-import me.wcy.htmltext.c_2;
+import me.wcy.htmltext.HtmlImageLoader;
 
 /**
  * Supplies images for HTML text through Glide, with placeholder and error drawables from
  * resources.
  */
-public class GlideImageGetter implements c_2 {
+public class GlideImageGetter implements HtmlImageLoader {
     private Context context;
 
 
@@ -33,7 +33,7 @@ public class GlideImageGetter implements c_2 {
     }
 
     @Override
-    public void d(final String url, final c_2.a_2 callback) {
+    public void loadImage(final String url, final HtmlImageLoader.Callback callback) {
         // The loaded bitmap goes to callback.a, and a cleared load goes to callback.b.
         Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
@@ -49,22 +49,22 @@ public class GlideImageGetter implements c_2 {
     }
 
     @Override
-    public boolean a() {
+    public boolean fitWidth() {
         return true;
     }
 
     @Override
-    public Drawable b() {
+    public Drawable getDefaultDrawable() {
         return ContextCompat.getDrawable(context, R.drawable.image_placeholder);
     }
 
     @Override
-    public Drawable c() {
+    public Drawable getErrorDrawable() {
         return ContextCompat.getDrawable(context, R.drawable.image_error);
     }
 
     @Override
-    public int e() {
+    public int getMaxWidth() {
         // The width is the screen width minus the TextView's horizontal padding, e.g. 1080 - 24 -
         // 24 = 1032. Margins and parent padding are not subtracted.
         return getMaxWidth(textView);

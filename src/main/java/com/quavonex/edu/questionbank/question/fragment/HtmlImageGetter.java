@@ -15,13 +15,13 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.quavonex.common.R;
 
-import me.wcy.htmltext.c_2;
+import me.wcy.htmltext.HtmlImageLoader;
 
 /**
  * Image loader for HTML text: bitmaps come from Glide, placeholder and error drawables come from
  * resources, and the width reported is the TextView's own width.
  */
-public class HtmlImageGetter implements c_2 {
+public class HtmlImageGetter implements HtmlImageLoader {
     private Context context;
     TextView textView;
 
@@ -43,7 +43,7 @@ public class HtmlImageGetter implements c_2 {
     }
 
     @Override
-    public void d(String url, c_2.a_2 callback) {
+    public void loadImage(String url, HtmlImageLoader.Callback callback) {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
@@ -61,22 +61,22 @@ public class HtmlImageGetter implements c_2 {
     }
 
     @Override
-    public boolean a() {
+    public boolean fitWidth() {
         return true;
     }
 
     @Override
-    public Drawable b() {
+    public Drawable getDefaultDrawable() {
         return ContextCompat.getDrawable(context, R.drawable.html_image_default);
     }
 
     @Override
-    public Drawable c() {
+    public Drawable getErrorDrawable() {
         return ContextCompat.getDrawable(context, R.drawable.html_image_error);
     }
 
     @Override
-    public int e() {
+    public int getMaxWidth() {
         return getViewWidth();
     }
 }

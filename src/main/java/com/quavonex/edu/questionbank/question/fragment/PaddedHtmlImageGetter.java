@@ -14,13 +14,13 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.quavonex.common.R;
 
-import me.wcy.htmltext.c_2;
+import me.wcy.htmltext.HtmlImageLoader;
 
 /**
  * Same as HtmlImageGetter except for the width it reports: the display width minus the TextView's
  * horizontal padding, which is known before layout.
  */
-public class PaddedHtmlImageGetter implements c_2 {
+public class PaddedHtmlImageGetter implements HtmlImageLoader {
     private Context context;
     TextView textView;
 
@@ -44,7 +44,7 @@ public class PaddedHtmlImageGetter implements c_2 {
     }
 
     @Override
-    public void d(String url, c_2.a_2 callback) {
+    public void loadImage(String url, HtmlImageLoader.Callback callback) {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
@@ -62,22 +62,22 @@ public class PaddedHtmlImageGetter implements c_2 {
     }
 
     @Override
-    public boolean a() {
+    public boolean fitWidth() {
         return true;
     }
 
     @Override
-    public Drawable b() {
+    public Drawable getDefaultDrawable() {
         return ContextCompat.getDrawable(context, R.drawable.html_image_default);
     }
 
     @Override
-    public Drawable c() {
+    public Drawable getErrorDrawable() {
         return ContextCompat.getDrawable(context, R.drawable.html_image_error);
     }
 
     @Override
-    public int e() {
+    public int getMaxWidth() {
         return getAvailableWidth(textView);
     }
 }

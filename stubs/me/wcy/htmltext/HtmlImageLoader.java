@@ -1,31 +1,31 @@
 /*
- * Stand-in for the me.wcy.htmltext image-loader interface (not served by any registry), under the
- * short names the app's implementations override (GlideImageGetter, HtmlImageGetter,
- * PaddedHtmlImageGetter).
+ * Stand-in for me.wcy.htmltext.HtmlImageLoader, the image-loader interface (not served by any
+ * registry), as the app's implementations override it (GlideImageGetter, HtmlImageGetter,
+ * PaddedHtmlImageGetter); the callback's a and b keep the short names they use.
  */
 package me.wcy.htmltext;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public interface c_2 {
+public interface HtmlImageLoader {
 
     /** Loads the image at url and reports the outcome to callback. */
-    void d(String url, a_2 callback);
+    void loadImage(String url, Callback callback);
 
     /** True to scale every loaded image to the maximum width. */
-    boolean a();
+    boolean fitWidth();
 
     /** Drawable shown while an image loads. */
-    Drawable b();
+    Drawable getDefaultDrawable();
 
     /** Drawable shown when an image fails to load. */
-    Drawable c();
+    Drawable getErrorDrawable();
 
     /** Maximum image width in pixels; 0 or less means no limit. */
-    int e();
+    int getMaxWidth();
 
-    interface a_2 {
+    interface Callback {
         /** The image loaded. */
         void a(Bitmap bitmap);
 
