@@ -37,7 +37,7 @@ public class DownloadUtil {
         okHttpBuilder.readTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS);
-        me.jessyan.progressmanager.c_2 progressManager = me.jessyan.progressmanager.c_2.h();
+        me.jessyan.progressmanager.ProgressManager progressManager = me.jessyan.progressmanager.ProgressManager.h();
         OkHttpClient okHttpClient = progressManager.o(okHttpBuilder)
                 .addInterceptor(loggingInterceptor)
                 .build();
