@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.ihsanbal.logging.LoggingInterceptor (not served by any registry), written from
- * the app's call sites with the short builder names they use. A real okhttp3.Interceptor: it logs
+ * the app's call sites; the builder's u and v keep short names. A real okhttp3.Interceptor: it logs
  * the request line under the request tag, proceeds the chain, and logs the response code under
  * the response tag, through the builder's Logger if one is set, otherwise android.util.Log.
  */
@@ -74,7 +74,7 @@ public final class LoggingInterceptor implements Interceptor {
         }
 
         /** Log priority, as in android.util.Log (e.g. 4 = INFO, 5 = WARN). */
-        public Builder r(int priority) {
+        public Builder log(int priority) {
             this.priority = priority;
             return this;
         }

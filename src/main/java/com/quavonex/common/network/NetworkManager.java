@@ -80,7 +80,7 @@ public class NetworkManager {
 
         LoggingInterceptor logging = new LoggingInterceptor.Builder()
                 .setLevel(Level.BASIC)
-                .r(5)
+                .log(5)
                 .u("Request")
                 .v("Response")
                 .logger(NetworkManager::logMessage)

@@ -29,7 +29,7 @@ public class DownloadUtil {
         /*日志拦截器*/
         com.ihsanbal.logging.LoggingInterceptor loggingInterceptor = new com.ihsanbal.logging.LoggingInterceptor.Builder()
                 .setLevel(Level.BASIC)
-                .r(5)
+                .log(5)
                 .u("Request")
                 .v("Response")
                 .build();
