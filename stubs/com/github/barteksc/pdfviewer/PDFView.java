@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.github.barteksc.pdfviewer.PDFView (not served by any registry), written from
- * the app's call site with the short builder names it uses. No PDF renderer is available here, so
+ * the app's call site; only the builder's h keeps its short name. No PDF renderer is here, so
  * nothing is drawn: load() reads the whole stream on a background thread, counts the page objects
  * ("/Type /Page", not "/Pages") in its bytes, and reports that count to the load-complete listener
  * on the main thread. When no page object is found (for example when the pages sit in compressed
@@ -41,7 +41,7 @@ public class PDFView extends View {
     }
 
     /** Starts configuring a document read from stream. */
-    public Configurator B(InputStream stream) {
+    public Configurator fromStream(InputStream stream) {
         return new Configurator(stream);
     }
 
@@ -62,40 +62,40 @@ public class PDFView extends View {
             this.stream = stream;
         }
 
-        public Configurator o(OnLoadCompleteListener listener) {
+        public Configurator onLoad(OnLoadCompleteListener listener) {
             this.onLoad = listener;
             return this;
         }
 
-        public Configurator g(boolean value) {
+        public Configurator enableSwipe(boolean value) {
             return this;
         }
 
-        public Configurator C(boolean value) {
+        public Configurator swipeHorizontal(boolean value) {
             return this;
         }
 
-        public Configurator f(boolean value) {
+        public Configurator enableDoubletap(boolean value) {
             return this;
         }
 
-        public Configurator b(int page) {
+        public Configurator defaultPage(int page) {
             return this;
         }
 
-        public Configurator d(boolean value) {
+        public Configurator enableAnnotationRendering(boolean value) {
             return this;
         }
 
-        public Configurator z(String password) {
+        public Configurator password(String password) {
             return this;
         }
 
-        public Configurator A(ScrollHandle handle) {
+        public Configurator scrollHandle(ScrollHandle handle) {
             return this;
         }
 
-        public Configurator v(FitPolicy policy) {
+        public Configurator pageFitPolicy(FitPolicy policy) {
             return this;
         }
 
@@ -104,7 +104,7 @@ public class PDFView extends View {
         }
 
         /** Reads the document and reports its page count. */
-        public void j() {
+        public void load() {
             final OnLoadCompleteListener listener = onLoad;
             if (stream == null) {
                 Log.w(TAG, "no stream to read");

@@ -291,18 +291,18 @@ public class ResourceFragment extends BaseFragment {
         // Renders straight from the open connection stream, fitted to width. updateEmptyView
         // decides title visibility only from resourceItems, not from the PDF.
         binding.pdfView
-                .B(inputStream)
-                .o(this::updateEmptyView)
-                .g(true)
-                .C(false)
-                .f(true)
-                .b(0)
-                .d(false)
-                .z(null)
-                .A(null)
-                .v(FitPolicy.WIDTH)
+                .fromStream(inputStream)
+                .onLoad(this::updateEmptyView)
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .defaultPage(0)
+                .enableAnnotationRendering(false)
+                .password(null)
+                .scrollHandle(null)
+                .pageFitPolicy(FitPolicy.WIDTH)
                 .h(true)
-                .j();
+                .load();
     }
 
     private void registerUpdateEvent() {
