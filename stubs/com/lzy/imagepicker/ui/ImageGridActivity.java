@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.lzy.imagepicker.ui.ImageGridActivity (image picker, not served by any
- * registry), working by the settings in picker.ImageLoaders: the media store's images in a grid,
+ * registry), working by the settings in ImagePicker: the media store's images in a grid,
  * after a camera tile (拍照) when the camera is on, each ticked by its name up to the select limit
  * (one without multi mode) and confirmed with 完成; the answer is result 1004 with the ticked
  * ImageItems as extra_result_items. The TAKE extra goes straight to the camera
@@ -29,6 +29,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
@@ -38,14 +39,12 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.ImageLoaders;
-
 public class ImageGridActivity extends AppCompatActivity {
 
     private static final int REQUEST_CAMERA = 1001;
     private static final int TILE_SIZE = 300;
 
-    private final ImageLoaders settings = ImageLoaders.getInstance();
+    private final ImagePicker settings = ImagePicker.getInstance();
     private final List<ImageItem> images = new ArrayList<>();
     private final ArrayList<ImageItem> picked = new ArrayList<>();
     private Button done;
@@ -131,7 +130,7 @@ public class ImageGridActivity extends AppCompatActivity {
     }
 
     private void answer(ArrayList<ImageItem> items) {
-        if (settings.isCropEnabled() && items.size() == 1) {
+        if (settings.isCrop() && items.size() == 1) {
             try {
                 ImageItem cropped = crop(items.get(0));
                 items = new ArrayList<>();
@@ -151,10 +150,10 @@ public class ImageGridActivity extends AppCompatActivity {
         if (source == null) {
             return image;
         }
-        int width = Math.min(source.getWidth(), source.getHeight() * settings.getCropWidth() / settings.getCropHeight());
-        int height = Math.min(source.getHeight(), width * settings.getCropHeight() / settings.getCropWidth());
+        int width = Math.min(source.getWidth(), source.getHeight() * settings.getFocusWidth() / settings.getFocusHeight());
+        int height = Math.min(source.getHeight(), width * settings.getFocusHeight() / settings.getFocusWidth());
         Bitmap cut = Bitmap.createBitmap(source, (source.getWidth() - width) / 2, (source.getHeight() - height) / 2, width, height);
-        Bitmap output = Bitmap.createScaledBitmap(cut, settings.getOutputWidth(), settings.getOutputHeight(), true);
+        Bitmap output = Bitmap.createScaledBitmap(cut, settings.getOutPutX(), settings.getOutPutY(), true);
         File file = new File(getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
         try (OutputStream stream = new FileOutputStream(file)) {
             output.compress(Bitmap.CompressFormat.JPEG, 90, stream);
@@ -199,7 +198,7 @@ public class ImageGridActivity extends AppCompatActivity {
             picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
             tile.addView(picture, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, TILE_SIZE));
             if (settings.getImageLoader() != null) {
-                settings.getImageLoader().loadImage(ImageGridActivity.this, image.path, picture, TILE_SIZE, TILE_SIZE);
+                settings.getImageLoader().displayImage(ImageGridActivity.this, image.path, picture, TILE_SIZE, TILE_SIZE);
             }
             CheckBox box = new CheckBox(ImageGridActivity.this);
             box.setText(new File(image.path).getName());

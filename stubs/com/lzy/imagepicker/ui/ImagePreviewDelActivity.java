@@ -19,11 +19,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
-
-import picker.ImageLoaders;
 
 public class ImagePreviewDelActivity extends AppCompatActivity {
 
@@ -99,8 +98,8 @@ public class ImagePreviewDelActivity extends AppCompatActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             ImageView picture = new ImageView(ImagePreviewDelActivity.this);
-            if (ImageLoaders.getInstance().getImageLoader() != null) {
-                ImageLoaders.getInstance().getImageLoader().loadImage(ImagePreviewDelActivity.this,
+            if (ImagePicker.getInstance().getImageLoader() != null) {
+                ImagePicker.getInstance().getImageLoader().displayImage(ImagePreviewDelActivity.this,
                         items.get(position).path, picture, 0, 0);
             }
             container.addView(picture);

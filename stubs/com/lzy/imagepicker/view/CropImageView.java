@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.lzy.imagepicker.view.CropImageView (image picker, not served by any registry).
- * The app only uses its crop-style enum, under the short name d_2.
+ * The app only uses its crop-style enum, Style.
  */
 package com.lzy.imagepicker.view;
 
@@ -18,7 +18,7 @@ public class CropImageView extends ImageView {
         super(context, attrs);
     }
 
-    public enum d_2 {
+    public enum Style {
         RECTANGLE
     }
 }

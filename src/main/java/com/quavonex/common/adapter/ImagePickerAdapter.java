@@ -10,12 +10,11 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavonex.common.AppResources;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import n7.d_2;
 
 /**
  * Shows picked images plus, while fewer than maxCount, a trailing "add" tile. Example: maxCount 9
@@ -121,7 +120,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                 boundPosition = -1;
             } else {
                 // The constructor's context must be an Activity, or this cast throws.
-                d_2.n().getImageLoader().loadImage((Activity) context, image.path, imageView, 0, 0);
+                ImagePicker.getInstance().getImageLoader().displayImage((Activity) context, image.path, imageView, 0, 0);
                 boundPosition = position;
                 deleteView.setVisibility(View.VISIBLE);
             }

@@ -11,7 +11,7 @@ import com.quavonex.common.AppResources;
 
 import java.io.File;
 
-import loader.ImageLoader;
+import com.lzy.imagepicker.loader.ImageLoader;
 
 /**
  * path must be a file-system path, because it is wrapped as a file Uri. width and height are
@@ -20,7 +20,7 @@ import loader.ImageLoader;
 public class GlideImageLoader implements ImageLoader {
 
     @Override
-    public void loadImage(Activity activity, String path, ImageView imageView, int width, int height) {
+    public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(activity).load(Uri.fromFile(new File(path))).apply(options).into(imageView);
     }
@@ -38,7 +38,7 @@ public class GlideImageLoader implements ImageLoader {
      * Nothing is freed here. Each request is tied to the activity passed to Glide.with.
      */
     @Override
-    public void release() {
+    public void clearMemoryCache() {
 
     }
 }

@@ -23,6 +23,7 @@ import com.quavonex.common.util.GlideImageLoader
 import com.quavonex.common.util.SpUtil
 import com.quavonex.common.view.wheelview.DateUtils2
 import com.quavonex.common.view.wheelview.WheelDateDialog
+import com.lzy.imagepicker.ImagePicker
 import com.lzy.imagepicker.bean.ImageItem
 import com.lzy.imagepicker.ui.ImageGridActivity
 import com.lzy.imagepicker.view.CropImageView
@@ -37,7 +38,6 @@ import java.util.HashMap
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import picker.ImageLoaders
 import top.zibin.luban.Luban
 import app.ui.binding.ProfileCardBinding
 
@@ -64,19 +64,19 @@ class InformationActivity : BaseActivity() {
     }
 
     private fun configureImagePicker() {
-        ImageLoaders.getInstance().apply {
+        ImagePicker.getInstance().apply {
             setImageLoader(GlideImageLoader())
             setShowCamera(true)
-            setCropEnabled(true)
+            setCrop(true)
             setSaveRectangle(true)
             // One image per selection, which matches uploadAvatars using only the first.
             setSelectLimit(1)
-            setCropStyle(CropImageView.d_2.RECTANGLE)
+            setStyle(CropImageView.Style.RECTANGLE)
             // A square crop of 800x800, saved at a 1000x1000 output size.
-            setCropWidth(800)
-            setCropHeight(800)
-            setOutputWidth(1000)
-            setOutputHeight(1000)
+            setFocusWidth(800)
+            setFocusHeight(800)
+            setOutPutX(1000)
+            setOutPutY(1000)
         }
     }
 
@@ -110,8 +110,8 @@ class InformationActivity : BaseActivity() {
     private fun openCameraForAvatar(view: View) {
         // The picker settings are shared, so each entry point sets its own camera flag and limit
         // before launching.
-        ImageLoaders.getInstance().setShowCamera(true)
-        ImageLoaders.getInstance().setSelectLimit(1)
+        ImagePicker.getInstance().setShowCamera(true)
+        ImagePicker.getInstance().setSelectLimit(1)
         startActivityForResult(
             Intent(context, ImageGridActivity::class.java).apply {
                 // Asks the picker to go straight to taking a photo.
@@ -124,8 +124,8 @@ class InformationActivity : BaseActivity() {
     /** 从 相册 选择图片 */
     private fun openGalleryForAvatar(view: View) {
         // Hides the camera tile so that only album images are offered.
-        ImageLoaders.getInstance().setShowCamera(false)
-        ImageLoaders.getInstance().setSelectLimit(1)
+        ImagePicker.getInstance().setShowCamera(false)
+        ImagePicker.getInstance().setSelectLimit(1)
         startActivityForResult(
             Intent(context, ImageGridActivity::class.java),
             requestCodeSelect

@@ -22,6 +22,7 @@ import com.quavonex.common.util.GlideImageLoader;
 import com.quavonex.common.util.SpUtil;
 import com.quavonex.common.util.StringFormatUtil;
 import com.quavonex.account.network.AccountApiManager;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
@@ -77,18 +78,18 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
      * 初始化 ImagePicker 配置
      */
     private void configImagePicker() {
-        n7.d_2 pickerInstance = n7.d_2.n();
-        pickerInstance.M(new GlideImageLoader());
-        pickerInstance.T(true);
-        pickerInstance.E(true);
-        pickerInstance.Q(true);
-        pickerInstance.N(true);
-        pickerInstance.R(maxImageCount);
-        pickerInstance.U(CropImageView.d_2.RECTANGLE);
-        pickerInstance.I(800);
-        pickerInstance.H(800);
-        pickerInstance.O(1000);
-        pickerInstance.P(1000);
+        ImagePicker pickerInstance = ImagePicker.getInstance();
+        pickerInstance.setImageLoader(new GlideImageLoader());
+        pickerInstance.setShowCamera(true);
+        pickerInstance.setCrop(true);
+        pickerInstance.setSaveRectangle(true);
+        pickerInstance.setMultiMode(true);
+        pickerInstance.setSelectLimit(maxImageCount);
+        pickerInstance.setStyle(CropImageView.Style.RECTANGLE);
+        pickerInstance.setFocusWidth(800);
+        pickerInstance.setFocusHeight(800);
+        pickerInstance.setOutPutX(1000);
+        pickerInstance.setOutPutY(1000);
     }
 
     /**
@@ -116,10 +117,10 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
      * 打开相机拍照
      */
     private void openCamera(View view) {
-        // Both entry points set T and R before every launch, so whatever the other path set last
-        // is overwritten.
-        n7.d_2.n().T(true);
-        n7.d_2.n().R(1); // 拍照时只允许选择一张图片
+        // Both entry points set the camera tile and the select limit before every launch, so whatever
+        // the other path set last is overwritten.
+        ImagePicker.getInstance().setShowCamera(true);
+        ImagePicker.getInstance().setSelectLimit(1); // 拍照时只允许选择一张图片
         Intent intent = new Intent(getContext(), ImageGridActivity.class);
         intent.putExtra("TAKE", true); // 设置拍照标记
         startActivityForResult(intent, REQUEST_CODE_PICK);
@@ -129,9 +130,9 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
      * 打开相册选择图片
      */
     private void openGallery(View view) {
-        n7.d_2.n().T(false);
+        ImagePicker.getInstance().setShowCamera(false);
         // The count shrinks as images are added. With 9 already selected it becomes 0.
-        n7.d_2.n().R(maxImageCount - selectedImages.size()); // 设置最大可选择图片数量
+        ImagePicker.getInstance().setSelectLimit(maxImageCount - selectedImages.size()); // 设置最大可选择图片数量
         Intent intent = new Intent(getContext(), ImageGridActivity.class);
         startActivityForResult(intent, REQUEST_CODE_PICK);
     }

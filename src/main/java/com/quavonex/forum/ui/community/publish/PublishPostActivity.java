@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.quavonex.common.BaseActivity;
@@ -40,7 +41,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import picker.ImageLoaders;
 import top.zibin.luban.Luban;
 
 /**
@@ -113,10 +113,10 @@ public class PublishPostActivity extends BaseActivity {
         }
         // The picker's settings are shared: another screen's (the avatar's one cropped picture) must
         // not carry over.
-        ImageLoaders picker = ImageLoaders.getInstance();
+        ImagePicker picker = ImagePicker.getInstance();
         picker.setImageLoader(new GlideImageLoader());
         picker.setShowCamera(false);
-        picker.setCropEnabled(false);
+        picker.setCrop(false);
         picker.setMultiMode(true);
         picker.setSelectLimit(MAX_IMAGE_COUNT - images.size());
         startActivityForResult(new Intent(getContext(), ImageGridActivity.class), REQUEST_CODE_PICK);
