@@ -2,7 +2,7 @@ package push;
 
 import android.app.Application;
 
-import cn.jpush.android.api.h_2;
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * Push setup run by AppInitializer once the user has accepted the privacy policy.
@@ -13,7 +13,7 @@ public class PushHelper {
      * @param debugMode true prints the push SDK's debug logs
      */
     public static void init(Application application, boolean debugMode) {
-        h_2.m0(application, debugMode);
-        h_2.w(application);
+        JPushInterface.m0(application, debugMode);
+        JPushInterface.init(application);
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.lang.reflect.Method;
 
-import cn.jpush.android.api.h_2;
+import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.arialyy.aria.core.Aria;
@@ -68,11 +68,11 @@ public class AppInitializer {
     private void initPush() {
         // 首次启动时，除小米、华为、vivo外的机型推迟推送初始化
         if (shouldDeferPushInit()) return;
-        h_2.m0(application, false);
-        h_2.e0(application, false);
-        h_2.w(application);
-        h_2.m0(application, false);
-        h_2.e0(application, false);
+        JPushInterface.m0(application, false);
+        JPushInterface.e0(application, false);
+        JPushInterface.init(application);
+        JPushInterface.m0(application, false);
+        JPushInterface.e0(application, false);
         push.PushHelper.init(application, true);
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.Room;
 
-import cn.jpush.android.api.h_2;
+import cn.jpush.android.api.JPushInterface;
 
 import com.quavonex.common.room.UserDatabase;
 import com.quavonex.common.util.SpUtil;
@@ -128,7 +128,7 @@ public class UserSession {
     public void loadDeviceId() {
         deviceId = SpUtil.getString2("sp_key_device_id", "");
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = h_2.s(application);
+            deviceId = JPushInterface.getRegistrationID(application);
             SpUtil.putString2("sp_key_device_id", deviceId);
         }
     }
@@ -138,7 +138,7 @@ public class UserSession {
      */
     public String getDeviceId() {
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = h_2.s(application);
+            deviceId = JPushInterface.getRegistrationID(application);
             SpUtil.putString2("sp_key_device_id", deviceId);
         }
         return deviceId;

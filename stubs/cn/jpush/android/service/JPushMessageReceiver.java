@@ -12,13 +12,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.jpush.android.api.NotificationMessage;
-import cn.jpush.android.api.h_2;
+import cn.jpush.android.api.JPushInterface;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!h_2.isPushStopped(context)
+        if (!JPushInterface.isPushStopped(context)
                 && "cn.jpush.android.intent.RECEIVE_MESSAGE".equals(intent.getAction())
                 && "notification_opened".equals(intent.getStringExtra("event"))) {
             onNotifyMessageOpened(context, new NotificationMessage());

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding6.SettingsBinding
 import app.core.UserSession
-import cn.jpush.android.api.h_2
+import cn.jpush.android.api.JPushInterface
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.AppUtils
 import com.quavonex.account.network.AccountApiManager
@@ -96,7 +96,7 @@ class SettingsActivity : BaseActivity() {
 
     private fun onPushSwitched(enabled: Boolean) {
         SpUtil.putBoolean2(AppConstants.PUSH_ENABLE_KEY, enabled)
-        if (enabled) h_2.resumePush(this) else h_2.stopPush(this)
+        if (enabled) JPushInterface.resumePush(this) else JPushInterface.stopPush(this)
     }
 
     private fun updateLogoutButton() {

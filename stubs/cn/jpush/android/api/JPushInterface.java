@@ -1,5 +1,5 @@
 /*
- * Stand-in for the JPush interface under the short name h_2 the app uses (JPush push service, not served by any registry).
+ * Stand-in for cn.jpush.android.api.JPushInterface (JPush push service, not served by any registry).
  * No push service exists here, so initialising and the on/off switches do nothing, and the
  * registration id is always empty: this stand-in never hands out a push token. Stopping push is
  * kept, as the SDK keeps it across starts, and the receiver stand-in hands no message on until
@@ -10,9 +10,9 @@ package cn.jpush.android.api;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class h_2 {
+public final class JPushInterface {
 
-    private h_2() {
+    private JPushInterface() {
     }
 
     /** An on/off switch of the push service; nothing to switch here. */
@@ -24,7 +24,7 @@ public final class h_2 {
     }
 
     /** Initialises push; there is no push service to start. */
-    public static void w(Context context) {
+    public static void init(Context context) {
     }
 
     /** Stops push: no message reaches the app until resumePush. */
@@ -45,7 +45,7 @@ public final class h_2 {
     }
 
     /** The push registration id; always empty, since nothing registers. */
-    public static String s(Context context) {
+    public static String getRegistrationID(Context context) {
         return "";
     }
 }
