@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.annotation.Nullable;
 
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.common.ui.ActivityJumpUtil;
@@ -82,7 +83,7 @@ public class SplashActivity extends AppCompatActivity {
         if (UserSession.getInstance().isLoggedIn()) {
             return;
         }
-        d5.a_2.f().l((code, result) -> onPhoneInfoStatus(code, result));
+        OneKeyLoginManager.f().getPhoneInfo((code, result) -> onPhoneInfoStatus(code, result));
     }
 
     private void checkLoginAndEnter() {

@@ -30,6 +30,8 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.DeviceUtils;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.google.gson.Gson;
 import com.quavonex.common.BaseActivity;
 import com.quavonex.common.network.ResultObserver;
@@ -214,7 +216,7 @@ public class LoginActivity extends BaseActivity {
         boolean state = SpUtil.getBoolean2("sp_key_one_key_login_state", false);
         Button button = new Button(this);
         button.setText("其他方式登录");
-        com.chuanglan.shanyan_sdk.tool.d_2 uiConfig = new com.chuanglan.shanyan_sdk.tool.d_2.b_2()
+        ShanYanUIConfig uiConfig = new ShanYanUIConfig.b_2()
                 .Q2("")
                 .P2(ContextCompat.getDrawable(getContext(), R.drawable.ic_auth_back))
                 .C2(ContextCompat.getDrawable(getContext(), R.mipmap.ic_logo))
@@ -238,7 +240,7 @@ public class LoginActivity extends BaseActivity {
                         0, true)
                 .R1();
         // The UI config is applied before authentication starts in startOneKeyAuth.
-        d5.a_2.f().y(uiConfig, null);
+        OneKeyLoginManager.f().y(uiConfig, null);
         startOneKeyAuth();
     }
 
@@ -248,7 +250,7 @@ public class LoginActivity extends BaseActivity {
      */
     private void onOneKeyFailed(int code, String result) {
         if (code != 1000) {
-            d5.a_2.f().c();
+            OneKeyLoginManager.f().c();
             showLoginView();
         }
         dismissLoadingDialog();
@@ -260,7 +262,7 @@ public class LoginActivity extends BaseActivity {
      */
     private void onOneKeyCallback(int code, String result) {
         if (code == 1011) {
-            d5.a_2.f().c();
+            OneKeyLoginManager.f().c();
             closeAfterDelay();
             return;
         }
@@ -365,7 +367,7 @@ public class LoginActivity extends BaseActivity {
         DownloadManager.getInstance().release();
         DownloadManager.getInstance().init();
         EventBusHelper.postEmpty("event_login_success");
-        d5.a_2.f().c();
+        OneKeyLoginManager.f().c();
         closeAfterDelay();
     }
 
@@ -392,7 +394,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onFailure(@NotNull String msg) {
                         showToast(msg);
-                        d5.a_2.f().c();
+                        OneKeyLoginManager.f().c();
                         closeAfterDelay();
                     }
 
@@ -466,7 +468,7 @@ public class LoginActivity extends BaseActivity {
 
     private void startOneKeyAuth() {
         // The first callback goes to onOneKeyFailed, the second to onOneKeyCallback.
-        d5.a_2.f().r(false
+        OneKeyLoginManager.f().openLoginAuth(false
                 , (code, result) -> onOneKeyFailed(code, result)
                 , (code, result) -> onOneKeyCallback(code, result));
     }

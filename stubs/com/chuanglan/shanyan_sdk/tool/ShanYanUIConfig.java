@@ -1,15 +1,16 @@
 /*
- * Stand-in for the Shanyan auth-screen UI config under the short name d_2 (with its builder
- * b_2) that the app uses (carrier one-click login, not served by any registry). The auth screen
- * is never shown by this stand-in, so the builder accepts every setting and keeps none.
+ * Stand-in for com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig, the Shanyan auth-screen UI config,
+ * with its builder under the short name b_2 that the app uses (carrier one-click login, not served
+ * by any registry). The auth screen is never shown by this stand-in, so the builder accepts every
+ * setting and keeps none.
  */
 package com.chuanglan.shanyan_sdk.tool;
 
 import android.graphics.drawable.Drawable;
 
-public class d_2 {
+public class ShanYanUIConfig {
 
-    private d_2() {
+    private ShanYanUIConfig() {
     }
 
     public static class b_2 {
@@ -83,8 +84,8 @@ public class d_2 {
             return this;
         }
 
-        public d_2 R1() {
-            return new d_2();
+        public ShanYanUIConfig R1() {
+            return new ShanYanUIConfig();
         }
     }
 }

@@ -1,11 +1,11 @@
 /*
- * Stand-in for the Shanyan one-click login manager under the short name d5.a_2 the app uses
+ * Stand-in for com.chuanglan.shanyan_sdk.OneKeyLoginManager, the Shanyan one-click login manager
  * (carrier sign-in service, not served by any registry). No carrier authentication exists here,
  * so it never hands out a login token: the phone-info and open-auth callbacks are answered, on
  * the main thread, with CODE_NOT_AVAILABLE (not a success code the app checks for), and the
  * one-key login callback is never called because the auth screen never opens.
  */
-package d5;
+package com.chuanglan.shanyan_sdk;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,24 +13,24 @@ import android.os.Looper;
 import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
 import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
-import com.chuanglan.shanyan_sdk.tool.d_2;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 
-public final class a_2 {
+public final class OneKeyLoginManager {
 
     /** Code of every answer from this stand-in. */
     public static final int CODE_NOT_AVAILABLE = -1;
 
-    private static final a_2 INSTANCE = new a_2();
+    private static final OneKeyLoginManager INSTANCE = new OneKeyLoginManager();
 
-    private a_2() {
+    private OneKeyLoginManager() {
     }
 
-    public static a_2 f() {
+    public static OneKeyLoginManager f() {
         return INSTANCE;
     }
 
     /** Pre-fetches the phone number info; always reports that one-key login is unavailable. */
-    public void l(GetPhoneInfoListener listener) {
+    public void getPhoneInfo(GetPhoneInfoListener listener) {
         if (listener != null) {
             post(() -> listener.getPhoneInfoStatus(CODE_NOT_AVAILABLE,
                     "one-key login is not available in this build"));
@@ -38,11 +38,11 @@ public final class a_2 {
     }
 
     /** Sets the auth screen's look (portrait, landscape); unused, the screen never opens. */
-    public void y(d_2 portrait, d_2 landscape) {
+    public void y(ShanYanUIConfig portrait, ShanYanUIConfig landscape) {
     }
 
     /** Opens the auth screen; always reports to openListener that it could not be opened. */
-    public void r(boolean finishOnSuccess, OpenLoginAuthListener openListener,
+    public void openLoginAuth(boolean finishOnSuccess, OpenLoginAuthListener openListener,
             OneKeyLoginListener loginListener) {
         if (openListener != null) {
             post(() -> openListener.getOpenLoginAuthStatus(CODE_NOT_AVAILABLE,
