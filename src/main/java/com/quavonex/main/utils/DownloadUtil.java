@@ -37,8 +37,7 @@ public class DownloadUtil {
         okHttpBuilder.readTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS);
-        me.jessyan.progressmanager.ProgressManager progressManager = me.jessyan.progressmanager.ProgressManager.h();
-        OkHttpClient okHttpClient = progressManager.o(okHttpBuilder)
+        OkHttpClient okHttpClient = me.jessyan.progressmanager.ProgressManager.h().o(okHttpBuilder)
                 .addInterceptor(loggingInterceptor)
                 .build();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();

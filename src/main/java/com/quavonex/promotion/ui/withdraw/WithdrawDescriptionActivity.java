@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import com.quavonex.common.network.ResultObserver;
 import com.quavonex.promotion.BaseActivity;
@@ -24,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 public class WithdrawDescriptionActivity extends BaseActivity {
 
     private void showDescription(String description) {
-        RichText.fromHtml(description).into((TextView) findViewById(R.id.tv_description));
+        RichText.fromHtml(description).into(findViewById(R.id.tv_description));
     }
 
     public static void start(Context context) {

@@ -139,7 +139,7 @@ public class WeChatCaptureActivity extends BaseCaptureActivity {
     @Override
     public SurfaceView i() {
         // Looks the view up again if this is called before onCreate has set surfaceView.
-        return surfaceView != null ? surfaceView : (SurfaceView) findViewById(R.id.surface_view);
+        return surfaceView != null ? surfaceView : findViewById(R.id.surface_view);
     }
 
     @Override
