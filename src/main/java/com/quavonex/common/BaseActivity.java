@@ -120,7 +120,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every instance registers for login success. onDestroy unregisters it.
-        EventBusHelper.subscribe2(this, "event_login_success", new com.quavonex.common.util.EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe(this, "event_login_success", new com.quavonex.common.util.EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object o) {
                 onLoginSuccess();
@@ -142,7 +142,7 @@ public class BaseActivity extends AppCompatActivity {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        EventBusHelper.unregister2(this);
+        EventBusHelper.unregister(this);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusHelper.subscribe2(this, "event_login_success", new com.quavonex.common.util.EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe(this, "event_login_success", new com.quavonex.common.util.EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object o) {
                 onLoginSuccess();
@@ -99,7 +99,7 @@ public class BaseFragment extends Fragment {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        EventBusHelper.unregister2(this);
+        EventBusHelper.unregister(this);
     }
 
     public void dismissLoadingDialog() {

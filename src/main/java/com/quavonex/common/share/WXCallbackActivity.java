@@ -105,7 +105,7 @@ public class WXCallbackActivity extends AppCompatActivity implements IWXAPIEvent
 
             @Override
             public void onNext(String s) {
-                EventBusHelper.post2(s, "weixin_union_id");
+                EventBusHelper.post(s, "weixin_union_id");
             }
 
             @Override

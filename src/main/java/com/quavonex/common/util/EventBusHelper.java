@@ -11,25 +11,25 @@ public class EventBusHelper {
     public static void postEmpty(String action) {
         // The payload is a fresh Object, so subscribers to these actions must not expect a
         // specific content type.
-        post2(new Object(), action);
+        post(new Object(), action);
     }
 
     /**
      * Content is delivered only to subscribers of exactly this action, case included.
      */
-    public static void post2(Object content, String action) {
+    public static void post(Object content, String action) {
         RxBus.getDefault().post(content, action);
     }
 
     /**
-     * target is the key for unsubscribing. unregister2 with the same target drops all of its
+     * target is the key for unsubscribing. unregister with the same target drops all of its
      * subscriptions.
      */
-    public static <T> void subscribe2(final Object target, final String action, final EventCallback<T> callback) {
+    public static <T> void subscribe(final Object target, final String action, final EventCallback<T> callback) {
         RxBus.getDefault().subscribe(target, action, callback);
     }
 
-    public static void unregister2(Object target) {
+    public static void unregister(Object target) {
         RxBus.getDefault().unregister(target);
     }
 

@@ -25,9 +25,9 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Paired with unregister2 in onDestroy, so onLoginSuccess fires for each
+        // Paired with unregister in onDestroy, so onLoginSuccess fires for each
         // "event_login_success" only while this activity is alive.
-        EventBusHelper.subscribe2(this, "event_login_success", object:EventBusHelper.EventCallback<Any>() {
+        EventBusHelper.subscribe(this, "event_login_success", object:EventBusHelper.EventCallback<Any>() {
             override fun onEvent(value: Any?) {
                 onLoginSuccess()
             }
@@ -46,7 +46,7 @@ open class BaseActivity : AppCompatActivity() {
         clearDisposables()
         // The loading dialog is dismissed here so it never outlives the activity's window.
         loadingDialog?.dismiss()
-        EventBusHelper.unregister2(this)
+        EventBusHelper.unregister(this)
     }
 
     private fun clearDisposables() {

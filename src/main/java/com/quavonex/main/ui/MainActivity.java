@@ -182,7 +182,7 @@ public class MainActivity extends BaseActivity {
         ProjectApp.getInstance().releaseAdCallbacks();
 
         // Index 1 is the course page, added second in setupViewPager.
-        EventBusHelper.subscribe2(this, "event_select_course_fragment",
+        EventBusHelper.subscribe(this, "event_select_course_fragment",
                         new EventBusHelper.EventCallback<Object>() {
                             @Override
                             public void onEvent(Object data) {
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity {
                         }
                 );
 
-        EventBusHelper.subscribe2(this, "event_clear_account_info",
+        EventBusHelper.subscribe(this, "event_clear_account_info",
                 new EventBusHelper.EventCallback<String>() {
                     @Override
                     public void onEvent(String accountId) {

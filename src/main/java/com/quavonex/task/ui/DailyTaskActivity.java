@@ -284,7 +284,7 @@ public class DailyTaskActivity extends BaseActivity {
         initListeners();
         onLoginSuccess();
         // Submit the course section once its playback has completed
-        EventBusHelper.subscribe2(this, "event_course_task_play_complete", new EventBusHelper.EventCallback<Integer>() {
+        EventBusHelper.subscribe(this, "event_course_task_play_complete", new EventBusHelper.EventCallback<Integer>() {
             @Override
             public void onEvent(Integer event) {
                 // event is unboxed for this comparison, so it must not be null.

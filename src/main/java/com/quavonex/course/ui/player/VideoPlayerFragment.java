@@ -147,7 +147,7 @@ public abstract class VideoPlayerFragment extends BaseFragment implements KeyDow
         // vid is known.
         EventBusHelper.postEmpty("EVENT_NEXT_VIDEO");
         if (vidAuth != null && !TextUtils.isEmpty(vidAuth.getVid())) {
-            EventBusHelper.post2(vidAuth.getVid(), "event_vod_video_play_complete");
+            EventBusHelper.post(vidAuth.getVid(), "event_vod_video_play_complete");
         }
     }
 
@@ -318,7 +318,7 @@ public abstract class VideoPlayerFragment extends BaseFragment implements KeyDow
         initBackButton();
 
         // The host posts this to show the replay UI.
-        EventBusHelper.subscribe2(this, "EVENT_SHOW_REPLAY", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe(this, "EVENT_SHOW_REPLAY", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object event) {
                 Log.d("ccc", "VideoPlayerFragment.onEvent: EVENT_SHOW_REPLAY ");

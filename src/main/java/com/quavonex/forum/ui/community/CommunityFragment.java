@@ -92,7 +92,7 @@ public class CommunityFragment extends BaseFragment {
         postAdapter.setOnItemClickListener((adapter, v, position) -> PostDetailActivity.start(getContext(), posts.get(position)));
 
         // A post, reply or collect elsewhere changes the counts shown here.
-        EventBusHelper.subscribe2(this, "event_update_community_list", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe(this, "event_update_community_list", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object event) {
                 page = 1;

@@ -84,13 +84,13 @@ public class MineFragment extends BaseFragment {
 
     private void registerEventListeners() {
         // Logout also triggers a reload rather than clearing the views.
-        EventBusHelper.subscribe2(this, "event_logout_success", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe(this, "event_logout_success", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object event) {
                 onLoginSuccess();
             }
         });
-        EventBusHelper.subscribe2(this, "event_update_mine_data", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe(this, "event_update_mine_data", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object event) {
                 onLoginSuccess();

@@ -61,7 +61,7 @@ public class PayBalanceActivity extends BaseActivity {
         wxApi.registerApp(AppInitializer.pushAppKey);
         // The WeChat outcome arrives through this event, not through payByWechat. Receiving it
         // returns RESULT_OK to the caller.
-        EventBusHelper.subscribe2(this, "event_wechat_pay_success", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe(this, "event_wechat_pay_success", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object event) {
                 setResult(RESULT_OK);

@@ -104,7 +104,7 @@ public class PaymentActivity extends BaseActivity {
         fetchPayConfig();
         // Loads the amounts on open. Until they arrive, onConfirmPay ignores taps.
         onLoginSuccess();
-        EventBusHelper.subscribe2(this, "event_wechat_pay_success", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe(this, "event_wechat_pay_success", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object event) {
                 onPaySuccess();

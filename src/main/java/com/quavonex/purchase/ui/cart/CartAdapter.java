@@ -39,7 +39,7 @@ public class CartAdapter extends BaseQuickAdapter<CartGroup, BaseViewHolder> {
             selectedCourse.setSelected(!selectedCourse.isSelected());
             adapter.notifyDataSetChanged();
 
-            EventBusHelper.post2(selectedCourse, "event_shopping_cart_course_selected_changed");
+            EventBusHelper.post(selectedCourse, "event_shopping_cart_course_selected_changed");
         }
     }
 

@@ -289,7 +289,7 @@ public class ShoppingCartActivity extends BaseActivity {
      * course's flag has already been flipped.
      */
     private void registerCourseSelectionListener() {
-        EventBusHelper.subscribe2(this, "event_shopping_cart_course_selected_changed", new EventBusHelper.EventCallback<CartCourse>() {
+        EventBusHelper.subscribe(this, "event_shopping_cart_course_selected_changed", new EventBusHelper.EventCallback<CartCourse>() {
             @Override
             public void onEvent(CartCourse cartCourse) {
                 if (cartCourse.isSelected()) {

@@ -40,14 +40,14 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void passwordLoginKeepsTheSessionCookieForLoginGuardedCalls() {
         List<Object> events = new ArrayList<>();
-        EventBusHelper.subscribe2(this, "event_login_success", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe(this, "event_login_success", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object event) {
                 events.add(event);
             }
         });
         login();
-        EventBusHelper.unregister2(this);
+        EventBusHelper.unregister(this);
         assertTrue(UserSession.getInstance().getCookie().startsWith("SESSION="));
         assertEquals(1, events.size());
         assertEquals(0, ApiManager.getInstance().getAppApi().getMessageList(2, 1, 20).blockingFirst().code);

@@ -191,7 +191,7 @@ public class CancelAccountActivity extends AppCompatActivity {
         // The events are posted only after preferences and files are cleared, so receivers never
         // see the old session data.
         EventBusHelper.postEmpty("event_logout_success");
-        EventBusHelper.post2(accountId, "event_clear_account_info");
+        EventBusHelper.post(accountId, "event_clear_account_info");
 
         setResult(RESULT_OK);
         finish();

@@ -202,7 +202,7 @@ public class LiveCourseActivity extends BaseVideoPlayerActivity {
 
         // The introduction arrives by event, not through the view model. It also supplies the
         // initial applied state.
-        EventBusHelper.subscribe2(this, "event_post_course_introduction", new EventBusHelper.EventCallback<CourseIntroduction>() {
+        EventBusHelper.subscribe(this, "event_post_course_introduction", new EventBusHelper.EventCallback<CourseIntroduction>() {
             @Override
             public void onEvent(CourseIntroduction data) {
                 introduction = data;
@@ -255,7 +255,7 @@ public class LiveCourseActivity extends BaseVideoPlayerActivity {
 
     private void startGroupBuy() {
         // Sends the cached useType with the group-buy event.
-        EventBusHelper.post2(useType, "event_initiate_group_buy");
+        EventBusHelper.post(useType, "event_initiate_group_buy");
     }
 
 }

@@ -186,7 +186,7 @@ public class CoursePackageActivity extends BaseActivity {
     }
 
     private void initiateGroupBuy() {
-        EventBusHelper.post2(useType, "event_initiate_group_buy");
+        EventBusHelper.post(useType, "event_initiate_group_buy");
     }
 
 

@@ -307,7 +307,7 @@ public class ResourceFragment extends BaseFragment {
 
     private void registerUpdateEvent() {
         // Only records the course id. The reload happens at the next resume check.
-        EventBusHelper.subscribe2(this, "EVENT_UPDATE_MY_VOD_COURSE", new EventBusHelper.EventCallback<Integer>() {
+        EventBusHelper.subscribe(this, "EVENT_UPDATE_MY_VOD_COURSE", new EventBusHelper.EventCallback<Integer>() {
             @Override
             public void onEvent(Integer courseId) {
                 updatedCourseId = courseId;

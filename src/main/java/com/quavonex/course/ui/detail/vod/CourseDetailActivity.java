@@ -224,6 +224,6 @@ public class CourseDetailActivity extends BaseVideoPlayerActivity {
 
     private void onInitiateGroupBuy() {
         // Hands useType to event subscribers; this screen does not start the group buy itself.
-        EventBusHelper.post2(useType, "event_initiate_group_buy");
+        EventBusHelper.post(useType, "event_initiate_group_buy");
     }
 }

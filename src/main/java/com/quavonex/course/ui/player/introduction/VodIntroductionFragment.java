@@ -80,7 +80,7 @@ public class VodIntroductionFragment extends BaseIntroductionFragment {
             return;
         }
 
-        EventBusHelper.post2(introduction, "event_post_course_introduction");
+        EventBusHelper.post(introduction, "event_post_course_introduction");
 
         updateTitle(introduction.getCourseTitle());  // 更新标题信息
         updateCoverAndViews(new Pair<>(introduction.getCourseCover(), introduction.getViewCount()));
@@ -230,7 +230,7 @@ public class VodIntroductionFragment extends BaseIntroductionFragment {
         showLoadingDialog();
         onLoginSuccess();
         // 倒计时结束后刷新简介
-        EventBusHelper.subscribe2(this, "event_count_down_end", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe(this, "event_count_down_end", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object data) {
                 onLoginSuccess();

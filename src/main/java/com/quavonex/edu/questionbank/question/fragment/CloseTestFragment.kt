@@ -83,7 +83,7 @@ class CloseTestAdapter : BaseProviderMultiAdapter<QuestionData>() {
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // Posted by a child's option before the answer changes, so the stem is redrawn after it.
-        EventBusHelper.subscribe2(this, "event_question_option_clicked", object : EventBusHelper.EventCallback<Any>() {
+        EventBusHelper.subscribe(this, "event_question_option_clicked", object : EventBusHelper.EventCallback<Any>() {
             override fun onEvent(value: Any?) {
                 recyclerView.post { notifyItemRangeChanged(0, itemCount, BLANK) }
             }
@@ -91,7 +91,7 @@ class CloseTestAdapter : BaseProviderMultiAdapter<QuestionData>() {
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        EventBusHelper.unregister2(this)
+        EventBusHelper.unregister(this)
         super.onDetachedFromRecyclerView(recyclerView)
     }
 

@@ -101,7 +101,7 @@ public class CommunityListFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(refreshEvent -> onRefresh(refreshEvent));
 
         // External updates reload from page 1.
-        EventBusHelper.subscribe2(this, "event_update_community_list", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe(this, "event_update_community_list", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object event) {
                 page = 1;

@@ -116,7 +116,7 @@ public class MessageCenterActivity extends BaseActivity {
 
         // MessageDetailActivity posts this event after a message is marked read. Reloading from
         // page 1 updates the unread markers.
-        EventBusHelper.subscribe2(this, "event_update_mine_data", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe(this, "event_update_mine_data", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object event) {
                 page = 1;

@@ -94,7 +94,7 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
         initViewModels();
         catalogViewModel.loadCatalog(courseId2);
 
-        EventBusHelper.subscribe2(this, "EVENT_NEXT_VIDEO", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe(this, "EVENT_NEXT_VIDEO", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object data) {
                 playNextVideo();
@@ -258,7 +258,7 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
             // Updated only after the old row was cleared, so the old index is still valid on the
             // lines above.
             selectedIndex = position;
-            EventBusHelper.post2(catalogList.get(position).getLiveId(), "EVENT_UPDATE_MY_VOD_COURSE");
+            EventBusHelper.post(catalogList.get(position).getLiveId(), "EVENT_UPDATE_MY_VOD_COURSE");
             if (autoPlaying) {
                 recyclerView.scrollToPosition(selectedIndex);
             }
@@ -290,7 +290,7 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
         if (!catalogList.isEmpty()) {
             selectedIndex = 0;
             catalogList.get(0).setSelected(true);
-            EventBusHelper.post2(catalogList.get(selectedIndex).getLiveId(), "EVENT_UPDATE_MY_VOD_COURSE");
+            EventBusHelper.post(catalogList.get(selectedIndex).getLiveId(), "EVENT_UPDATE_MY_VOD_COURSE");
             adapter.notifyItemChanged(selectedIndex);
         }
     }

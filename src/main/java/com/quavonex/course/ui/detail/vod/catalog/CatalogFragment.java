@@ -115,19 +115,19 @@ public class CatalogFragment extends BaseCatalogFragment {
     }
 
     private void registerEvents() {
-        EventBusHelper.subscribe2(this, "event_buy_course_section_event", new EventBusHelper.EventCallback<CatalogNode>() {
+        EventBusHelper.subscribe(this, "event_buy_course_section_event", new EventBusHelper.EventCallback<CatalogNode>() {
             @Override
             public void onEvent(CatalogNode event) {
                 ActivityJumpUtil.jumpToSettlement(getActivity(), event.getId(), 3, event.getUsePointTag(), REQUEST_CODE);
             }
         });
-        EventBusHelper.subscribe2(this, "EVENT_NEXT_VIDEO", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe(this, "EVENT_NEXT_VIDEO", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object event) {
                 playNextVideo();
             }
         });
-        EventBusHelper.subscribe2(this, "event_vod_video_play_complete", new EventBusHelper.EventCallback<String>() {
+        EventBusHelper.subscribe(this, "event_vod_video_play_complete", new EventBusHelper.EventCallback<String>() {
             @Override
             public void onEvent(String vid) {
                 // A top-level match only leaves the inner loop. A child match breaks LOOK. Only
@@ -135,12 +135,12 @@ public class CatalogFragment extends BaseCatalogFragment {
                 LOOK:
                 for (CatalogNode node : nodes) {
                     if (TextUtils.equals(node.getVid(), vid)) {
-                        EventBusHelper.post2(node.getId(), "event_course_task_play_complete");
+                        EventBusHelper.post(node.getId(), "event_course_task_play_complete");
                         break;
                     }
                     for (CatalogNode childNode : node.getChildList()) {
                         if (TextUtils.equals(childNode.getVid(), vid)) {
-                            EventBusHelper.post2(childNode.getId(), "event_course_task_play_complete");
+                            EventBusHelper.post(childNode.getId(), "event_course_task_play_complete");
                             break LOOK;
                         }
                     }
@@ -218,7 +218,7 @@ public class CatalogFragment extends BaseCatalogFragment {
                             recyclerView.scrollToPosition(adapter.getItemPosition(currentNode));
                         }
                     }
-                    EventBusHelper.post2(node.getId(), "EVENT_UPDATE_MY_VOD_COURSE");
+                    EventBusHelper.post(node.getId(), "EVENT_UPDATE_MY_VOD_COURSE");
                     showNodeDetail(node);
                 } else if (node.canPurchaseSeparately()) {
                     showToast("该视频无权限观看,请先购买");
@@ -344,7 +344,7 @@ public class CatalogFragment extends BaseCatalogFragment {
         node.setSelected(true);
         adapter.notifyItemChanged(adapter.getItemPosition(currentNode));
         chapterId = currentNode.getId();
-        EventBusHelper.post2(node.getId(), "EVENT_UPDATE_MY_VOD_COURSE");
+        EventBusHelper.post(node.getId(), "EVENT_UPDATE_MY_VOD_COURSE");
         ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(adapter.getItemPosition(node), 0);
     }
 

@@ -85,7 +85,7 @@ public class PostDetailActivity extends BaseActivity {
 
     private void registerEventListener() {
         // Any "event_update_post_detail" event scrolls to the replies and reloads page 1.
-        EventBusHelper.subscribe2(this, "event_update_post_detail", new EventBusHelper.EventCallback<Object>() {
+        EventBusHelper.subscribe(this, "event_update_post_detail", new EventBusHelper.EventCallback<Object>() {
             @Override
             public void onEvent(Object object) {
                 refreshPage();

@@ -176,7 +176,7 @@ public class SectionProvider extends com.chad.library.adapter.base.provider.Base
                         // unauthorized result.
                         if (code == 1077) {
                             ToastUtil.showToastText("该视频无权限下载,请先购买");
-                            EventBusHelper.post2(node, "event_buy_course_section_event");
+                            EventBusHelper.post(node, "event_buy_course_section_event");
                         }
                     }
 
@@ -222,7 +222,7 @@ public class SectionProvider extends com.chad.library.adapter.base.provider.Base
                             downloadVideo(node);
                         } else {
                             ToastUtil.showToastText("该视频无权限下载,请先购买");
-                            EventBusHelper.post2(node, "event_buy_course_section_event");
+                            EventBusHelper.post(node, "event_buy_course_section_event");
                         }
                     }
 
