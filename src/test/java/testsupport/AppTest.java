@@ -84,7 +84,7 @@ public abstract class AppTest {
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
-        SpUtil.putBoolean3(RuntimeEnvironment.getApplication(), "is_first_fun", false);
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_first_fun", false);
         ProjectApp.getInstance().initSdksAfterConsent();
         // the session is process-wide, while each test's server knows no session yet
         UserSession.getInstance().setCookie("");

@@ -86,9 +86,9 @@ public class AppInitializer {
             return false;
         }
 
-        int initCount = SpUtil.getInt2("push_init_count", 0);
+        int initCount = SpUtil.getInt("push_init_count", 0);
         if (initCount < 1) {
-            SpUtil.putInt2("push_init_count", initCount + 1);
+            SpUtil.putInt("push_init_count", initCount + 1);
             return true;
         }
         return false;
@@ -101,7 +101,7 @@ public class AppInitializer {
 
         // The flag defaults to true when absent, so a fresh install skips SDK setup here and
         // relies on initSdks being called later.
-        boolean isFirstUseApp = SpUtil.getBoolean3(application, "is_first_fun", Boolean.TRUE);
+        boolean isFirstUseApp = SpUtil.getBoolean(application, "is_first_fun", Boolean.TRUE);
 
         if (isFirstUseApp) {
             //首次使用时先不初始化相关sdk
@@ -127,7 +127,7 @@ public class AppInitializer {
         // buglyAppId is read at this point, so it must be assigned before initSdks runs.
         CrashReport.initCrashReport(application, buglyAppId, false, strategy);
         // An empty user id is passed when no ID has been stored.
-        CrashReport.setUserId(SpUtil.getString2("ID", ""));
+        CrashReport.setUserId(SpUtil.getString("ID", ""));
 
     }
 

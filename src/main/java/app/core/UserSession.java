@@ -82,17 +82,17 @@ public class UserSession {
 
     public void setProjectId(int projectId) {
         if (this.projectId == projectId) return;
-        SpUtil.putInt2("sp_key_project_id", projectId);
+        SpUtil.putInt("sp_key_project_id", projectId);
         this.projectId = projectId;
     }
 
     public void setProjectName(String projectName) {
-        SpUtil.putString2("sp_key_project_name", projectName);
+        SpUtil.putString("sp_key_project_name", projectName);
         this.projectName = projectName;
     }
 
     public void setUpperLimit(float upperLimit) {
-        SpUtil.putFloat2("SP_KEY_UPPER_LIMIT", upperLimit);
+        SpUtil.putFloat("SP_KEY_UPPER_LIMIT", upperLimit);
         this.upperLimit = upperLimit;
     }
 
@@ -104,7 +104,7 @@ public class UserSession {
         // Loads the stored project id first so setProjectId compares against a saved value, not an
         // empty field.
         getProjectId();
-        cookie = SpUtil.getString2("Cookie", "");
+        cookie = SpUtil.getString("Cookie", "");
         // Renaming this database file makes Room open a new, empty database.
         database = Room
                 .databaseBuilder(this.application, UserDatabase.class, "im_user_info.db")
@@ -126,10 +126,10 @@ public class UserSession {
      * stays the same across launches.
      */
     public void loadDeviceId() {
-        deviceId = SpUtil.getString2("sp_key_device_id", "");
+        deviceId = SpUtil.getString("sp_key_device_id", "");
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = JPushInterface.getRegistrationID(application);
-            SpUtil.putString2("sp_key_device_id", deviceId);
+            SpUtil.putString("sp_key_device_id", deviceId);
         }
     }
 
@@ -139,7 +139,7 @@ public class UserSession {
     public String getDeviceId() {
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = JPushInterface.getRegistrationID(application);
-            SpUtil.putString2("sp_key_device_id", deviceId);
+            SpUtil.putString("sp_key_device_id", deviceId);
         }
         return deviceId;
     }
@@ -164,7 +164,7 @@ public class UserSession {
     public void setAvatar(String avatar) {
         // Persists only when the new avatar differs from the current one.
         if (!TextUtils.equals(avatar, this.avatar.getValue())) {
-            SpUtil.putString2("sp_key_user_avatar", avatar);
+            SpUtil.putString("sp_key_user_avatar", avatar);
         }
         this.avatar.postValue(avatar);
     }
@@ -183,7 +183,7 @@ public class UserSession {
         if (tmp != null && tmp.floatValue() == f) {
             return;
         }
-        SpUtil.putFloat2(key, f);
+        SpUtil.putFloat(key, f);
         cache.put(key, f);
 
     }
@@ -193,7 +193,7 @@ public class UserSession {
         if (tmp != null && tmp.intValue() == i) {
             return;
         }
-        SpUtil.putInt2(key, i);
+        SpUtil.putInt(key, i);
         cache.put(key, i);
     }
 
@@ -219,14 +219,14 @@ public class UserSession {
 
     public int getProjectId() {
         if (projectId == null) {
-            projectId = SpUtil.getInt2("sp_key_project_id", 0);
+            projectId = SpUtil.getInt("sp_key_project_id", 0);
         }
         return projectId;
     }
 
     public String getProjectName() {
         if (projectName == null) {
-            projectName = SpUtil.getString2("sp_key_project_name", "选择科目");
+            projectName = SpUtil.getString("sp_key_project_name", "选择科目");
         }
 
         return projectName;
@@ -234,7 +234,7 @@ public class UserSession {
 
     public Float getUpperLimit() {
         if (upperLimit == null) {
-            upperLimit = SpUtil.getFloat2("SP_KEY_UPPER_LIMIT", 0f);
+            upperLimit = SpUtil.getFloat("SP_KEY_UPPER_LIMIT", 0f);
         }
         // A missing, zero or negative stored limit falls back to 10000.
         if (upperLimit <= 0F) {
@@ -256,7 +256,7 @@ public class UserSession {
     }
 
     public void setCookie(String cookie) {
-        SpUtil.putString2("Cookie", cookie);
+        SpUtil.putString("Cookie", cookie);
         this.cookie = cookie;
     }
 

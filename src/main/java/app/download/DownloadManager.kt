@@ -67,7 +67,7 @@ object DownloadManager : DownloadTaskListener {
     }
 
     fun getTaskInfo(taskId: Long): TaskInfo? {
-        val userId = SpUtil.getString2("ID", "default")
+        val userId = SpUtil.getString("ID", "default")
         // Tasks belong to a user only when their file path contains the stored ID, or "default"
         // when none is stored.
         val localList = Aria.download(this).totalTaskList.filter { data ->
@@ -93,7 +93,7 @@ object DownloadManager : DownloadTaskListener {
     }
 
     fun getDownloadedList(): List<DownloadItem>? {
-        val userId = SpUtil.getString2("ID", "default")
+        val userId = SpUtil.getString("ID", "default")
         // Returns null when there is no receiver, and an empty list when no path matches the user.
         return receiver?.allCompleteTask?.filter { command ->
             command.filePath.contains(userId)
@@ -106,7 +106,7 @@ object DownloadManager : DownloadTaskListener {
     }
 
     fun getDownloadingList(): List<DownloadItem>? {
-        val userId = SpUtil.getString2("ID", "default")
+        val userId = SpUtil.getString("ID", "default")
         return receiver?.allNotCompleteTask?.filter { command ->
             command.filePath.contains(userId)
         }?.map {

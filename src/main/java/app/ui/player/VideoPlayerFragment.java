@@ -56,7 +56,7 @@ public class VideoPlayerFragment extends BaseFragment implements KeyDownListener
     private void initViews() {
         binding.marqueeView.setFocusable(true);
         binding.marqueeView.requestFocus();
-        binding.marqueeView.setText(SpUtil.getString2("ID", ""));
+        binding.marqueeView.setText(SpUtil.getString("ID", ""));
     }
 
     private void bindPlayerListeners() {

@@ -73,7 +73,7 @@ public class AppStart {
      */
     private static Activity open(String screen, String extras) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        SpUtil.putBoolean3(app, "is_first_fun", false);
+        SpUtil.putBoolean(app, "is_first_fun", false);
         ProjectApp.getInstance().initSdksAfterConsent();
         Bundle values = new Bundle();
         for (String pair : extras.split(",")) {

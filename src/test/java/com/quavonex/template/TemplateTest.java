@@ -236,6 +236,6 @@ public class TemplateTest extends AppTest {
 
     private static File downloaded(String name) {
         File dir = RuntimeEnvironment.getApplication().getExternalFilesDirs(null)[0];
-        return new File(dir, SpUtil.getString2("ID", "default") + "/" + name);
+        return new File(dir, SpUtil.getString("ID", "default") + "/" + name);
     }
 }

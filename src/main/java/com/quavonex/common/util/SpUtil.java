@@ -31,15 +31,15 @@ public class SpUtil {
     private static SharedPreferences secureSharedPreferences;
 
     /**
-     * Reads the same "config" file as getBoolean2, but through the given context rather than the
-     * session application.
+     * Reads the same "config" file as getBoolean(String, Boolean), but through the given context
+     * rather than the session application.
      */
-    public static boolean getBoolean3(Context context, String key, Boolean defaultValue){
+    public static boolean getBoolean(Context context, String key, Boolean defaultValue){
         SharedPreferences sharedPreferences = context.getSharedPreferences(DEFAULT_FILE_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(key, defaultValue);
     }
 
-    public static boolean getBoolean2(String key, Boolean defaultValue){
+    public static boolean getBoolean(String key, Boolean defaultValue){
         SharedPreferences sharedPreferences = getSharedPreferences(DEFAULT_FILE_NAME);
         return sharedPreferences.getBoolean(key, defaultValue);
     }
@@ -64,7 +64,7 @@ public class SpUtil {
         if(secureSharedPreferences == null) {
             // The fallback reads the plain file, so a value written while creation was failing is
             // found only there.
-            return getString2(key, defValue);
+            return getString(key, defValue);
         } else {
             return secureSharedPreferences.getString(key, defValue);
         }
@@ -73,16 +73,16 @@ public class SpUtil {
     /**
      * The Float default is unboxed, so a null default throws NullPointerException.
      */
-    public static float getFloat2(String key, Float defaultValue) {
+    public static float getFloat(String key, Float defaultValue) {
         return getSharedPreferences(DEFAULT_FILE_NAME).getFloat(key, defaultValue);
     }
 
-    public static int getInt2(String key, int defaultValue) {
+    public static int getInt(String key, int defaultValue) {
         SharedPreferences sharedPreferences = getSharedPreferences(DEFAULT_FILE_NAME);
         return sharedPreferences.getInt(key, defaultValue);
     }
 
-    public static long getLong2(String key, long defaultValue) {
+    public static long getLong(String key, long defaultValue) {
         return getSharedPreferences(DEFAULT_FILE_NAME).getLong(key, defaultValue);
     }
 
@@ -121,14 +121,14 @@ public class SpUtil {
      */
     public static List<String> getStringList(String key) {
         List<String> strList = new ArrayList<>();
-        int size = getInt2(key + "size", 0);
+        int size = getInt(key + "size", 0);
         for(int i = 0; i < size; i++) {
-            strList.add(getString2(key + i, null));
+            strList.add(getString(key + i, null));
         }
         return strList;
     }
 
-    public static String getString2(String key, String defaultValue){
+    public static String getString(String key, String defaultValue){
         SharedPreferences sharedPreferences = getSharedPreferences(DEFAULT_FILE_NAME);
         return sharedPreferences.getString(key, defaultValue);
     }
@@ -136,12 +136,12 @@ public class SpUtil {
     /**
      * commit writes synchronously, unlike the apply-based setters.
      */
-    public static void putBoolean3(Context context, String key, Boolean value){
+    public static void putBoolean(Context context, String key, Boolean value){
         SharedPreferences sharedPreferences = context.getSharedPreferences(DEFAULT_FILE_NAME, Context.MODE_PRIVATE);
         sharedPreferences.edit().putBoolean(key, value).commit();
     }
 
-    public static void putBoolean2(String key, Boolean value){
+    public static void putBoolean(String key, Boolean value){
         SharedPreferences sharedPreferences = getSharedPreferences(DEFAULT_FILE_NAME);
         sharedPreferences.edit().putBoolean(key, value).commit();
     }
@@ -161,13 +161,13 @@ public class SpUtil {
             }
         }
         if (secureSharedPreferences == null) {
-            putString2(key, value);
+            putString(key, value);
         } else {
             secureSharedPreferences.edit().putString(key, value).apply();
         }
     }
 
-    public static void putFloat2(String key, float value) {
+    public static void putFloat(String key, float value) {
         SharedPreferences sharedPreferences = getSharedPreferences(DEFAULT_FILE_NAME);
         sharedPreferences.edit().putFloat(key, value).apply();
     }
@@ -177,12 +177,12 @@ public class SpUtil {
         sharedPreferences.edit().putFloat(key, value).apply();
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         SharedPreferences sharedPreferences = getSharedPreferences(DEFAULT_FILE_NAME);
         sharedPreferences.edit().putInt(key, value).apply();
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         getSharedPreferences(DEFAULT_FILE_NAME).edit().putLong(key, value).apply();
     }
 
@@ -196,19 +196,19 @@ public class SpUtil {
         }
         removeStringList(key);
         int size = strList.size();
-        putInt2(key + "size", size);
+        putInt(key + "size", size);
         for(int i = 0; i < size; i++) {
             String s = strList.get(i);
-            putString2(key + i, s);
+            putString(key + i, s);
         }
     }
 
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         SharedPreferences sharedPreferences = getSharedPreferences(DEFAULT_FILE_NAME);
         sharedPreferences.edit().putString(key, value).apply();
     }
 
-    public static void remove2(String key) {
+    public static void remove(String key) {
         SharedPreferences sharedPreferences = getSharedPreferences(DEFAULT_FILE_NAME);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.remove(key).apply();
@@ -219,13 +219,13 @@ public class SpUtil {
      * A missing or zero count removes nothing.
      */
     public static void removeStringList(String key) {
-        int size = getInt2(key + "size", 0);
+        int size = getInt(key + "size", 0);
         if(size == 0) {
             return;
         }
-        remove2(key + "size");
+        remove(key + "size");
         for(int i = 0; i < size; i++) {
-            remove2(key + i);
+            remove(key + i);
         }
     }
 

@@ -107,7 +107,7 @@ public class SplashActivity extends AppCompatActivity {
         loadAppConfig();
 
         // Downloads are initialised only when a user ID was stored earlier.
-        String userId = SpUtil.getString2("ID", "");
+        String userId = SpUtil.getString("ID", "");
         if (!TextUtils.isEmpty(userId)) {
             DownloadManager.getInstance().init();
         }
@@ -172,7 +172,7 @@ public class SplashActivity extends AppCompatActivity {
 
         isFirstLaunch = false;
         // From now on, onCreate skips the privacy dialog.
-        SpUtil.putBoolean3(SplashActivity.this, "is_first_fun", false);
+        SpUtil.putBoolean(SplashActivity.this, "is_first_fun", false);
 
         HomeNavigator.openMain(SplashActivity.this);
         finish();
@@ -371,7 +371,7 @@ public class SplashActivity extends AppCompatActivity {
         initViews();
 
         // Defaults to true, so a fresh install shows the privacy dialog; goToMain stores false.
-        isFirstLaunch = SpUtil.getBoolean3(SplashActivity.this, "is_first_fun", true);
+        isFirstLaunch = SpUtil.getBoolean(SplashActivity.this, "is_first_fun", true);
 
         if (isFirstLaunch) {
             adImage.postDelayed(() -> showPrivacyDialog(), 500);

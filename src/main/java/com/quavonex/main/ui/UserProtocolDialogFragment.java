@@ -70,7 +70,7 @@ public class UserProtocolDialogFragment extends DialogFragment {
      */
     private void onAgreeClicked(View v) {
         //记录隐私政策是否已显示过
-        SpUtil.putBoolean3(requireContext(), "is_first_fun", Boolean.FALSE);
+        SpUtil.putBoolean(requireContext(), "is_first_fun", Boolean.FALSE);
         ProjectApp.getInstance().initSdksAfterConsent();
         if (onAgreeListener != null) onAgreeListener.onClick(v);
         dismiss();

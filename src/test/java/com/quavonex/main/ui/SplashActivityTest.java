@@ -79,7 +79,7 @@ public class SplashActivityTest {
     }
 
     private static boolean firstLaunchFlag() {
-        return SpUtil.getBoolean3(RuntimeEnvironment.getApplication(), "is_first_fun", true);
+        return SpUtil.getBoolean(RuntimeEnvironment.getApplication(), "is_first_fun", true);
     }
 
     @Test
@@ -130,7 +130,7 @@ public class SplashActivityTest {
 
     @Test
     public void laterLaunchSkipsTheDialogAndRunsTheChecksAtOnce() {
-        SpUtil.putBoolean3(RuntimeEnvironment.getApplication(), "is_first_fun", false);
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "is_first_fun", false);
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle(600);

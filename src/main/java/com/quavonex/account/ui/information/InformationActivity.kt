@@ -223,7 +223,7 @@ class InformationActivity : BaseActivity() {
                     // The cached nickname is rewritten after every successful update, not only
                     // name changes. For a name change countText was already set before the
                     // request, so the new name is stored.
-                    SpUtil.putString2("sp_key_nickname", binding.countText.text.toString())
+                    SpUtil.putString("sp_key_nickname", binding.countText.text.toString())
                     // Reloads from the server after each save, so the fields show the stored
                     // values rather than the locally typed ones.
                     onLoginSuccess()
@@ -356,12 +356,12 @@ class InformationActivity : BaseActivity() {
             if( grantResults.first() != PackageManager.PERMISSION_GRANTED) {
                 // Only the first permission result is checked. A denial is stored as a persistent
                 // flag.
-                SpUtil.putBoolean2("SP_KEY_STORAGE_PERMISSION_DENIED", true)
+                SpUtil.putBoolean("SP_KEY_STORAGE_PERMISSION_DENIED", true)
             }
         }
         if(requestCode == 84734) {
             if(  grantResults.first() != PackageManager.PERMISSION_GRANTED ) {
-                SpUtil.putBoolean2("SP_KEY_CAMERA_PERMISSION_DENIED", true)
+                SpUtil.putBoolean("SP_KEY_CAMERA_PERMISSION_DENIED", true)
             }
         }
     }

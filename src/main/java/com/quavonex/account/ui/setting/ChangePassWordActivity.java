@@ -145,7 +145,7 @@ public class ChangePassWordActivity extends BaseActivity {
                         setResult(RESULT_OK);
                         showToast("修改密码成功！请重新登录");
                         // Clears the value stored under "sp_key_password" before logging out.
-                        SpUtil.putString2("sp_key_password", "");
+                        SpUtil.putString("sp_key_password", "");
                         // setResult runs first, so the caller gets RESULT_OK once this screen
                         // finishes after logout.
                         logout();

@@ -149,7 +149,7 @@ public class UpdateTelephoneActivity extends BaseActivity {
         setResult(RESULT_OK);
         showToast("修改手机号成功，登录已失效，请重新登录！");
         // Clears the stored password, the same as after a password change.
-        SpUtil.putString2("sp_key_password", "");
+        SpUtil.putString("sp_key_password", "");
         logout();
     }
 

@@ -67,7 +67,7 @@ public class DownloadManager {
      * nor Delete becomes a downloading item.
      */
     public void init() {
-        String userId = SpUtil.getString2("ID", "default");
+        String userId = SpUtil.getString("ID", "default");
         downloadDir = getDownloadDir();
         DatabaseManager.getInstance().createDataBase(UserSession.getInstance().getApplication(), userId);
         List<AliyunDownloadMediaInfo> infos = getAllMediaInfo();
@@ -505,7 +505,7 @@ public class DownloadManager {
      * stored. For example, user ID "42" gives "<files dir>/42/video/".
      */
     private String getDownloadDir() {
-        String userId = SpUtil.getString2("ID", "default");
+        String userId = SpUtil.getString("ID", "default");
         return UserSession.getInstance().getApplication().getExternalFilesDirs(null)[0].getPath() + "/" + userId + "/video/";
     }
 

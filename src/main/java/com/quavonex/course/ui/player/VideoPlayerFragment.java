@@ -242,7 +242,7 @@ public abstract class VideoPlayerFragment extends BaseFragment implements KeyDow
         binding.marqueeView.setFocusable(true);
         binding.marqueeView.requestFocus();
         // Shows the stored "ID" string, or nothing when unset.
-        binding.marqueeView.setText(SpUtil.getString2("ID", ""));
+        binding.marqueeView.setText(SpUtil.getString("ID", ""));
     }
 
     private void initPlayerListeners() {

@@ -72,14 +72,14 @@ public class AdvertisementActivityCallbacks implements Application.ActivityLifec
      * "3" is used and the ignore key is "3_ignore_ad_id". The project id defaults to 1.
      */
     private static ObservableSource<Advertisement> buildAdvertisement(ResponseResult result) throws Exception {
-        int majorId = SpUtil.getInt2("sp_key_project_id", 1);
+        int majorId = SpUtil.getInt("sp_key_project_id", 1);
         Log.w("ccc", "AdvertisementActivityCallbacks.getAdvertisement: majorId = " + majorId);
         if (result.code == 0 && result.data != null) {
             Map<String, Advertisement> map = (Map<String, Advertisement>) result.data;
             Advertisement advertisement = map.get(String.valueOf(majorId));
             // Written by AdvertisementDialogFragment when the ignore box is ticked; -1 if it was
             // never ticked.
-            int ignoreAdId = SpUtil.getInt2(majorId + "_ignore_ad_id", -1);
+            int ignoreAdId = SpUtil.getInt(majorId + "_ignore_ad_id", -1);
             Log.w("ccc", "AdvertisementActivityCallbacks.getAdvertisement: ignoreAdId = " + ignoreAdId);
             Log.w("ccc", "AdvertisementActivityCallbacks.getAdvertisement: ad = " + advertisement);
             // The ad goes on only if this project has an entry, its id is not the ignored one and

@@ -132,8 +132,8 @@ public class AdvertisementDialogFragment extends DialogFragment {
         // under the per-project key read by AdvertisementActivityCallbacks and reports reason 2.
         // The dialog and countdown keep running.
         if (isChecked) {
-            int majorId = SpUtil.getInt2("sp_key_project_id", 1);
-            SpUtil.putInt2(majorId + "_ignore_ad_id", advertisement.getId());
+            int majorId = SpUtil.getInt("sp_key_project_id", 1);
+            SpUtil.putInt(majorId + "_ignore_ad_id", advertisement.getId());
             closeCountdown = 2;
             reportAdClick();
         }

@@ -106,13 +106,13 @@ public class LoginActivity extends BaseActivity {
      */
     private void showLoginView() {
         binding = LoginBinding.inflate(getLayoutInflater());
-        boolean isAgree = SpUtil.getBoolean2("sp_key_login_is_checked", false);
+        boolean isAgree = SpUtil.getBoolean("sp_key_login_is_checked", false);
         setContentView(binding.getRoot());
         binding.btnLogin.setEnabled(isAgree);
         binding.cbAgree.setChecked(isAgree);
         setListeners();
         setupAgreementText();
-        String userName = SpUtil.getString2("ID", "");
+        String userName = SpUtil.getString("ID", "");
         String code = SpUtil.getSecureString("sp_key_password", "");
 
         // Prefills the phone and password saved by earlier logins, when present.
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity {
      */
     private int readChannelType() {
         int channelType = -1;
-        channelType = SpUtil.getInt2("sp_key_channel_type", channelType);
+        channelType = SpUtil.getInt("sp_key_channel_type", channelType);
         if (channelType >= 0) {
             return channelType;
         }
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseActivity {
             Bundle bundle = appInfo.metaData;
             // 获取渠道号，默认值为 0
             channelType = bundle.getInt("CHANNEL_TYPE", 0);
-            SpUtil.putInt2("sp_key_channel_type", channelType);
+            SpUtil.putInt("sp_key_channel_type", channelType);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -213,7 +213,7 @@ public class LoginActivity extends BaseActivity {
 
     private void startOneKeyLogin() {
         // This flag is written only by a successful one-key login in loginWithToken.
-        boolean state = SpUtil.getBoolean2("sp_key_one_key_login_state", false);
+        boolean state = SpUtil.getBoolean("sp_key_one_key_login_state", false);
         Button button = new Button(this);
         button.setText("其他方式登录");
         ShanYanUIConfig uiConfig = new ShanYanUIConfig.b_2()
@@ -336,8 +336,8 @@ public class LoginActivity extends BaseActivity {
                     public void onSuccess(LoginData data) {
                         // Written only on success, so a failed attempt leaves the previously saved
                         // account, password and agreement flag unchanged.
-                        SpUtil.putBoolean2("sp_key_login_is_checked", true);
-                        SpUtil.putString2("ID", account);
+                        SpUtil.putBoolean("sp_key_login_is_checked", true);
+                        SpUtil.putString("ID", account);
                         SpUtil.putSecureString("sp_key_password", password);
                         onLoginSuccess(data);
                     }
@@ -360,10 +360,10 @@ public class LoginActivity extends BaseActivity {
             return;
         }
         if (data.getUserInfo().getImLoginPassword() != null) {
-            SpUtil.putString2("sp_key_im_password", data.getUserInfo().getImLoginPassword());
+            SpUtil.putString("sp_key_im_password", data.getUserInfo().getImLoginPassword());
         }
-        SpUtil.putString2("sp_key_nickname", data.getUserInfo().getNickname());
-        SpUtil.putString2("sp_key_user_avatar", data.getUserInfo().getAvatar());
+        SpUtil.putString("sp_key_nickname", data.getUserInfo().getNickname());
+        SpUtil.putString("sp_key_user_avatar", data.getUserInfo().getAvatar());
         DownloadManager.getInstance().release();
         DownloadManager.getInstance().init();
         EventBusHelper.postEmpty("event_login_success");
@@ -400,11 +400,11 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(LoginData data) {
-                        SpUtil.putBoolean2("sp_key_one_key_login_state", true);
+                        SpUtil.putBoolean("sp_key_one_key_login_state", true);
                         // Saving the username under "ID" lets the password form prefill it on a
                         // later visit.
                         if (data != null) {
-                            SpUtil.putString2("ID", data.getUserInfo().getUsername());
+                            SpUtil.putString("ID", data.getUserInfo().getUsername());
                         }
                         onLoginSuccess(data);
                     }

@@ -44,7 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 public class RegisterActivity extends BaseActivity {
 
     private int getChannelType() {
-        int channelType = SpUtil.getInt2("sp_key_channel_type", -1);
+        int channelType = SpUtil.getInt("sp_key_channel_type", -1);
         if (channelType >= 0) {
             return channelType;
         }
@@ -52,7 +52,7 @@ public class RegisterActivity extends BaseActivity {
             PackageManager pm = getPackageManager();
             ApplicationInfo info = pm.getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             channelType = info.metaData.getInt("CHANNEL_TYPE", 0);
-            SpUtil.putInt2("sp_key_channel_type", channelType);
+            SpUtil.putInt("sp_key_channel_type", channelType);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,7 +29,7 @@ public class RegisterSucceedActivity extends BaseActivity {
     private String password;
 
     private int getChannelType() {
-        int channelType = SpUtil.getInt2("sp_key_channel_type", -1);
+        int channelType = SpUtil.getInt("sp_key_channel_type", -1);
         if (channelType >= 0) {
             return channelType;
         }
@@ -37,7 +37,7 @@ public class RegisterSucceedActivity extends BaseActivity {
             PackageManager pm = getPackageManager();
             ApplicationInfo info = pm.getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             channelType = info.metaData.getInt("CHANNEL_TYPE", 0);
-            SpUtil.putInt2("sp_key_channel_type", channelType);
+            SpUtil.putInt("sp_key_channel_type", channelType);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -62,11 +62,11 @@ public class RegisterSucceedActivity extends BaseActivity {
                             showToast("数据有误");
                             return;
                         }
-                        SpUtil.putString2("ID", account);
-                        SpUtil.putString2("sp_key_password", "");
-                        SpUtil.putString2("sp_key_im_password", HashUtil.md5(HashUtil.sha256(password), "utf-8"));
-                        SpUtil.putString2("sp_key_nickname", loginData.getUserInfo().getNickname());
-                        SpUtil.putString2("sp_key_user_avatar", loginData.getUserInfo().getAvatar());
+                        SpUtil.putString("ID", account);
+                        SpUtil.putString("sp_key_password", "");
+                        SpUtil.putString("sp_key_im_password", HashUtil.md5(HashUtil.sha256(password), "utf-8"));
+                        SpUtil.putString("sp_key_nickname", loginData.getUserInfo().getNickname());
+                        SpUtil.putString("sp_key_user_avatar", loginData.getUserInfo().getAvatar());
                         DownloadManager.getInstance().release();
                         DownloadManager.getInstance().init();
                         EventBusHelper.postEmpty("event_login_success");

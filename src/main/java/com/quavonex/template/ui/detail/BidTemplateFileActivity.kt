@@ -114,7 +114,7 @@ class BidTemplateFileActivity : AppCompatActivity(), TaskStateListener, TaskEnti
             return
         }
         val fileName = path.substringAfterLast('/')
-        val dir = getExternalFilesDirs(null)[0].absolutePath + "/" + SpUtil.getString2("ID", "default")
+        val dir = getExternalFilesDirs(null)[0].absolutePath + "/" + SpUtil.getString("ID", "default")
         // the downloader writes only into a directory that is there
         File(dir).mkdirs()
         DownloadManager.startDownload(path, "$dir/$fileName", detail.name ?: fileName)

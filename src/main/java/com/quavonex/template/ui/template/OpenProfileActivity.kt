@@ -46,7 +46,7 @@ class OpenProfileActivity : AppCompatActivity() {
     }
 
     private fun openFile(fileType: String) {
-        val id = SpUtil.getString2("ID", "default")
+        val id = SpUtil.getString("ID", "default")
         // Index 0 is the primary external storage volume.
         val rootPath = getExternalFilesDirs(null)[0].absolutePath
         val path = rootPath + "/" + id
@@ -59,7 +59,7 @@ class OpenProfileActivity : AppCompatActivity() {
     }
 
     private fun openFileReader() {
-        val id = SpUtil.getString2("ID", "default")
+        val id = SpUtil.getString("ID", "default")
         val rootPath = getExternalFilesDirs(null)[0].absolutePath
         val path = rootPath + "/" + id
         val filePath = path + "/" + filename

@@ -139,7 +139,7 @@ public class AccountSettingsTest extends AppTest {
         assertTrue(activity.isFinishing());
         assertEquals(1, server.store().getAsJsonArray("users").size());
         assertFalse(UserSession.getInstance().isLoggedIn());
-        assertEquals("", SpUtil.getString2("ID", ""));
+        assertEquals("", SpUtil.getString("ID", ""));
         assertFalse(own.exists());
         assertTrue(other.exists());
         login();

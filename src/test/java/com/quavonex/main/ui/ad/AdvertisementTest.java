@@ -95,7 +95,7 @@ public class AdvertisementTest extends AppTest {
         // the two reports go out as separate requests, so they may arrive in either order
         assertTrue(reports.toString(), reports.contains(JsonParser.parseString("{\"id\":7,\"closeType\":2}"))
                 && reports.contains(JsonParser.parseString("{\"id\":7,\"closeType\":3}")));
-        assertEquals(7, SpUtil.getInt2("1_ignore_ad_id", -1));
+        assertEquals(7, SpUtil.getInt("1_ignore_ad_id", -1));
         assertFalse(ad.isAdded());
 
         FragmentActivity next = mainScreenAfterTheWait();

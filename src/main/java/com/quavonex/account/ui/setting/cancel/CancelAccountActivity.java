@@ -178,12 +178,12 @@ public class CancelAccountActivity extends AppCompatActivity {
      * event depend on the old value.
      */
     private void logoutLocally() {
-        String accountId = SpUtil.getString2("ID", "");
+        String accountId = SpUtil.getString("ID", "");
         UserSession.getInstance().logout();
-        SpUtil.putString2("ID", "");
+        SpUtil.putString("ID", "");
         SpUtil.putSecureString("sp_key_password", "");
-        SpUtil.putString2("sp_key_nickname", "");
-        SpUtil.putString2("sp_key_im_password", "");
+        SpUtil.putString("sp_key_nickname", "");
+        SpUtil.putString("sp_key_im_password", "");
         clearDatabaseFiles(accountId);
         clearCacheFiles(accountId);
 

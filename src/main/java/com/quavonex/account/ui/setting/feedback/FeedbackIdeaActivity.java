@@ -330,12 +330,12 @@ public class FeedbackIdeaActivity extends BaseActivity implements ImagePickerAda
         // grantResults, as for an interrupted request, is ignored.
         if (requestCode == 12899) {
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                SpUtil.putBoolean2("SP_KEY_STORAGE_PERMISSION_DENIED", true);
+                SpUtil.putBoolean("SP_KEY_STORAGE_PERMISSION_DENIED", true);
             }
         }
         if (requestCode == 84734) {
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                SpUtil.putBoolean2("SP_KEY_CAMERA_PERMISSION_DENIED", true);
+                SpUtil.putBoolean("SP_KEY_CAMERA_PERMISSION_DENIED", true);
             }
         }
     }

@@ -49,7 +49,7 @@ class SettingsActivity : BaseActivity() {
         binding.versionText.text = StringFormatUtil.formatStringArg("V%s", AppUtils.getAppVersionName())
         binding.cacheText.text = cacheManager.totalCacheSize
         // Push stays on until the user turns it off here.
-        binding.pushSwitch.isChecked = SpUtil.getBoolean2(AppConstants.PUSH_ENABLE_KEY, true)
+        binding.pushSwitch.isChecked = SpUtil.getBoolean(AppConstants.PUSH_ENABLE_KEY, true)
         updateLogoutButton()
         setupListeners()
     }
@@ -95,7 +95,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun onPushSwitched(enabled: Boolean) {
-        SpUtil.putBoolean2(AppConstants.PUSH_ENABLE_KEY, enabled)
+        SpUtil.putBoolean(AppConstants.PUSH_ENABLE_KEY, enabled)
         if (enabled) JPushInterface.resumePush(this) else JPushInterface.stopPush(this)
     }
 

@@ -236,7 +236,7 @@ public class LiveCatalogFragment extends BaseCatalogFragment {
         if (catalogList.get(position).onAir()) {
             // The IM password is stored before navigation, so it is in place when the live room
             // opens.
-            SpUtil.putString2("sp_key_im_password", data.getImPassword());
+            SpUtil.putString("sp_key_im_password", data.getImPassword());
             ARouter.getInstance().build("/chat/live")
                     .withInt("course_id", courseId2).withString("live_url", data.getPlayAddress())
                     .withString("teacher_name", teacherName).withString("teacher_avatar", teacherAvatar)

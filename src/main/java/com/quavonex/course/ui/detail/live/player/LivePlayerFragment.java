@@ -98,7 +98,7 @@ public class LivePlayerFragment extends VideoPlayerFragment {
             return;
         }
         // Written before navigation, so it is already saved when the chat screen is launched.
-        SpUtil.putString2("sp_key_im_password", data.getImPassword());
+        SpUtil.putString("sp_key_im_password", data.getImPassword());
         
         ARouter.getInstance().build("/chat/live")
                 .withInt("course_id", courseId)
