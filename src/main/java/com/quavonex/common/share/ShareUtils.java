@@ -228,11 +228,11 @@ public class ShareUtils {
             sendToQzone(activity, params);
         } else {
             params.putInt("req_type", 3);
-            publishToQzone2(activity, params);
+            publishToQzone(activity, params);
         }
     }
 
-    private void publishToQzone2(Activity activity, Bundle params) {
+    private void publishToQzone(Activity activity, Bundle params) {
         Tencent tencent = Tencent.createInstance(AppInitializer.shareQqAppId, activity, activity.getPackageName() + ".fileprovider");
         tencent.publishToQzone(activity, params, qqListener);
     }
