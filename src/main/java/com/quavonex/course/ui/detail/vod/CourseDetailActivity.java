@@ -74,7 +74,7 @@ public class CourseDetailActivity extends BaseVideoPlayerActivity {
         viewModel.getBottomBarData().observe(this, this::onBottomBarLoaded);
         viewModel.getCollectedState().observe(this, this::onCollectChanged);
         viewModel.getMessage().observe(this, this::showToast);
-        viewModel.getContentUrl().observe(this, this::showToast2);
+        viewModel.getContentUrl().observe(this, this::callPhone);
     }
 
     private void updatePurchaseButton() {
@@ -201,7 +201,7 @@ public class CourseDetailActivity extends BaseVideoPlayerActivity {
         viewModel.purchaseCourse(1, courseId);
     }
 
-    private void showToast2(String phone) {
+    private void callPhone(String phone) {
         CourseNavigator.callPhone(this, phone);
     }
 
