@@ -135,15 +135,20 @@ public class PaymentActivityTest extends PurchaseTest {
         return picture;
     }
 
-    @Test
-    public void theGuideImageIsSavedOnLongPress() throws IOException {
-        File picture = album();
+    /** Pays with coins, which shows the guide dialog. */
+    private DialogFragment guideAfterPaying() {
         login();
         giveCoins(2000);
         PaymentActivity activity = open();
         activity.findViewById(R.id.pay_button).performClick();
         idle(1500);
-        DialogFragment guide = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("success");
+        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("success");
+    }
+
+    @Test
+    public void theGuideImageIsSavedOnLongPress() throws IOException {
+        File picture = album();
+        DialogFragment guide = guideAfterPaying();
         assertEquals("我知道了", ((TextView) guide.requireView().findViewById(R.id.guide_button)).getText().toString());
         guide.requireView().findViewById(R.id.icon_two).performLongClick();
         idle(2000);
@@ -155,12 +160,7 @@ public class PaymentActivityTest extends PurchaseTest {
     public void aGuideImageThatCannotBeDownloadedIsNotSavedAndDoesNotEndTheApp() throws IOException {
         album();
         server.store().getAsJsonObject("purchasePayTip").addProperty("leftPic", "http://127.0.0.1:18080/files/missing.png");
-        login();
-        giveCoins(2000);
-        PaymentActivity activity = open();
-        activity.findViewById(R.id.pay_button).performClick();
-        idle(1500);
-        DialogFragment guide = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("success");
+        DialogFragment guide = guideAfterPaying();
         // an error that no subscriber handles reaches RxJava's error handler, which on a device ends the app
         List<Throwable> unhandled = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(unhandled::add);
