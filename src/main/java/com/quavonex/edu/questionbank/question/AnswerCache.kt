@@ -27,6 +27,11 @@ object AnswerCache {
         save(question)
     }
 
+    /** Drops from answers each of sent that has not been answered again since it was sent. */
+    fun removeSent(answers: MutableMap<Int, UserAnswer>, sent: Map<Int, UserAnswer>) {
+        sent.forEach { (k, v) -> if (answers[k] == v) answers.remove(k) }
+    }
+
     fun clear() {
         pendingAnswers.clear()
         savedAnswers.clear()

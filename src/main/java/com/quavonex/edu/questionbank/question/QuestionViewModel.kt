@@ -216,13 +216,9 @@ class QuestionViewModel : QuestionBankViewModel() {
                     // failure nothing is lost and the same answers can be sent again.
                     Handler(Looper.getMainLooper()).post {
                         // 清空记录
-                        sentPending.forEach { (k, v) ->
-                            if (AnswerCache.pendingAnswers[k] == v) AnswerCache.pendingAnswers.remove(k)
-                        }
+                        AnswerCache.removeSent(AnswerCache.pendingAnswers, sentPending)
                         // 已提交到接口，清空记录
-                        sentSaved.forEach { (k, v) ->
-                            if (AnswerCache.savedAnswers[k] == v) AnswerCache.savedAnswers.remove(k)
-                        }
+                        AnswerCache.removeSent(AnswerCache.savedAnswers, sentSaved)
                     }
                     mutableSaveResult.postValue(true)
                 }
@@ -278,13 +274,9 @@ class QuestionViewModel : QuestionBankViewModel() {
                 override fun onSuccess(bean: AnswerResultBean?) {
                     Handler(Looper.getMainLooper()).post {
                         // 清空记录
-                        sentPending.forEach { (k, v) ->
-                            if (AnswerCache.pendingAnswers[k] == v) AnswerCache.pendingAnswers.remove(k)
-                        }
+                        AnswerCache.removeSent(AnswerCache.pendingAnswers, sentPending)
                         // 已提交到接口，清空记录
-                        sentSaved.forEach { (k, v) ->
-                            if (AnswerCache.savedAnswers[k] == v) AnswerCache.savedAnswers.remove(k)
-                        }
+                        AnswerCache.removeSent(AnswerCache.savedAnswers, sentSaved)
                     }
                 }
 
@@ -329,9 +321,7 @@ class QuestionViewModel : QuestionBankViewModel() {
         override fun onSuccess(bean: AnswerResultBean?) {
             // The sent answers are removed from savedAnswers only after a successful upload.
             Handler(Looper.getMainLooper()).post {
-                sent.forEach { (k, v) ->
-                    if (AnswerCache.savedAnswers[k] == v) AnswerCache.savedAnswers.remove(k)
-                }
+                AnswerCache.removeSent(AnswerCache.savedAnswers, sent)
                 AnswerCache.submitting = false
             }
         }
