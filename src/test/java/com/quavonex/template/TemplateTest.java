@@ -80,7 +80,7 @@ public class TemplateTest extends AppTest {
         BidTemplateFileActivity detail = detail(303);
         String dialog = buyDialog(detail);
 
-        assertEquals("去充值\n1.57 MB\n评标报告编写模板\n共24页\n（学币不足，剩余0学币）\n15 学币\n", dialog);
+        assertEquals("评标报告编写模板\n1.57 MB\n共24页\n15 学币\n（学币不足，剩余0学币）\n取消\n去充值\n", dialog);
         clickInDialog(detail, R.id.secondary_button);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(CoinBalanceActivity.class.getName(),
@@ -93,7 +93,7 @@ public class TemplateTest extends AppTest {
         login();
         giveCoins(25);
         BidTemplateFileActivity detail = detail(301);
-        assertTrue(buyDialog(detail).matches("(?s)立即购买\n.*（剩余25学币）.*"));
+        assertTrue(buyDialog(detail).matches("(?s).*（剩余25学币）\n取消\n立即购买\n"));
 
         clickInDialog(detail, R.id.secondary_button);
         awaitButton(detail, "下载");
