@@ -177,32 +177,32 @@ public final class PostHeaderBinding implements ViewBinding {
       }
 
       id = ViewIds.subtitle;
+      TextView extraView = ViewBindings.findChildViewById(rootView, id);
+      if (extraView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.date;
       TextView dateView = ViewBindings.findChildViewById(rootView, id);
       if (dateView == null) {
         break missingId;
       }
 
-      id = ViewIds.date;
+      id = ViewIds.time;
       TextView timeView = ViewBindings.findChildViewById(rootView, id);
       if (timeView == null) {
         break missingId;
       }
 
-      id = ViewIds.time;
+      id = ViewIds.content;
       TextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = ViewIds.count;
       TextView countView = ViewBindings.findChildViewById(rootView, id);
       if (countView == null) {
-        break missingId;
-      }
-
-      id = ViewIds.count;
-      TextView extraView = ViewBindings.findChildViewById(rootView, id);
-      if (extraView == null) {
         break missingId;
       }
 

@@ -120,8 +120,8 @@ public final class UserCardBinding implements ViewBinding {
       }
 
       id = ViewIds.user_content;
-      TextView floorView = ViewBindings.findChildViewById(rootView, id);
-      if (floorView == null) {
+      TextView postCountView = ViewBindings.findChildViewById(rootView, id);
+      if (postCountView == null) {
         break missingId;
       }
 
@@ -144,8 +144,8 @@ public final class UserCardBinding implements ViewBinding {
       }
 
       id = ViewIds.user_floor;
-      TextView postCountView = ViewBindings.findChildViewById(rootView, id);
-      if (postCountView == null) {
+      TextView floorView = ViewBindings.findChildViewById(rootView, id);
+      if (floorView == null) {
         break missingId;
       }
 

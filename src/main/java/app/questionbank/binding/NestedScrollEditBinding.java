@@ -137,10 +137,10 @@ public final class NestedScrollEditBinding implements ViewBinding {
                                     viewId = QuestionBankResources.ViewIdValues.closeImage;
                                     ImageView closeImage = (ImageView) ViewBindings.findChildViewById(view, viewId);
                                     if (closeImage != null) {
-                                        viewId = QuestionBankResources.ViewIdValues.bottomFrame;
+                                        viewId = QuestionBankResources.ViewIdValues.topFrame;
                                         FrameLayout topFrame = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                                         if (topFrame != null) {
-                                            viewId = QuestionBankResources.ViewIdValues.topFrame;
+                                            viewId = QuestionBankResources.ViewIdValues.bottomFrame;
                                             FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(view, viewId);
                                             if (bottomFrame != null) {
                                                 viewId = QuestionBankResources.ViewIdValues.progressBar;
@@ -149,16 +149,16 @@ public final class NestedScrollEditBinding implements ViewBinding {
                                                     viewId = QuestionBankResources.ViewIdValues.titleText;
                                                     TextView titleText = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                     if (titleText != null) {
-                                                        viewId = QuestionBankResources.ViewIdValues.timeText;
+                                                        viewId = QuestionBankResources.ViewIdValues.speedText;
                                                         TextView speedText = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                         if (speedText != null) {
-                                                            viewId = QuestionBankResources.ViewIdValues.tipText;
+                                                            viewId = QuestionBankResources.ViewIdValues.timeText;
                                                             TextView timeText = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                             if (timeText != null) {
-                                                                viewId = QuestionBankResources.ViewIdValues.nameText;
+                                                                viewId = QuestionBankResources.ViewIdValues.totalTimeText;
                                                                 TextView totalTimeText = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                 if (totalTimeText != null) {
-                                                                    viewId = QuestionBankResources.ViewIdValues.tagText;
+                                                                    viewId = QuestionBankResources.ViewIdValues.tipText;
                                                                     TextView tipText = (TextView) ViewBindings.findChildViewById(view, viewId);
                                                                     if (tipText != null) {
                                                                         // Reached only when all fifteen lookups returned
