@@ -102,6 +102,16 @@ public class InformationActivityTest extends AppTest {
     }
 
     @Test
+    public void anEmptyOrDateOnlyBirthdayFromTheServerIsShownWithoutACrash() {
+        user().addProperty("birthday", "");
+        InformationActivity empty = open();
+        assertTrue(shownTexts(empty.getWindow().getDecorView()).contains("未设置生日"));
+
+        user().addProperty("birthday", "1990-05-01");
+        awaitShown(open(), "1990/05/01");
+    }
+
+    @Test
     public void aPictureOfTheDeviceIsCutToASquareUploadedAndBecomesTheAvatar() throws Exception {
         File[] pictures = devicePictures("beach.png");
         login();

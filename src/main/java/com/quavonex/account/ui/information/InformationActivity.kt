@@ -371,9 +371,10 @@ class InformationActivity : BaseActivity() {
  * 把日期字符串格式化为 yyyy/MM/dd，为空时显示“未设置生日”
  */
 private fun String?.formatDate(): CharSequence {
-    // Null shows the "not set" text. Otherwise the string is parsed and reformatted as yyyy/MM/dd.
-    return if (this == null) "未设置生日"
-    else TimeUtils.date2String(TimeUtils.string2Date(this), "yyyy/MM/dd")
+    // Null or empty shows the "not set" text. Otherwise the string is parsed, as a full timestamp or
+    // as a date alone, and reformatted as yyyy/MM/dd.
+    return if (isNullOrEmpty()) "未设置生日"
+    else TimeUtils.date2String(TimeUtils.string2Date(this) ?: TimeUtils.string2Date(this, "yyyy-MM-dd"), "yyyy/MM/dd")
 }
 
 /**
