@@ -61,7 +61,7 @@ public class SearchAdapter extends BaseMultiItemQuickAdapter<SearchCategory, Bas
                 holder.itemView.setVisibility(filter.getPriceMode() == 2 ? View.VISIBLE : View.INVISIBLE);
                 RangeSeekBar seekBar = holder.getView(CourseResources.IdRes.range_seek_bar);
                 seekBar.u(0, UserSession.getInstance().getUpperLimit());
-                seekBar.s(0, UserSession.getInstance().getUpperLimit());
+                seekBar.s(filter.getMinPrice(), filter.getMaxPrice());
                 // Indicator text is shown without decimals.
                 seekBar.setIndicatorTextDecimalFormat("0");
                 seekBar.setOnRangeChangedListener(new OnRangeChangedListener() {
